@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Re-invokes ContentLayout.layout with the captured arguments when recomposed.
+ */
+public final class ContentSlot implements Callback2 {
+    public final Host host;
+    public final UiModifier modifier;
+    public final Callback2 content;
+    public final Callback3 settingsContent;
+    public final float spacing;
+    public final OutlineShape shape;
+    public final ColorSet colors;
+    public final short changedA;
+    public final short changedB;
+
+    public ContentSlot(Host host, UiModifier modifier, Callback2 content, Callback3 settingsContent, float spacing, OutlineShape shape, ColorSet colors, int changedA, int changedB) {
+        this.host = host;
+        this.modifier = modifier;
+        this.content = content;
+        this.settingsContent = settingsContent;
+        this.spacing = spacing;
+        this.shape = shape;
+        this.colors = colors;
+        // Both change masks are stored as short, so only their low 16 bits survive.
+        this.changedA = (short) changedA;
+        this.changedB = (short) changedB;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        // Bit 1 is forced on in changedA before normalizing. changedB is passed through as stored.
+        ContentLayout.layout(this.host, this.modifier, this.content, this.settingsContent, this.spacing, this.shape, this.colors, composer, Flags.normalize(this.changedA | 1), this.changedB);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,925 @@
+/*
+ * Builds the home screen UI: the tracked-item list, an empty-state hint, item cards, a sort-mode
+ * menu, multi-select with a confirm dialog, and an add dialog. homeScreen gets a HomeViewModel and
+ * keeps screen-level state in composer-cached slots: snackbar host, coroutine scope, list state,
+ * highlight, counter, current time, and dialog and selection flags. It then wraps the model's
+ * methods as callbacks and hands everything to homeContent, which fills in defaults and lays out
+ * the screen. Each function packs per-argument change flags into dirty ints and skips its body
+ * when nothing changed. It ends by registering a restart object that re-invokes it with the same
+ * arguments. Cached values come back from L() in call order, since L() takes no key, so the
+ * sequence of L()/j0 pairs must stay the same on every pass.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import tech.howlong.lasttime.R;
+
+/**
+ * The composable functions live here as static methods. The class is abstract, so it is never
+ * instantiated directly.
+ */
+public abstract class HomeScreenKt {
+   /**
+    * Pattern "yyyy/M/d" leaves single-digit months and days unpadded. The locale is captured once
+    * at class load, so a later locale change does not reach it.
+    */
+   public static final DateTimeFormatter dateFormatter;
+
+   static {
+      dateFormatter = DateTimeFormatter.ofPattern("yyyy/M/d", Locale.getDefault());
+   }
+
+   public static final void emptyHomeContent(List items, sk0 onItemSelected, hk0 onActionClick, ee1 modifier, ol0 composer, int changed) {
+      // Opens this function's restartable group under a fixed key, which the r() call at the end
+      // closes. The key must stay unique to this function.
+      composer.a0(-1563113878);
+      // Bit flags recording which arguments changed since the last composition.
+      int dirty = (composer.h(items) ? 4 : 2) | changed;
+      // Each argument owns a three-bit slot, shifted by 3 per argument. The composer comparison
+      // runs only when the caller left that slot empty; otherwise the caller's bits are kept.
+      // Here, 32 means "changed" and 16 means "unchanged" for slot 1.
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.h(onItemSelected) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.h(onActionClick) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composer.f(modifier) ? 2048 : 1024;
+      }
+
+      // The body is skipped when every slot holds its "unchanged" bit and bit 0 is clear. For
+      // example, all four arguments unchanged gives 2 + 16 + 128 + 1024 = 1170, and 1170 & 0x493
+      // equals 1170, so R() is called instead of emitting the layout.
+      if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
+         Object cached = composer.L();
+         ef empty = wu.a;
+         if (cached == empty) {
+            // The shared visibility flag starts true. It is created only on the first pass and
+            // then reused, so the same state object feeds the effect, the item lambda and the
+            // action button.
+            cached = ka0.G(Boolean.TRUE);
+            composer.j0(cached);
+         }
+
+         ug1 visibleState = (ug1) cached;
+         Boolean visible = (Boolean) visibleState.getValue();
+         Object effect = composer.L();
+         if (effect == empty) {
+            // The effect object is created once. It is started through h32.m with the current flag
+            // value as its key, so it restarts whenever the flag flips.
+            effect = new vp(visibleState, null, (byte) 7);
+            composer.j0(effect);
+         }
+
+         h32.m((wk0) effect, composer, visible);
+         ee1 paddedModifier = bw0.z(modifier, 32.0F);
+         si alignment = iz1.s;
+         // The children are spaced 16 apart, use alignment iz1.s, and sit inside a modifier padded
+         // by 32.
+         qr measurePolicy = or.a(new gf(16.0F, true, new af((byte) 0)), alignment, composer, 54);
+         int compositeKeyHash = Long.hashCode(composer.T);
+         vt1 localMap = composer.l();
+         ee1 materializedModifier = t53.L(composer, paddedModifier);
+         jv constructor = pu.b;
+         // Node emission must keep this order: c0 starts the node, then the node is either created
+         // with the constructor (when S is set) or the existing one is reused via m0. After that,
+         // the measure policy, locals, key hash and modifier are written before any children.
+         composer.c0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.m0();
+         }
+
+         iu2.h(pu.f, composer, measurePolicy);
+         iu2.h(pu.e, composer, localMap);
+         iu2.e(composer, compositeKeyHash, pu.g);
+         iu2.g(composer, pu.h);
+         iu2.h(pu.d, composer, materializedModifier);
+         String hint = gb0.P(R.string.home_empty_hint, composer);
+         fq2 textStyle = ((pw2) composer.j(rw2.a)).j;
+         // The hint text takes its color from field s of the color scheme and its style from field
+         // j of the typography object read through rw2.a.
+         kp2.b(hint, null, ((dr) composer.j(fr.a)).s, 0L, null, 0L, new cm2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
+         gf horizontalArrangement = new gf(8.0F, true, new af((byte) 0));
+         gf verticalArrangement = new gf(0.0F, true, new af((byte) 0));
+         // Items are laid out with 8 of horizontal spacing and none vertically, at width wd2.a.
+         // The item lambda receives items, onItemSelected and the visibility flag, so items can
+         // read or change the same flag the action button uses.
+         ka0.e(wd2.a, horizontalArrangement, verticalArrangement, null, 0, 0, gz0.F(-1695371899, new se(items, onItemSelected, visibleState, (byte) 2), composer), composer, 1573302, 56);
+         boolean showAction = (Boolean) visibleState.getValue();
+         // This is true only when the onActionClick slot (bits 7-9) reports 256, meaning changed.
+         // Then the click lambda is rebuilt to capture the new callback. If the slot reports 128
+         // (unchanged), the cached lambda is reused.
+         boolean actionChanged = (dirty & 0x380) == 256;
+         Object onClick = composer.L();
+         if (actionChanged || onClick == empty) {
+            onClick = new qp0(onActionClick, visibleState, (byte) 0);
+            composer.j0(onClick);
+         }
+
+         // The button's third argument follows the shared visibility flag, so it updates when the
+         // flag changes.
+         t53.a((hk0) onClick, null, showAction, null, null, null, null, null, h32.p, composer, 805306368, 506);
+         // Closes the node group opened by c0 above. true marks it as a node group.
+         composer.p(true);
+      } else {
+         composer.R();
+      }
+
+      // r() is null when nothing can restart this group. Otherwise gp0 re-invokes this function
+      // with the same arguments and the caller's original flags.
+      oz1 scope = composer.r();
+      if (scope != null) {
+         scope.d = new gp0(items, onItemSelected, onActionClick, modifier, changed);
+      }
+
+   }
+
+   /**
+    * Resolves the HomeViewModel, caches every piece of screen state, wraps model methods as
+    * callbacks and passes them all to homeContent. It shows the add dialog while its flag is set.
+    */
+   public static final void homeScreen(sk0 onItemClick, hk0 onPrimaryAction, hk0 onSecondaryAction, HomeViewModel viewModel, ol0 composer, int changed) {
+      composer.a0(247471041);
+      // All three callbacks are always compared. 0x400 puts the "unchanged" bit into the viewModel
+      // slot (bits 10-12) without comparing it; that slot is cleared again once the model is
+      // resolved.
+      int dirty = changed | (composer.h(onItemClick) ? 4 : 2) | (composer.h(onPrimaryAction) ? 32 : 16) | (composer.h(onSecondaryAction) ? 256 : 128) | 0x400;
+      HomeViewModel model;
+      if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
+         composer.T();
+         int dirtyDefaults;
+         // A passed viewModel is kept only on this path, when the caller set bit 0 and y() is
+         // false. Otherwise the model is always fetched from the owner, ignoring the argument.
+         if ((changed & 1) != 0 && !composer.y()) {
+            composer.R();
+            dirtyDefaults = dirty & ~0x1c00;
+            model = viewModel;
+         } else {
+            ct0 factory = HomeViewModel.factory;
+            c03 owner = m91.a(composer);
+            if (owner == null) {
+               je.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+
+            pz extras = dy2.c(owner);
+            // The model is fetched from the owner, keyed by the HomeViewModel class and built
+            // through its static factory with the owner's extras.
+            model = (HomeViewModel) hv2.l(t02.a(HomeViewModel.class), owner, factory, extras, composer);
+            dirtyDefaults = dirty & ~0x1c00;
+         }
+
+         composer.q();
+         // Turns the model's uiState into a state object. Reading it below ties this composition
+         // to its updates.
+         ug1 uiState = oa0.g(model.uiState, composer);
+         Object cachedSnackbar = composer.L();
+         ef empty = wu.a;
+         if (cachedSnackbar == empty) {
+            cachedSnackbar = new qf2();
+            composer.j0(cachedSnackbar);
+         }
+
+         qf2 snackbarHostState = (qf2) cachedSnackbar;
+         String recordedMessage = gb0.P(R.string.snackbar_recorded, composer);
+         String undoLabel = gb0.P(R.string.action_undo, composer);
+         String duplicatedMessage = gb0.P(R.string.snackbar_items_duplicated, composer);
+         String noRemindersMessage = gb0.P(R.string.home_filter_no_reminders, composer);
+         Object cachedScope = composer.L();
+         if (cachedScope == empty) {
+            // The coroutine scope is created once and reused. The filter callback captures it to
+            // launch work such as showing a snackbar.
+            cachedScope = h32.F(composer);
+            composer.j0(cachedScope);
+         }
+
+         dz coroutineScope = (dz) cachedScope;
+         w31 listState = z31.a(0, 3, composer);
+         Object cachedHighlight = composer.L();
+         if (cachedHighlight == empty) {
+            // The highlighted item id starts null. The event effect receives this state together
+            // with the counter and can set both.
+            cachedHighlight = ka0.G(null);
+            composer.j0(cachedHighlight);
+         }
+
+         ug1 highlightState = (ug1) cachedHighlight;
+         Object cachedCounter = composer.L();
+         if (cachedCounter == empty) {
+            // The counter starts at 0. homeContent uses it as the key of the highlight effect, so
+            // bumping it restarts the highlight even when the same id stays highlighted.
+            cachedCounter = new xr1(0);
+            composer.j0(cachedCounter);
+         }
+
+         xr1 counterState = (xr1) cachedCounter;
+         Context context = (Context) composer.j(r6.b);
+         Context applicationContext = context.getApplicationContext();
+         l71 lifecycleOwner = (l71) composer.j(i91.a);
+         // Uses non-short-circuit | so both comparisons always run and record their values. The
+         // lifecycle effect is rebuilt if either the lifecycle owner or the application context
+         // instance changes.
+         boolean lifecycleChanged = composer.h(lifecycleOwner) | composer.h(applicationContext);
+         Object lifecycleEffect = composer.L();
+         if (lifecycleChanged || lifecycleEffect == empty) {
+            lifecycleEffect = new e(lifecycleOwner, applicationContext, null, (byte) 20);
+            composer.j0(lifecycleEffect);
+         }
+
+         h32.m((wk0) lifecycleEffect, composer, lifecycleOwner);
+         // The event handler captures the model, the snackbar state, messages, list state,
+         // uiState, the highlight and the counter. It is rebuilt when any compared input changes
+         // and is started below under the constant key gx2.a.
+         boolean eventsChanged = composer.h(model) | composer.f(recordedMessage) | composer.f(undoLabel) | composer.f(uiState) | composer.f(listState) | composer.f(duplicatedMessage);
+         Object cachedEvents = composer.L();
+         if (eventsChanged || cachedEvents == empty) {
+            cachedEvents = new up0(model, snackbarHostState, recordedMessage, undoLabel, listState, duplicatedMessage, uiState, highlightState, counterState, null);
+            composer.j0(cachedEvents);
+         }
+
+         wk0 eventsEffect = (wk0) cachedEvents;
+         gx2 unit = gx2.a;
+         h32.m(eventsEffect, composer, unit);
+         Object cachedNow = composer.L();
+         if (cachedNow == empty) {
+            // The clock value is seeded with the wall-clock time only on the first pass. After
+            // that, only the clock effect that receives nowState updates it.
+            long currentTimeMillis = System.currentTimeMillis();
+            yr1 initialNow = new yr1(currentTimeMillis);
+            composer.j0(initialNow);
+            cachedNow = initialNow;
+         }
+
+         yr1 nowState = (yr1) cachedNow;
+         Object clockEffect = composer.L();
+         if (clockEffect == empty) {
+            clockEffect = new vp0(nowState, null, (byte) 0);
+            composer.j0(clockEffect);
+         }
+
+         h32.m((wk0) clockEffect, composer, unit);
+         Object cachedAddDialog = composer.L();
+         if (cachedAddDialog == empty) {
+            cachedAddDialog = ka0.G(Boolean.FALSE);
+            composer.j0(cachedAddDialog);
+         }
+
+         ug1 addDialogState = (ug1) cachedAddDialog;
+         Object cachedSelectionMode = composer.L();
+         if (cachedSelectionMode == empty) {
+            cachedSelectionMode = ka0.G(Boolean.FALSE);
+            composer.j0(cachedSelectionMode);
+         }
+
+         ug1 selectionModeState = (ug1) cachedSelectionMode;
+         Object cachedSelected = composer.L();
+         if (cachedSelected == empty) {
+            // The selection starts as zc0.e, the same value homeContent uses when its selected
+            // argument is defaulted.
+            cachedSelected = ka0.G(zc0.e);
+            composer.j0(cachedSelected);
+         }
+
+         ug1 selectedState = (ug1) cachedSelected;
+         fi2 filterActiveState = oa0.g(model.filterActive, composer);
+         HomeItemsState state = (HomeItemsState) uiState.getValue();
+         List entries = model.entries;
+         long now = nowState.g();
+         Long highlighted = (Long) highlightState.getValue();
+         int counter = counterState.g();
+         String addLabel = gb0.P(R.string.action_add, composer);
+         Object cachedAddClick = composer.L();
+         if (cachedAddClick == empty) {
+            cachedAddClick = new oa(addDialogState, (byte) 14);
+            composer.j0(cachedAddClick);
+         }
+
+         hk0 onAddClick = (hk0) cachedAddClick;
+         boolean sortChanged = composer.h(model);
+         Object cachedSort = composer.L();
+         if (sortChanged || cachedSort == empty) {
+            // Wraps model.setSortMode as a one-argument callback. It is rebuilt only when the
+            // model instance changes, so child comparisons stay stable across passes.
+            cachedSort = new f(1, model, HomeViewModel.class, "setSortMode",
+                    "setSortMode(Ltech/howlong/lasttime/core/model/SortMode;)V", 0, (byte) 5);
+            composer.j0(cachedSort);
+         }
+
+         sk0 onSortModeChange = (sk0) (hl0) cachedSort;
+         boolean filterActive = (Boolean) filterActiveState.getValue();
+         boolean filterChanged = composer.f(uiState) | composer.h(coroutineScope) | composer.f(noRemindersMessage) | composer.h(model);
+         Object cachedFilter = composer.L();
+         if (filterChanged || cachedFilter == empty) {
+            // The filter callback captures the coroutine scope, model, uiState, snackbar host and
+            // the no-reminders text, and is rebuilt when any of them changes.
+            cachedFilter = new b3(coroutineScope, model, uiState, snackbarHostState, noRemindersMessage);
+            composer.j0(cachedFilter);
+         }
+
+         sk0 onFilterSelected = (sk0) cachedFilter;
+         boolean selectionMode = (Boolean) selectionModeState.getValue();
+         Set selected = (Set) selectedState.getValue();
+         Object cachedStartSelection = composer.L();
+         if (cachedStartSelection == empty) {
+            // The start, toggle, exit and confirm callbacks below all share the same two states,
+            // selectionModeState and selectedState. A change made by one is seen by the others on
+            // the next pass.
+            cachedStartSelection = new kp0(selectionModeState, selectedState, (byte) 0);
+            composer.j0(cachedStartSelection);
+         }
+
+         sk0 onStartSelection = (sk0) cachedStartSelection;
+         Object cachedToggle = composer.L();
+         if (cachedToggle == empty) {
+            cachedToggle = new pa(selectedState, (byte) 5);
+            composer.j0(cachedToggle);
+         }
+
+         sk0 onToggleSelection = (sk0) cachedToggle;
+         Object cachedExit = composer.L();
+         if (cachedExit == empty) {
+            cachedExit = new p1(selectionModeState, selectedState, (byte) 17);
+            composer.j0(cachedExit);
+         }
+
+         hk0 onExitSelection = (hk0) cachedExit;
+         boolean confirmChanged = composer.h(model);
+         Object cachedConfirm = composer.L();
+         if (confirmChanged || cachedConfirm == empty) {
+            cachedConfirm = new q1(model, selectionModeState, selectedState, (byte) 11);
+            composer.j0(cachedConfirm);
+         }
+
+         sk0 onConfirmSelection = (sk0) cachedConfirm;
+         boolean selectionActionChanged = composer.h(model) | composer.h(context);
+         Object cachedSelectionAction = composer.L();
+         if (selectionActionChanged || cachedSelectionAction == empty) {
+            // Selection and item actions also capture the Activity-level context, so they are
+            // rebuilt when either that context or the model changes.
+            cachedSelectionAction = new eb(model, context, selectionModeState, selectedState, (byte) 2);
+            composer.j0(cachedSelectionAction);
+         }
+
+         sk0 onSelectionAction = (sk0) cachedSelectionAction;
+         boolean recordChanged = composer.h(model);
+         Object cachedRecord = composer.L();
+         if (recordChanged || cachedRecord == empty) {
+            cachedRecord = new f(1, model, HomeViewModel.class, "recordAgain",
+                    "recordAgain(Ltech/howlong/lasttime/feature/home/HomeItemUi;)V", 0, (byte) 2);
+            composer.j0(cachedRecord);
+         }
+
+         sk0 onRecordAgain = (sk0) (hl0) cachedRecord;
+         boolean itemActionChanged = composer.h(model) | composer.h(context);
+         Object cachedItemAction = composer.L();
+         if (itemActionChanged || cachedItemAction == empty) {
+            cachedItemAction = new d(model, context, (byte) 17);
+            composer.j0(cachedItemAction);
+         }
+
+         sk0 onItemAction = (sk0) cachedItemAction;
+         boolean contextActionChanged = composer.h(model) | composer.h(context);
+         Object cachedContextAction = composer.L();
+         if (contextActionChanged || cachedContextAction == empty) {
+            cachedContextAction = new p1(model, context, (byte) 18);
+            composer.j0(cachedContextAction);
+         }
+
+         hk0 onContextAction = (hk0) cachedContextAction;
+         // Packs change flags for homeContent. onItemClick's slot (bits 1-3) is shifted left 27
+         // into homeContent's bits 28-30. For example, an unchanged value 2 becomes 268435456,
+         // which is the value homeContent would use itself. The >>3 moves the two action callbacks
+         // into changed1's first two slots. The constants set both bits for the snackbar,
+         // add-click and three selection-callback slots, so homeContent skips comparing them.
+         int shifted = dirtyDefaults >> 3;
+         homeContent(state, entries, now, snackbarHostState, listState, highlighted, counter, addLabel, onAddClick, onItemClick,
+                 onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, selected,
+                 onStartSelection, onToggleSelection, onExitSelection, onConfirmSelection, onSelectionAction, onRecordAgain,
+                 onItemAction, onContextAction, composer, dirtyDefaults << 27 & 0x70000000 | 0x6000c00,
+                 shifted & 0xe | 0x36c00000 | shifted & 0x70, 0, 0);
+         // Each branch opens its own keyed group with Y and closes it with p(false), keeping group
+         // structure balanced whether or not the dialog shows. Dismiss clears the add-dialog flag;
+         // submit goes through the model and the same flag.
+         if ((Boolean) addDialogState.getValue()) {
+            composer.Y(-2043512079);
+            Object cachedDismiss = composer.L();
+            if (cachedDismiss == empty) {
+               cachedDismiss = new oa(addDialogState, (byte) 15);
+               composer.j0(cachedDismiss);
+            }
+
+            hk0 onDismiss = (hk0) cachedDismiss;
+            boolean submitChanged = composer.h(model);
+            Object cachedSubmit = composer.L();
+            if (submitChanged || cachedSubmit == empty) {
+               cachedSubmit = new d(model, addDialogState, (byte) 16);
+               composer.j0(cachedSubmit);
+            }
+
+            vk1.e(onDismiss, (sk0) cachedSubmit, null, null, null, null, null, false, 0, null, null, 0, 0, null, null, composer, 6, 32764);
+            composer.p(false);
+         } else {
+            composer.Y(-2043312191);
+            composer.p(false);
+         }
+      } else {
+         composer.R();
+         // On the skip path the passed viewModel is reused, so the restart object gets a non-null
+         // model from the previous pass.
+         model = viewModel;
+      }
+
+      oz1 scope = composer.r();
+      if (scope != null) {
+         scope.d = new oh(onItemClick, onPrimaryAction, onSecondaryAction, model, changed, (byte) 1);
+      }
+
+   }
+
+   /**
+    * Fills in defaults for arguments flagged in defaults, caches the confirm-dialog flag and a
+    * highlight animation, and lays out the screen from content lambdas. It shows the confirm
+    * dialog while its flag is set.
+    */
+   public static final void homeContent(HomeItemsState state, List entries, long now, qf2 snackbarHostState, w31 listState,
+           Long highlighted, int counter, String addLabel, hk0 onAddClick, sk0 onItemClick, hk0 onPrimaryAction,
+           hk0 onSecondaryAction, sk0 onSortModeChange, boolean filterActive, sk0 onFilterSelected, boolean selectionMode,
+           Set selected, sk0 onStartSelection, sk0 onToggleSelection, hk0 onExitSelection, sk0 onConfirmSelection,
+           sk0 onSelectionAction, sk0 onRecordAgain, sk0 onItemAction, hk0 onContextAction, ol0 composer, int changed,
+           int changed1, int changed2, int defaults) {
+      composer.a0(1721752862);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.h(state) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.h(entries) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.e(now) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composer.f(snackbarHostState) ? 2048 : 1024;
+      }
+
+      w31 currentListState = listState;
+      if ((changed & 0x6000) == 0) {
+         // A defaulted list state is not compared and is marked unchanged (8192). Only a
+         // caller-supplied one is checked against the cached value.
+         dirty |= (defaults & 0x10) == 0 && composer.f(listState) ? 16384 : 8192;
+      }
+
+      int highlightedDefault = defaults & 0x20;
+      Long currentHighlighted = highlighted;
+      if (highlightedDefault != 0) {
+         // A defaulted argument gets both bits of its slot. These bits are later read as "not
+         // changed by the caller", so no comparison is made.
+         dirty |= 0x30000;
+      } else if ((changed & 0x30000) == 0) {
+         dirty |= composer.f(highlighted) ? 131072 : 65536;
+      }
+
+      int counterDefault = defaults & 0x40;
+      if (counterDefault != 0) {
+         dirty |= 0x180000;
+      } else if ((changed & 0x180000) == 0) {
+         dirty |= composer.d(counter) ? 1048576 : 524288;
+      }
+
+      if ((changed & 0xc00000) == 0) {
+         dirty |= composer.f(addLabel) ? 8388608 : 4194304;
+      }
+
+      if ((changed & 0x6000000) == 0) {
+         dirty |= composer.h(onAddClick) ? 67108864 : 33554432;
+      }
+
+      if ((changed & 0x30000000) == 0) {
+         dirty |= composer.h(onItemClick) ? 536870912 : 268435456;
+      }
+
+      int dirty1;
+      if ((changed1 & 6) == 0) {
+         dirty1 = changed1 | (composer.h(onPrimaryAction) ? 4 : 2);
+      } else {
+         dirty1 = changed1;
+      }
+
+      if ((changed1 & 0x30) == 0) {
+         dirty1 |= composer.h(onSecondaryAction) ? 32 : 16;
+      }
+
+      if ((changed1 & 0x180) == 0) {
+         dirty1 |= composer.h(onSortModeChange) ? 256 : 128;
+      }
+
+      if ((changed1 & 0xc00) == 0) {
+         dirty1 |= composer.g(filterActive) ? 2048 : 1024;
+      }
+
+      if ((changed1 & 0x6000) == 0) {
+         dirty1 |= composer.h(onFilterSelected) ? 16384 : 8192;
+      }
+
+      int selectionModeDefault = defaults & 0x8000;
+      if (selectionModeDefault != 0) {
+         dirty1 |= 0x30000;
+      } else if ((changed1 & 0x30000) == 0) {
+         dirty1 |= composer.g(selectionMode) ? 131072 : 65536;
+      }
+
+      int selectedDefault = defaults & 0x10000;
+      if (selectedDefault != 0) {
+         dirty1 |= 0x180000;
+      } else if ((changed1 & 0x180000) == 0) {
+         dirty1 |= composer.h(selected) ? 1048576 : 524288;
+      }
+
+      int startSelectionDefault = defaults & 0x20000;
+      if (startSelectionDefault != 0) {
+         dirty1 |= 0xc00000;
+      } else if ((changed1 & 0xc00000) == 0) {
+         dirty1 |= composer.h(onStartSelection) ? 8388608 : 4194304;
+      }
+
+      int toggleSelectionDefault = defaults & 0x40000;
+      if (toggleSelectionDefault != 0) {
+         dirty1 |= 0x6000000;
+      } else if ((changed1 & 0x6000000) == 0) {
+         dirty1 |= composer.h(onToggleSelection) ? 67108864 : 33554432;
+      }
+
+      int exitSelectionDefault = defaults & 0x80000;
+      if (exitSelectionDefault != 0) {
+         dirty1 |= 0x30000000;
+      } else if ((changed1 & 0x30000000) == 0) {
+         dirty1 |= composer.h(onExitSelection) ? 536870912 : 268435456;
+      }
+
+      int confirmSelectionDefault = defaults & 0x100000;
+      int dirty2;
+      if (confirmSelectionDefault != 0) {
+         // Unlike the other slots, the confirm and selection-action slots do not look at changed2
+         // first. They are either defaulted (both bits) or compared directly.
+         dirty2 = changed2 | 6;
+      } else {
+         dirty2 = changed2 | (composer.h(onConfirmSelection) ? 4 : 2);
+      }
+
+      int selectionActionDefault = defaults & 0x200000;
+      if (selectionActionDefault != 0) {
+         dirty2 |= 0x30;
+      } else {
+         dirty2 |= composer.h(onSelectionAction) ? 32 : 16;
+      }
+
+      if ((changed2 & 0x180) == 0) {
+         dirty2 |= composer.h(onRecordAgain) ? 256 : 128;
+      }
+
+      if ((changed2 & 0xc00) == 0) {
+         dirty2 |= composer.h(onItemAction) ? 2048 : 1024;
+      }
+
+      if ((changed2 & 0x6000) == 0) {
+         dirty2 |= composer.h(onContextAction) ? 16384 : 8192;
+      }
+
+      Set currentSelected;
+      sk0 currentConfirmSelection;
+      hk0 currentExitSelection;
+      sk0 currentSelectionAction;
+      sk0 currentStartSelection;
+      sk0 currentToggleSelection;
+      // The body is skipped only if every slot in all three words reports unchanged. For example,
+      // all ten slots of dirty at "unchanged" give 0x12492492 = 306783378, and changed2's five
+      // slots give 0x2492 = 9362.
+      if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
+         composer.T();
+         ef empty = wu.a;
+         // Defaults were already applied on a previous pass, so the passed values are used as they
+         // are. The list state's slot is still cleared when it was defaulted.
+         if ((changed & 1) != 0 && !composer.y()) {
+            composer.R();
+            if ((defaults & 0x10) != 0) {
+               dirty &= ~0xe000;
+            }
+
+            currentSelected = selected;
+            currentStartSelection = onStartSelection;
+            currentToggleSelection = onToggleSelection;
+            currentExitSelection = onExitSelection;
+            currentConfirmSelection = onConfirmSelection;
+            currentSelectionAction = onSelectionAction;
+         } else {
+            // Fill in default values for arguments the caller left out.
+            if ((defaults & 0x10) != 0) {
+               // A defaulted list state is created with the same arguments homeScreen uses, and
+               // its change slot is then cleared.
+               currentListState = z31.a(0, 3, composer);
+               dirty &= ~0xe000;
+            }
+
+            if (highlightedDefault != 0) {
+               currentHighlighted = null;
+            }
+
+            if (counterDefault != 0) {
+               counter = 0;
+            }
+
+            if (selectionModeDefault != 0) {
+               selectionMode = false;
+            }
+
+            if (selectedDefault != 0) {
+               currentSelected = zc0.e;
+            } else {
+               currentSelected = selected;
+            }
+
+            if (startSelectionDefault != 0) {
+               Object cached = composer.L();
+               if (cached == empty) {
+                  // Each default callback is a cached object created once, so a defaulted callback
+                  // keeps the same identity across passes.
+                  cached = new a40((byte) 11);
+                  composer.j0(cached);
+               }
+
+               currentStartSelection = (sk0) cached;
+            } else {
+               currentStartSelection = onStartSelection;
+            }
+
+            if (toggleSelectionDefault != 0) {
+               Object cached = composer.L();
+               if (cached == empty) {
+                  cached = new a40((byte) 12);
+                  composer.j0(cached);
+               }
+
+               currentToggleSelection = (sk0) cached;
+            } else {
+               currentToggleSelection = onToggleSelection;
+            }
+
+            if (exitSelectionDefault != 0) {
+               Object cached = composer.L();
+               if (cached == empty) {
+                  cached = new x2((byte) 25);
+                  composer.j0(cached);
+               }
+
+               currentExitSelection = (hk0) cached;
+            } else {
+               currentExitSelection = onExitSelection;
+            }
+
+            if (confirmSelectionDefault != 0) {
+               Object cached = composer.L();
+               if (cached == empty) {
+                  cached = new a40((byte) 13);
+                  composer.j0(cached);
+               }
+
+               currentConfirmSelection = (sk0) cached;
+            } else {
+               currentConfirmSelection = onConfirmSelection;
+            }
+
+            if (selectionActionDefault != 0) {
+               Object cached = composer.L();
+               if (cached == empty) {
+                  cached = new a40((byte) 14);
+                  composer.j0(cached);
+               }
+
+               currentSelectionAction = (sk0) cached;
+            } else {
+               currentSelectionAction = onSelectionAction;
+            }
+         }
+
+         composer.q();
+         Object cachedDialog = composer.L();
+         if (cachedDialog == empty) {
+            cachedDialog = ka0.G(Boolean.FALSE);
+            composer.j0(cachedDialog);
+         }
+
+         ug1 confirmDialogState = (ug1) cachedDialog;
+         Object cachedAnimation = composer.L();
+         if (cachedAnimation == empty) {
+            // The highlight animation value starts at 0.0 and is cached once. Both the highlight
+            // effect and the list body read the same instance.
+            cachedAnimation = gz0.b(0.0F);
+            composer.j0(cachedAnimation);
+         }
+
+         hb highlightAnimation = (hb) cachedAnimation;
+         Integer counterKey = counter;
+         // Rebuilds the highlight effect when the counter slot reports changed (1048576), the
+         // highlighted slot reports changed (131072), or the animation instance differs. The
+         // effect is then keyed on the counter value.
+         boolean highlightChanged = (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072 | composer.h(highlightAnimation);
+         Object highlightEffect = composer.L();
+         if (highlightChanged || highlightEffect == empty) {
+            highlightEffect = new yp0(counter, currentHighlighted, highlightAnimation, null);
+            composer.j0(highlightEffect);
+         }
+
+         h32.m((wk0) highlightEffect, composer, counterKey);
+         // The first lambda gets the selection, sort and action values plus confirmDialogState, so
+         // it can open the confirm dialog. The others receive the snackbar host, the add button
+         // inputs, and the list body inputs, which include the highlight animation and filter
+         // state.
+         cc0.g(null, gz0.F(1695529186, new np0(selectionMode, currentSelected, currentSelectionAction, currentExitSelection, state, onSortModeChange, onPrimaryAction, onSecondaryAction, confirmDialogState), composer), null,
+                 gz0.F(1604218980, new op0(snackbarHostState, (byte) 0), composer), gz0.F(-588919771, new zw0(selectionMode, onAddClick, addLabel), composer), 0, 0L, 0L,
+                 null,
+                 gz0.F(2047606509,
+                 new pp0(state, entries, onItemAction, onContextAction, now, currentListState, selectionMode, currentSelected, onItemClick, currentStartSelection, currentToggleSelection, onRecordAgain, currentHighlighted, highlightAnimation, filterActive, onFilterSelected),
+                 composer), composer, 805334064, 485);
+         // The dialog's confirm lambda captures the confirm callback, the current selection and
+         // the dialog flag. Another lambda receives only the selection.
+         if ((Boolean) confirmDialogState.getValue()) {
+            composer.Y(-2045046718);
+            Object cachedDismiss = composer.L();
+            if (cachedDismiss == empty) {
+               cachedDismiss = new oa(confirmDialogState, (byte) 16);
+               composer.j0(cachedDismiss);
+            }
+
+            gz0.a((hk0) cachedDismiss, gz0.F(-1916106511, new r1(currentConfirmSelection, currentSelected, confirmDialogState), composer), null,
+                    gz0.F(-407006033, new l8(confirmDialogState, (byte) 3), composer), h32.m,
+                    gz0.F(-290838964, new t8(currentSelected, (byte) 11), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+            composer.p(false);
+         } else {
+            composer.Y(-2044275996);
+            composer.p(false);
+         }
+      } else {
+         composer.R();
+         // Passed values are kept so the restart object below receives the same arguments.
+         currentSelected = selected;
+         currentStartSelection = onStartSelection;
+         currentToggleSelection = onToggleSelection;
+         currentExitSelection = onExitSelection;
+         currentConfirmSelection = onConfirmSelection;
+         currentSelectionAction = onSelectionAction;
+      }
+
+      oz1 scope = composer.r();
+      if (scope != null) {
+         // The restart object passes the resolved values together with the original flags and
+         // defaults mask, so defaults are re-evaluated by the same rules on restart.
+         scope.d = new mp0(state, entries, now, snackbarHostState, currentListState, currentHighlighted, counter, addLabel, onAddClick, onItemClick,
+                 onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, currentSelected,
+                 currentStartSelection, currentToggleSelection, currentExitSelection, currentConfirmSelection, currentSelectionAction,
+                 onRecordAgain, onItemAction, onContextAction, changed, changed1, changed2, defaults);
+      }
+
+   }
+
+   /**
+    * Draws one item card. Its container color is derived from the item's color and progress, it
+    * gets a border when selected, and click routing depends on selection mode.
+    */
+   public static final void itemCard(ItemInfo item, String label, float progress, boolean selectionMode, boolean selected, hk0 onLongClick,
+           hk0 onClick, hk0 onToggleSelected, hk0 onAction, ee1 modifier, float highlight, ol0 composer, int changed) {
+      composer.a0(4072740);
+      int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.c(progress) ? 256 : 128)
+              | (composer.g(selectionMode) ? 2048 : 1024) | (composer.g(selected) ? 16384 : 8192) | (composer.h(onLongClick) ? 131072 : 65536);
+      dirty |= composer.h(onClick) ? 1048576 : 524288;
+      dirty |= (composer.h(onToggleSelected) ? 8388608 : 4194304) | (composer.h(onAction) ? 67108864 : 33554432)
+              | (composer.f(modifier) ? 536870912 : 268435456);
+      int dirty1 = !composer.c(highlight) ? 2 : 4;
+      // This also skips only if dirty1's highlight slot reads 2 (unchanged).
+      if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+         String colorValue = item.color;
+         long baseColor = ka0.S(ff.b(colorValue), composer);
+         ma0 colorSchemeLocal = fr.a;
+         // Blend toward the scheme color as progress grows, capped at 85%.
+         long containerColor = gz0.C(baseColor, ((dr) composer.j(colorSchemeLocal)).w, z90.o(progress, 0.0F, 1.0F) * 0.85F);
+         q32 shape = r32.a(12.0F);
+         String imagePath = item.imagePath;
+         boolean hasImage = imagePath != null;
+         c8 image = sa0.K(240, composer, imagePath);
+         ee1 filledModifier = modifier.d(wd2.a);
+         ee1 borderModifier;
+         // The border is 2 wide, colored with field a of the color scheme, on the same 12-radius
+         // shape. Each branch opens and closes its own keyed group.
+         if (selected) {
+            composer.Y(1072771475);
+            long borderColor = ((dr) composer.j(colorSchemeLocal)).a;
+            ih2 borderBrush = new ih2(borderColor);
+            borderModifier = new kj(2.0F, borderBrush, shape);
+            composer.p(false);
+         } else {
+            composer.Y(1072881742);
+            composer.p(false);
+            borderModifier = be1.a;
+         }
+
+         // In selection mode both tap and long press go to onToggleSelected; otherwise they go to
+         // onClick and onLongClick. The border modifier is applied after the fill modifier.
+         t53.c(dw2.v(filledModifier.d(borderModifier), selectionMode ? onToggleSelected : onClick, selectionMode ? onToggleSelected : onLongClick), shape, null, null,
+                 gz0.F(-1976339470, new ip0(hasImage, image, item, baseColor, highlight, shape, selectionMode, selected, onToggleSelected, containerColor, onAction, label), composer), composer, 196608, 28);
+      } else {
+         composer.R();
+      }
+
+      oz1 scope = composer.r();
+      if (scope != null) {
+         scope.d = new jp0(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction, modifier, highlight, changed);
+      }
+
+   }
+
+   /**
+    * Shows a button that opens a menu of sort modes. sortMode must be non-null, since its ordinal
+    * is read for the change check. Comparing the ordinal means only a different enum constant
+    * counts as a change.
+    */
+   public static final void sortModeSelector(SortMode sortMode, sk0 onSortModeChange, ol0 composer, int changed) {
+      composer.a0(1261377300);
+      int dirty = changed | (composer.d(sortMode.ordinal()) ? 4 : 2) | (composer.h(onSortModeChange) ? 32 : 16);
+      // Two slots: both unchanged gives 2 + 16 = 18, and 18 & 0x13 equals 18, so the body is
+      // skipped.
+      if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+         Object cached = composer.L();
+         ef empty = wu.a;
+         if (cached == empty) {
+            // The menu's expanded flag starts false and is local to this selector.
+            cached = ka0.G(Boolean.FALSE);
+            composer.j0(cached);
+         }
+
+         ug1 expandedState = (ug1) cached;
+         fc1 measurePolicy = bk.c(iz1.f, false);
+         int compositeKeyHash = Long.hashCode(composer.T);
+         vt1 localMap = composer.l();
+         ee1 materializedModifier = t53.L(composer, be1.a);
+         jv constructor = pu.b;
+         composer.c0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.m0();
+         }
+
+         iu2.h(pu.f, composer, measurePolicy);
+         iu2.h(pu.e, composer, localMap);
+         iu2.e(composer, compositeKeyHash, pu.g);
+         iu2.g(composer, pu.h);
+         iu2.h(pu.d, composer, materializedModifier);
+         // The open and dismiss callbacks are two cached oa objects over the same expanded flag,
+         // distinguished only by their tag.
+         Object cachedOpen = composer.L();
+         if (cachedOpen == empty) {
+            cachedOpen = new oa(expandedState, (byte) 12);
+            composer.j0(cachedOpen);
+         }
+
+         t53.q((hk0) cachedOpen, null, false, null, null, null, h32.n, composer, 805306374, 510);
+         boolean expanded = (Boolean) expandedState.getValue();
+         Object cachedDismiss = composer.L();
+         if (cachedDismiss == empty) {
+            cachedDismiss = new oa(expandedState, (byte) 13);
+            composer.j0(cachedDismiss);
+         }
+
+         // The menu follows the expanded flag. Its item lambda receives the change callback, the
+         // current mode and the flag, so choosing an entry can both report the mode and close the
+         // menu.
+         p8.a(expanded, (hk0) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                 gz0.F(-1462636919, new se(onSortModeChange, sortMode, expandedState), composer), composer, 48);
+         composer.p(true);
+      } else {
+         composer.R();
+      }
+
+      oz1 scope = composer.r();
+      if (scope != null) {
+         // Re-invokes this selector with the same sort mode, callback and caller flags.
+         scope.d = new px((byte) 9, changed, sortMode, onSortModeChange);
+      }
+
+   }
+}

@@ -1,0 +1,298 @@
+package unnamed;
+
+/**
+ * Wraps content in one layout node whose modifier and measure policy depend on mode. Modes 4, 5, 6
+ * and every other byte value run the same body, with be1.a and iz1.f.
+ */
+public final class ModeSlotLambda implements wk0 {
+
+    public final byte mode;
+
+    public final wk0 content;
+
+    public ModeSlotLambda(wk0 content, byte mode) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                // The second argument is false only when the low two bits of changed equal 2. For
+                // example, changed 6 (binary 110) gives false and 7 gives true. When O returns
+                // false, the whole node is skipped through R.
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // This is the base modifier for mode 0. Mode 1 starts from r21(1.0f, false)
+                    // with DefaultSpec.c instead.
+                    ee1 modifier = bw0.y(be1.a, DefaultSpec.b).d(new iq0(iz1.r));
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    // Computed before c0 is called. The same value is stored and compared below.
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, modifier);
+                    // Calling getClass on qu.c throws NullPointerException if it is null. The
+                    // result is unused.
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    // S chooses between creating a new node with factory and calling m0 on the
+                    // existing one. The key hash write below also depends on S.
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    // The measure policy, local map, key hash and modifier are written in that
+                    // order, all before content runs.
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    // The key hash is written only for a new node or when the stored value L()
+                    // differs, so an unchanged hash causes no write.
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    // content gets the same composer and 0 as its flags, after every node value is
+                    // set.
+                    function.g(composer, 0);
+                    // Pairs with c0 and runs only after content returns.
+                    composer.p(true);
+                } else {
+                    // On the skip path nothing is emitted and content is not invoked.
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            case 1: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // Same as mode 0, except the base modifier is r21(1.0f, false) and the spec is
+                    // DefaultSpec.c.
+                    ee1 modifier = bw0.y(new r21(1.0f, false), DefaultSpec.c).d(new iq0(iz1.r));
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, modifier);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            case 2: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // The modifier comes from DefaultSpecFactory.a() instead of being built here.
+                    ee1 modifier = DefaultSpecFactory.a();
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, modifier);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            case 3: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // This is the only mode using measure policy iz1.l. It uses be1.a with no
+                    // further modifier chain.
+                    fc1 measurePolicy = bk.c(iz1.l, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, be1.a);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            case 4: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // Modes 4, 5, 6 and the default branch are identical.
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, be1.a);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            case 5: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, be1.a);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            case 6: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, be1.a);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+            default: {
+                ol0 composer = (ol0) obj;
+                int changed = ((Number) obj2).intValue();
+                wk0 function = this.content;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    fc1 measurePolicy = bk.c(iz1.f, false);
+                    int keyHash = on.u(composer);
+                    vt1 localMap = composer.l();
+                    ee1 materialized = t53.L(composer, be1.a);
+                    qu.c.getClass();
+                    jv factory = pu.b;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.m0();
+                    }
+                    iu2.h(pu.f, composer, measurePolicy);
+                    iu2.h(pu.e, composer, localMap);
+                    qb setKeyHash = pu.g;
+                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                        dp1.t(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    iu2.h(pu.d, composer, materialized);
+                    function.g(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return gx2.a;
+            }
+        }
+    }
+}

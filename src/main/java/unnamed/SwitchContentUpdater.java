@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Holds every argument of a yd1.a call so that g can repeat that call with the composer it
+ * receives.
+ */
+public final class SwitchContentUpdater implements wk0 {
+   public final hk0 colors;
+   public final ee1 modifier;
+   public final tc2 shape;
+   public final float sizePx;
+   public final boolean enabled;
+   public final zb2 alignment;
+   public final long animationSpec;
+   public final long trackWidth;
+   public final long trackHeight;
+   public final wk0 thumbContent;
+   public final wk0 changed;
+   public final zd1 scope;
+   public final et interactionSource;
+   public final int forceRecompositionArguments;
+
+   public SwitchContentUpdater(final hk0 colors, final ee1 modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final wk0 thumbContent, final wk0 changed, final zd1 scope, final et interactionSource, final int forceRecompositionArguments) {
+      this.colors = colors;
+      this.modifier = modifier;
+      this.shape = shape;
+      this.sizePx = sizePx;
+      this.enabled = enabled;
+      this.alignment = alignment;
+      this.animationSpec = animationSpec;
+      this.trackWidth = trackWidth;
+      this.trackHeight = trackHeight;
+      this.thumbContent = thumbContent;
+      this.changed = changed;
+      this.scope = scope;
+      this.interactionSource = interactionSource;
+      this.forceRecompositionArguments = forceRecompositionArguments;
+   }
+
+   @Override
+   public final Object g(Object composerArg, Object changedArg) {
+      ol0 composer = (ol0) composerArg;
+      // The lowest bit is forced on before oa0.U is applied; for example 6 becomes 7.
+      int updatedFlags = oa0.U(this.forceRecompositionArguments | 1);
+      // Arguments are passed back in the same order they were captured. changedArg is not
+      // consulted.
+      yd1.a(this.colors, this.modifier, this.shape, this.sizePx, this.enabled, this.alignment, this.animationSpec, this.trackWidth, this.trackHeight, this.thumbContent, this.changed, this.scope, this.interactionSource, composer, updatedFlags);
+      return gx2.a;
+   }
+}
