@@ -1,0 +1,27 @@
+// Stands in for kotlin's ResultKt.throwOnFailure.
+package unnamed;
+
+public final class SuspendSupport {
+    private SuspendSupport() {
+    }
+
+    /** The exception boxed in a resume value, in this code's Failure or kotlin's own, else null. */
+    public static Throwable exceptionOf(Object result) {
+        if (result instanceof Failure) {
+            return ((Failure) result).exception;
+        }
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
+    public static void throwOnFailure(Object result) {
+        Throwable exception = exceptionOf(result);
+        if (exception != null) {
+            sneakyThrow(exception);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> void sneakyThrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}
