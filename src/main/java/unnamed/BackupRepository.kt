@@ -198,11 +198,11 @@ class BackupRepository(
             }
             .sortedByDescending { it.monthCount }
         return MonthlyReport(
-            year = month.year,
-            month = month.monthValue,
-            generatedAt = generatedAt,
-            rows = rows,
-            totalMonthCount = rows.sumOf { it.monthCount },
+            month.year,
+            month.monthValue,
+            generatedAt,
+            rows,
+            rows.sumOf { it.monthCount },
         )
     }
 

@@ -74,8 +74,8 @@ class DataSyncJob(
                         // Each backup item is copied field by field, so the argument order must
                         // match the row constructor.
                         TrackedItem(
-                            it.type, it.position, it.id, it.createdAt, it.updatedAt, it.interval, it.reminderInterval,
-                            it.colorIndex, it.sortOrder, it.name, it.note, it.icon, it.category, it.remark, it.archived, it.pinned,
+                            it.backgroundOpacity, it.colorOpacity, it.id, it.createdAt, it.firstOccurrenceAt, it.unit, it.remindUnit,
+                            it.sortOrder, it.remindAmount, it.name, it.remark, it.emoji, it.colorKey, it.backgroundImage, it.archived, it.remindEnabled,
                         )
                     }
                 state = 3
@@ -85,7 +85,7 @@ class DataSyncJob(
             }
 
             // 2. 覆盖历史记录
-            val occurrences = payload.occurrences.map { OccurrenceRow(it.id, it.itemId, it.timestamp, it.note, it.extra) }
+            val occurrences = payload.occurrences.map { OccurrenceRow(it.id, it.itemId, it.happenedAt, it.note, it.createdAt) }
             // Occurrences are written only after the item write has completed.
             state = 4
             if (RoomHelpers.perform(this, c.database, false, true, DaoWriteBlock(c, occurrences, 2)) === COROUTINE_SUSPENDED) {
@@ -94,15 +94,15 @@ class DataSyncJob(
         }
 
         // 3. 覆盖设置
-        val d = syncSources.settingsDao
+        val d = syncSources.settingsStore
         val backupSettings = payload.settings
         val settings =
             SettingsEntity(
-                backupSettings.theme,
-                backupSettings.sortOrder,
-                backupSettings.language,
-                backupSettings.dateStyle,
-                backupSettings.weekStart,
+                backupSettings.sortMode,
+                backupSettings.themeMode,
+                backupSettings.globalUnitEnabled,
+                backupSettings.globalUnit,
+                backupSettings.stalenessHighlight,
                 193,
             )
         state = 5

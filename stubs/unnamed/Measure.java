@@ -1,0 +1,22 @@
+// Stands in for a shrunk Compose draw lambda; tag 0 fills the outline with the action's colour.
+package unnamed;
+
+public final class Measure implements sk0 {
+    public final float radius;
+    public final ShapeOutline outline;
+    public final DrawAction action;
+    public final byte tag;
+
+    public Measure(float radius, ShapeOutline outline, DrawAction action, byte tag) {
+        this.radius = radius;
+        this.outline = outline;
+        this.action = action;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object j(Object scope) {
+        ((aa0) scope).drawOutline(outline, action.color);
+        return gx2.a;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's NetworkType, in its stored order.
+package unnamed;
+
+public enum NetworkType {
+    NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED
+}

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's OutOfQuotaPolicy, in its stored order.
+package unnamed;
+
+public enum OutOfQuotaPolicy {
+    RUN_AS_NON_EXPEDITED_WORK_REQUEST, DROP_WORK_REQUEST
+}

@@ -1,0 +1,6 @@
+// Stands in for foundation's SelectionHandleAnchor.
+package unnamed;
+
+public enum Priority {
+    Middle
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose's BroadcastFrameClock.FrameAwaiter: the frame callback and its waiting continuation.
+package unnamed;
+
+public final class Task {
+    public final Function1 callback;
+    public final ResumeTarget continuation;
+
+    public Task(Function1 callback, ResumeTarget continuation) {
+        this.callback = callback;
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin's KProperty.
+package unnamed;
+
+public interface bz0 {
+}

@@ -1,0 +1,13 @@
+// Stands in for Room's DBUtil.performBlocking under its shrunk name.
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+public final class c30 {
+    private c30() {
+    }
+
+    public static Object z(RoomDatabase database, boolean readOnly, boolean inTransaction, sk0 block) {
+        return RoomHelpers.perform(null, database, readOnly, inTransaction, block);
+    }
+}

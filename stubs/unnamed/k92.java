@@ -1,0 +1,37 @@
+// Stands in for Compose's SemanticsPropertiesKt setters.
+package unnamed;
+
+public final class k92 {
+    public static final bz0[] a = new bz0[0];
+
+    private k92() {
+    }
+
+    public static void c(o92 receiver, String description) {
+        receiver.c(i92.ContentDescription, qq.C(description));
+    }
+
+    public static void d(o92 receiver, int liveRegion) {
+        receiver.c(i92.LiveRegion, liveRegion);
+    }
+
+    public static void e(o92 receiver, String title) {
+        receiver.c(i92.PaneTitle, title);
+    }
+
+    public static void f(o92 receiver, int role) {
+        receiver.c(i92.Role, role);
+    }
+
+    public static void g(o92 receiver, boolean selected) {
+        receiver.c(i92.Selected, selected);
+    }
+
+    public static void j(o92 receiver) {
+        receiver.c(i92.Heading, gx2.a);
+    }
+
+    public static void k(o92 receiver, float index) {
+        receiver.c(i92.TraversalIndex, index);
+    }
+}

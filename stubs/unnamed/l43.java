@@ -1,0 +1,21 @@
+// Stands in for WorkManager's WorkSpec.WorkInfoPojo: id, state, output, delays, constraints, backoff, tags, progress.
+package unnamed;
+
+import java.util.List;
+
+public final class l43 {
+    public String a;
+    public t33 b;
+    public k00 c;
+    public long d, e, f;
+    public pw g;
+    public int h;
+    public BackoffPolicy i;
+    public long j, k;
+    public int l, m;
+    public long n;
+    public int o;
+    public List<String> p;
+    public String q;
+    public List<k00> r;
+}

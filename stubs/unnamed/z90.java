@@ -1,0 +1,11 @@
+// Stands in for kotlin's RangesKt.
+package unnamed;
+
+public final class z90 {
+    private z90() {
+    }
+
+    public static float o(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}
