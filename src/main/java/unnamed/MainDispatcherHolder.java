@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
             d40 preloaded = g70.a;
             jo0 mainDispatcher = ya1.a;
             delay = mainDispatcher;
-            jo0 immediate = mainDispatcher.j;
+            jo0 immediate = mainDispatcher != null ? mainDispatcher.j : null;
             // Falls back to l30.o when ya1.a is null.
             if (delay == null) {
                 delay = l30.o;

@@ -15,6 +15,11 @@ public final class SafeLazy implements t21, Serializable {
 
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "f");
 
+    public SafeLazy(hk0 initializer) {
+        this.initializer = initializer;
+        this.f = yx0.F;
+    }
+
     @Override
     public final Object getValue() {
         Object value = this.f;
@@ -27,8 +32,8 @@ public final class SafeLazy implements t21, Serializable {
             // Several threads may run the initializer at once. Only the first compareAndSet
             // publishes its result, and the other threads return that value through f.
             Object computed = initializer.a();
+            AtomicReferenceFieldUpdater updater = valueUpdater;
             do {
-                AtomicReferenceFieldUpdater updater = valueUpdater;
                 if (updater.compareAndSet(this, uninitialized, computed)) {
                     // Cleared only after f is set, so a thread that then reads null falls through
                     // to the value already published.

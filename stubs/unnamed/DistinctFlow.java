@@ -1,0 +1,5 @@
+// Stands in for kotlinx's DistinctFlowImpl, a type only here.
+package unnamed;
+
+public class DistinctFlow {
+}

@@ -1,0 +1,5 @@
+// Stands in for the erased output type of Converter.
+package unnamed;
+
+public interface Output {
+}
