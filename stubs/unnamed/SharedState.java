@@ -1,5 +1,5 @@
 // Stands in for Compose's SeekableTransitionState: target and current are real snapshot states; awaitUpdate parks
-// a snap until the composition has taken the new target and resumes `awaiting`.
+// the snap in `awaiting`, which whoever applies the new target (the composition's part) resumes.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
