@@ -17,6 +17,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
 
@@ -101,9 +102,8 @@ class CommonDefaults(
             // Units run largest first, so the first one reaching 1 wins. For example, 10 days is
             // reported as 1 week, and 40 days as 1 month, not 5 weeks.
             for (unit in units) {
-                // The span is laid from the epoch (0L) in zone, so calendar-based counts depend on
-                // where that span falls in zone rather than on when the event really happened.
-                val count = countBetween(0L, elapsedMillis, unit, zone)
+                // The span is laid from the epoch (0L) in UTC, so a day is 24 hours in every zone.
+                val count = countBetween(0L, elapsedMillis, unit, ZoneOffset.UTC)
                 if (count >= 1L) {
                     return context.getString(R.string.elapsed_duration, count, unitLabel(unit, context, count))
                 }
@@ -259,16 +259,17 @@ class CommonDefaults(
                 if (count >= 1L) {
                     return ElapsedCount(count, unit)
                 }
-                // The fallback is only one step smaller. For example, YEAR with 5 months elapsed
-                // gives 5 months, but YEAR with 20 days elapsed gives "just now", because MONTH is
-                // not followed by DAY. HOUR has no fallback.
-                val fallback = when (unit) {
-                    ElapsedUnit.HOUR -> null
-                    ElapsedUnit.DAY -> ElapsedUnit.HOUR
-                    ElapsedUnit.WEEK, ElapsedUnit.MONTH -> ElapsedUnit.DAY
-                    ElapsedUnit.YEAR -> ElapsedUnit.MONTH
-                }
-                if (fallback != null) {
+                // The fallback steps down until a unit counts at least once. For example, YEAR with
+                // 5 months elapsed gives 5 months, and YEAR with 20 days elapsed gives 20 days,
+                // because MONTH is followed by DAY. HOUR has no fallback.
+                var fallback: ElapsedUnit? = unit
+                while (fallback != null) {
+                    fallback = when (fallback) {
+                        ElapsedUnit.HOUR -> null
+                        ElapsedUnit.DAY -> ElapsedUnit.HOUR
+                        ElapsedUnit.WEEK, ElapsedUnit.MONTH -> ElapsedUnit.DAY
+                        ElapsedUnit.YEAR -> ElapsedUnit.MONTH
+                    } ?: break
                     val fallbackCount = countBetween(start, end, fallback, zone)
                     if (fallbackCount >= 1L) {
                         return ElapsedCount(fallbackCount, fallback)

@@ -1,0 +1,2 @@
+package tech.howlong.lasttime.feature.widget
+class WidgetConfigActivity : android.app.Activity()

@@ -1,0 +1,6 @@
+// Stands in for foundation's BorderModifierNodeElement and BorderStroke (brush: a packed colour).
+package unnamed
+
+data class BorderStroke(val width: DpValue, val brush: Long)
+
+data class BorderElement(val width: DpValue, val brush: Long, val shape: OutlineShape) : UiModifier

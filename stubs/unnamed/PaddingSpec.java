@@ -1,0 +1,5 @@
+// Stands in for foundation's PaddingValues as a type.
+package unnamed;
+
+public interface PaddingSpec {
+}

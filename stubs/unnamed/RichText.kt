@@ -1,0 +1,4 @@
+// Stands in for Compose's AnnotatedString: here only its plain text.
+package unnamed
+
+data class RichText(val raw: String)

@@ -1,0 +1,6 @@
+// Stands in for Glance's default GlanceSessionManager.
+package unnamed
+
+object SessionManagers {
+    @JvmField val DEFAULT = SessionManagerScope()
+}
