@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.res.Configuration
 import android.widget.RemoteViews
+import kotlinx.coroutines.flow.first
+import tech.howlong.lasttime.HeApplication
 import tech.howlong.lasttime.R
 import tech.howlong.lasttime.feature.widget.ItemWidgetReceiver
 import java.time.ZoneId
@@ -18,7 +20,7 @@ object WidgetComposables {
         } else {
             context.createConfigurationContext(Configuration(context.resources.configuration).apply { setLocale(Locale.forLanguageTag(tag)) })
         }
-        val item = (state[CommonDefaults.BOUND_ITEM_ID] as Long?)?.let { boundItem(context, it) }
+        val item = (state[CommonDefaults.BOUND_ITEM_ID] as Long?)?.let { (context.applicationContext as HeApplication).container().itemDao().observeItem(it).first() }
         RemoteViews(context.packageName, R.layout.widget_item).apply {
             setTextViewText(R.id.widget_emoji, item?.emoji.orEmpty())
             setTextViewText(R.id.widget_name, item?.name ?: local.getString(R.string.widget_pick_item))
