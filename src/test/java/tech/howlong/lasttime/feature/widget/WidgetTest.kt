@@ -39,9 +39,9 @@ class WidgetTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun shown(view: Int) = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(view)!!.text.toString()
+    private fun shown(view: Int, id: Int = widgetId) = shadowOf(manager).getViewFor(id).findViewById<TextView>(view)!!.text.toString()
 
-    private fun state() = widgetState(app, WidgetId(widgetId))
+    private fun state(id: Int = widgetId) = widgetState(app, WidgetId(id))
 
     @Test
     fun configureShowRedrawRetagAndDelete() {
@@ -50,6 +50,9 @@ class WidgetTest {
         runBlocking { repo.setArchived(repo.addItem("Old", "📦", "primary", IntervalUnit.DAY), true) }
         val provider = AppWidgetProviderInfo().apply { provider = ComponentName(app, ItemWidgetReceiver::class.java) }
         shadowOf(manager).addBoundWidget(widgetId, provider)
+        val unbound = shadowOf(manager).createWidget(ItemWidgetReceiver::class.java, R.layout.widget_item)
+        idle()
+        assertEquals(app.getString(R.string.widget_pick_item), shown(R.id.widget_name, unbound))
 
         val intent = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         val activity = Robolectric.buildActivity(WidgetConfigActivity::class.java, intent).setup().get()
@@ -73,7 +76,7 @@ class WidgetTest {
         runBlocking { repo.addOccurrence(water, now - hour) }
         app.getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.forLanguageTags("de")
         runBlocking { CommonDefaults(0).refreshLanguageTag(app) }
-        assertEquals("de", state()[CommonDefaults.LANGUAGE_TAG])
+        assertEquals(listOf("de", "de"), listOf(state(), state(unbound)).map { it[CommonDefaults.LANGUAGE_TAG] })
         assertEquals("1 hour", shown(R.id.widget_elapsed))
 
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED, null, app, ItemWidgetReceiver::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
