@@ -22,7 +22,7 @@ internal suspend fun backupSharedState(state: SharedState) {
 
 internal suspend fun loadWidgetItems(
     activity: WidgetConfigActivity,
-    result: MutableValue<List<Any?>>,
+    result: MutableValue,
 ) {
     // The cast throws unless the application is a HeApplication.
     val itemDao = (activity.application as HeApplication).container().itemDao()

@@ -198,7 +198,7 @@ public class RuntimePiecesTest {
         assertEquals("b", state.target.getValue());
         assertEquals("b", state.current.getValue());
         assertFalse(presenter.ended);
-        ((kotlin.coroutines.Continuation<Object>) state.awaiting).resumeWith(kotlin.Unit.INSTANCE);
+        ((kotlin.coroutines.Continuation<Object>) state.pendingReceiver).resumeWith(kotlin.Unit.INSTANCE);
         assertTrue(presenter.ended);
         assertEquals(Arrays.asList(kotlin.Unit.INSTANCE), out);
 
