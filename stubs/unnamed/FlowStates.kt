@@ -1,0 +1,22 @@
+// Stands in for Compose's StateFlow.collectAsState under a readable name.
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+object FlowStates {
+    /** A remembered state that holds the flow's latest value while this call stays in the composition. */
+    @JvmStatic
+    fun collect(flow: StateFlow<*>, composer: ol0): StateHolder {
+        var state = composer.L()
+        if (state === SlotMarkers.EMPTY) {
+            state = StateHolder(flow.value)
+            composer.j0(state)
+        }
+        val holder = state as StateHolder
+        SuspendHelper.launchEffect(object : wk0 {
+            override fun g(first: Any?, second: Any?): Any? =
+                runSuspending(first, second) { flow.collect { holder.setValue(it) } }
+        }, composer, flow)
+        return holder
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx's default CreationExtras of a store owner under a readable name.
+package unnamed;
+
+public final class ModelExtrasUtil {
+    private ModelExtrasUtil() {
+    }
+
+    public static pz defaultExtras(ModelStoreOwner owner) {
+        return new pz(owner.context());
+    }
+}

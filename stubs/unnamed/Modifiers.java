@@ -1,0 +1,228 @@
+// Stands in for Compose UI's modifier elements: each one writes into a Style, which the node's View then takes
+// on as its layout params, padding, background, outline and click listeners.
+package unnamed;
+
+import android.graphics.Outline;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.widget.LinearLayout;
+
+public final class Modifiers {
+    public static final byte PADDING = 0;
+    public static final byte WIDTH = 1;
+    public static final byte HEIGHT = 2;
+    public static final byte BACKGROUND = 3;
+    public static final byte CLIP = 4;
+    public static final byte CLICK = 5;
+    public static final byte FILL = 6;
+    public static final byte WEIGHT = 7;
+    public static final byte BORDER = 8;
+    public static final byte ALPHA = 9;
+
+    private Modifiers() {
+    }
+
+    /** What a chain of modifiers makes of one View; sizes in dp, MATCH or WRAP. */
+    public static final class Style {
+        public static final float MATCH = -1;
+        public static final float WRAP = -2;
+        float width = WRAP;
+        float height = WRAP;
+        float weight;
+        final float[] padding = new float[4];
+        Long background;
+        float radius;
+        float borderWidth;
+        long borderColor;
+        boolean clip;
+        float alpha = 1;
+        hk0 onClick;
+        hk0 onLongClick;
+        boolean clickable;
+    }
+
+    /** One element: kind says which fields it writes. */
+    public static class Element implements ee1 {
+        public final byte kind;
+        public final float a;
+        public final float b;
+        public final long color;
+        public final Object shape;
+        public final hk0 onClick;
+        public final hk0 onLongClick;
+        public final boolean enabled;
+
+        public Element(byte kind, float a, float b, long color, Object shape, hk0 onClick, hk0 onLongClick, boolean enabled) {
+            this.kind = kind;
+            this.a = a;
+            this.b = b;
+            this.color = color;
+            this.shape = shape;
+            this.onClick = onClick;
+            this.onLongClick = onLongClick;
+            this.enabled = enabled;
+        }
+
+        @Override
+        public void style(Style style) {
+            switch (kind) {
+                case PADDING:
+                    style.padding[0] += a;
+                    style.padding[2] += a;
+                    style.padding[1] += b;
+                    style.padding[3] += b;
+                    break;
+                case WIDTH:
+                    style.width = a;
+                    break;
+                case HEIGHT:
+                    style.height = a;
+                    break;
+                case BACKGROUND:
+                    style.background = color;
+                    style.radius = radius(shape, style.radius);
+                    break;
+                case CLIP:
+                    style.clip = true;
+                    style.radius = radius(shape, style.radius);
+                    break;
+                case CLICK:
+                    style.clickable = enabled;
+                    style.onClick = onClick;
+                    style.onLongClick = onLongClick;
+                    break;
+                case FILL:
+                    style.width = Style.MATCH;
+                    if (a > 0) {
+                        style.height = Style.MATCH;
+                    }
+                    break;
+                case WEIGHT:
+                    style.weight = a;
+                    break;
+                case BORDER:
+                    style.borderWidth = a;
+                    style.borderColor = color;
+                    style.radius = radius(shape, style.radius);
+                    break;
+                default:
+                    style.alpha *= a;
+            }
+        }
+    }
+
+    private static final class Chain implements ee1 {
+        private final ee1 first;
+        private final ee1 second;
+
+        Chain(ee1 first, ee1 second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public void style(Style style) {
+            first.style(style);
+            second.style(style);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Chain && ((Chain) other).first.equals(first) && ((Chain) other).second.equals(second);
+        }
+
+        @Override
+        public int hashCode() {
+            return first.hashCode() * 31 + second.hashCode();
+        }
+    }
+
+    public static ee1 then(ee1 first, ee1 second) {
+        return second == null || second == be1.a ? first : new Chain(first, second);
+    }
+
+    /** modifier followed by one element of kind. */
+    public static ee1 with(ee1 modifier, byte kind, float a, float b, long color, Object shape) {
+        return then(modifier, new Element(kind, a, b, color, shape, null, null, true));
+    }
+
+    /** modifier followed by a click (and long click) element. */
+    public static ee1 clickable(ee1 modifier, hk0 onClick, hk0 onLongClick, boolean enabled) {
+        return then(modifier, new Element(CLICK, 0, 0, 0, null, onClick, onLongClick, enabled));
+    }
+
+    /** The corner radius in dp of a shape: a q32 gives its own, a circle or rectangle -1 or 0. */
+    static float radius(Object shape, float current) {
+        return shape instanceof q32 ? ((q32) shape).radius : current;
+    }
+
+    public static int px(View view, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics()));
+    }
+
+    /** An Android colour from a colour packed as Compose packs it (the sRGB ARGB in the high 32 bits). */
+    public static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    private static int size(View view, float dp) {
+        return dp == Style.MATCH ? ViewGroup.LayoutParams.MATCH_PARENT : dp == Style.WRAP ? ViewGroup.LayoutParams.WRAP_CONTENT : px(view, dp);
+    }
+
+    /** Gives the View what modifier says, replacing what an earlier modifier gave it. */
+    public static void apply(View view, ee1 modifier) {
+        Style style = new Style();
+        if (modifier != null) {
+            modifier.style(style);
+        }
+        LinearLayout.LayoutParams params = view.getLayoutParams() instanceof LinearLayout.LayoutParams
+                ? (LinearLayout.LayoutParams) view.getLayoutParams() : new LinearLayout.LayoutParams(0, 0);
+        params.width = size(view, style.width);
+        params.height = size(view, style.height);
+        params.weight = style.weight;
+        if (style.weight > 0 && view.getParent() instanceof LinearLayout) {
+            if (((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL) {
+                params.width = 0;
+            } else {
+                params.height = 0;
+            }
+        }
+        view.setLayoutParams(params);
+        view.setPadding(px(view, style.padding[0]), px(view, style.padding[1]), px(view, style.padding[2]), px(view, style.padding[3]));
+        view.setAlpha(style.alpha);
+        float radius = style.radius < 0 ? 1000 : style.radius;
+        if (style.background != null || style.borderWidth > 0) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setColor(style.background != null ? argb(style.background) : 0);
+            drawable.setCornerRadius(px(view, radius));
+            if (style.borderWidth > 0) {
+                drawable.setStroke(px(view, style.borderWidth), argb(style.borderColor));
+            }
+            view.setBackground(drawable);
+        } else {
+            view.setBackground(null);
+        }
+        view.setClipToOutline(style.clip);
+        if (style.clip) {
+            int corner = px(view, radius);
+            view.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View v, Outline outline) {
+                    outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), corner);
+                }
+            });
+        }
+        hk0 onClick = style.onClick;
+        hk0 onLongClick = style.onLongClick;
+        view.setOnClickListener(onClick == null ? null : v -> onClick.a());
+        view.setOnLongClickListener(onLongClick == null ? null : v -> {
+            onLongClick.a();
+            return true;
+        });
+        view.setClickable(onClick != null);
+        view.setEnabled(onClick == null || style.clickable);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx's LifecycleOwner under its shrunk name.
+package unnamed;
+
+public interface l71 {
+}

@@ -1,0 +1,26 @@
+// Stands in for Compose's RecomposeScopeImpl under its shrunk name: the code sets its restart block in `d`;
+// the runtime calls this scope, which runs the block with the composer it is given.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class oz1 implements Function2<Composer, Integer, Unit> {
+    public wk0 d;
+
+    /** The block set by the code. */
+    protected wk0 block() {
+        return d;
+    }
+
+    @Override
+    public Unit invoke(Composer runtime, Integer changed) {
+        wk0 block = block();
+        if (block != null) {
+            block.g(UiComposer.of(runtime), changed);
+        }
+        return Unit.INSTANCE;
+    }
+}
