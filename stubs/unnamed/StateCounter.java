@@ -1,4 +1,4 @@
-// Stands in for Compose's MutableIntState under a readable name.
+// Stands in for Compose's MutableIntState under a readable name, and for kotlinx's handleCoroutineException (static).
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
@@ -17,5 +17,9 @@ public class StateCounter {
 
     public void setCount(int value) {
         state.setIntValue(value);
+    }
+
+    public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's State under its shrunk name: a value that composition reads.
+// Stands in for Compose's State.
 package unnamed;
 
 public interface fi2 {
