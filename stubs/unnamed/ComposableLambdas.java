@@ -27,6 +27,11 @@ public final class ComposableLambdas {
         return (et) held;
     }
 
+    /** A lambda made once, outside any composition (the code's composable singletons). */
+    public static et instance(int key, Object block) {
+        return new et(ComposableLambdaKt.composableLambdaInstance(key, false, new Bridge(block)));
+    }
+
     /** The block as the runtime calls it, with the runtime's composer turned into the code's. */
     @SuppressWarnings("rawtypes")
     private static final class Bridge implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object>,

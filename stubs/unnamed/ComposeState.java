@@ -1,4 +1,4 @@
-// Stands in for Compose's mutableStateOf under a readable name.
+// Stands in for Compose's mutableStateOf under a readable name; colorLong is the app's item colour as a Color.
 package unnamed;
 
 public final class ComposeState {
@@ -7,5 +7,10 @@ public final class ComposeState {
 
     public static StateHolder mutableStateOf(Object value) {
         return new StateHolder(value);
+    }
+
+    /** The Color of an item colour: the scheme's primary for the default, else the colour's own. */
+    public static long colorLong(FrameStyle color, ol0 composer) {
+        return color == null || color == FrameStyle.DEFAULT ? ((ColorPalette) composer.j(ColorPalettes.local)).primary : color.color();
     }
 }

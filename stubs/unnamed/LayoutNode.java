@@ -1,5 +1,5 @@
-// Stands in for Compose UI's LayoutNode: the View a Column, Row or Box draws as. Its measure policy sets it to
-// a vertical or horizontal LinearLayout, or to a box that lays its children over each other.
+// Stands in for Compose UI's LayoutNode: the View a Column, Row, Box or FlowRow draws as. Its measure policy makes
+// it a vertical or horizontal LinearLayout, a box that lays its children over each other, or a row that wraps.
 package unnamed;
 
 import android.content.Context;
@@ -9,18 +9,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class LayoutNode extends LinearLayout {
-    private boolean box = true;
+    private int mode = NodeLayout.BOX;
+    private int space;
 
     public LayoutNode(Context context) {
         super(context);
     }
 
     public void setPolicy(NodeLayout policy) {
-        box = policy.orientation < 0;
-        setOrientation(box ? VERTICAL : policy.orientation);
+        mode = policy.orientation;
+        space = Modifiers.px(this, policy.spacing);
+        setOrientation(mode == HORIZONTAL ? HORIZONTAL : VERTICAL);
         setGravity(policy.gravity);
-        int space = Modifiers.px(this, policy.spacing);
-        if (space > 0 && !box) {
+        if (space > 0 && (mode == HORIZONTAL || mode == VERTICAL)) {
             ShapeDrawable divider = new ShapeDrawable();
             divider.setIntrinsicWidth(space);
             divider.setIntrinsicHeight(space);
@@ -33,27 +34,31 @@ public class LayoutNode extends LinearLayout {
         requestLayout();
     }
 
+    private boolean own() {
+        return mode == NodeLayout.BOX || mode == NodeLayout.FLOW;
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (!box) {
+        if (!own()) {
             super.onMeasure(widthSpec, heightSpec);
             return;
         }
-        int width = 0;
-        int height = 0;
+        int limit = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight();
+        int[] size = new int[2];
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
                 measureChildWithMargins(child, widthSpec, 0, heightSpec, 0);
-                width = Math.max(width, child.getMeasuredWidth());
-                height = Math.max(height, child.getMeasuredHeight());
             }
         }
-        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightSpec));
+        place(limit, size, false);
+        setMeasuredDimension(resolveSize(size[0] + getPaddingLeft() + getPaddingRight(), widthSpec),
+                resolveSize(size[1] + getPaddingTop() + getPaddingBottom(), heightSpec));
         int innerWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int innerHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < getChildCount() && mode == NodeLayout.BOX; i++) {
             View child = getChildAt(i);
             LayoutParams params = (LayoutParams) child.getLayoutParams();
             if (child.getVisibility() != GONE && (params.width == LayoutParams.MATCH_PARENT || params.height == LayoutParams.MATCH_PARENT)) {
@@ -65,31 +70,53 @@ public class LayoutNode extends LinearLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (!box) {
+        if (own()) {
+            place(right - left - getPaddingLeft() - getPaddingRight(), new int[]{0, bottom - top - getPaddingTop() - getPaddingBottom()}, true);
+        } else {
             super.onLayout(changed, left, top, right, bottom);
-            return;
         }
-        int innerWidth = right - left - getPaddingLeft() - getPaddingRight();
-        int innerHeight = bottom - top - getPaddingTop() - getPaddingBottom();
+    }
+
+    /** Places the children within width: a box aligns each by gravity, a flow wraps them into rows. size gets the extent. */
+    private void place(int width, int[] size, boolean layout) {
+        int x = 0;
+        int y = 0;
+        int rowHeight = 0;
+        int innerHeight = size[1];
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-            if (gravity < 0) {
-                gravity = getGravity();
+            if (child.getVisibility() == GONE) {
+                continue;
             }
-            int x = getPaddingLeft();
-            int y = getPaddingTop();
-            if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
-                x += (innerWidth - child.getMeasuredWidth()) / 2;
-            } else if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
-                x += innerWidth - child.getMeasuredWidth();
+            int w = child.getMeasuredWidth();
+            int h = child.getMeasuredHeight();
+            int left;
+            int top;
+            if (mode == NodeLayout.FLOW) {
+                if (x > 0 && x + w > width) {
+                    x = 0;
+                    y += rowHeight + space;
+                    rowHeight = 0;
+                }
+                left = x;
+                top = y;
+                x += w + space;
+                rowHeight = Math.max(rowHeight, h);
+                size[0] = Math.max(size[0], x - space);
+                size[1] = Math.max(size[1], y + rowHeight);
+            } else {
+                int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+                gravity = gravity < 0 ? getGravity() : gravity;
+                int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+                int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                left = horizontal == Gravity.CENTER_HORIZONTAL ? (width - w) / 2 : horizontal == Gravity.RIGHT ? width - w : 0;
+                top = vertical == Gravity.CENTER_VERTICAL ? (innerHeight - h) / 2 : vertical == Gravity.BOTTOM ? innerHeight - h : 0;
+                size[0] = Math.max(size[0], w);
+                size[1] = Math.max(size[1], h);
             }
-            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
-                y += (innerHeight - child.getMeasuredHeight()) / 2;
-            } else if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
-                y += innerHeight - child.getMeasuredHeight();
+            if (layout) {
+                child.layout(getPaddingLeft() + left, getPaddingTop() + top, getPaddingLeft() + left + w, getPaddingTop() + top + h);
             }
-            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
         }
     }
 }

@@ -8,7 +8,11 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 public final class Modifiers {
     public static final byte PADDING = 0;
@@ -178,19 +182,21 @@ public final class Modifiers {
         if (modifier != null) {
             modifier.style(style);
         }
-        LinearLayout.LayoutParams params = view.getLayoutParams() instanceof LinearLayout.LayoutParams
-                ? (LinearLayout.LayoutParams) view.getLayoutParams() : new LinearLayout.LayoutParams(0, 0);
-        params.width = size(view, style.width);
-        params.height = size(view, style.height);
-        params.weight = style.weight;
-        if (style.weight > 0 && view.getParent() instanceof LinearLayout) {
-            if (((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL) {
-                params.width = 0;
-            } else {
-                params.height = 0;
+        int width = size(view, style.width);
+        int height = size(view, style.height);
+        if (view.getParent() instanceof LinearLayout || view.getParent() == null) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, style.weight);
+            if (style.weight > 0 && view.getParent() != null) {
+                if (((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL) {
+                    params.width = 0;
+                } else {
+                    params.height = 0;
+                }
             }
+            view.setLayoutParams(params);
+        } else {
+            view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         }
-        view.setLayoutParams(params);
         view.setPadding(px(view, style.padding[0]), px(view, style.padding[1]), px(view, style.padding[2]), px(view, style.padding[3]));
         view.setAlpha(style.alpha);
         float radius = style.radius < 0 ? 1000 : style.radius;
@@ -202,7 +208,7 @@ public final class Modifiers {
                 drawable.setStroke(px(view, style.borderWidth), argb(style.borderColor));
             }
             view.setBackground(drawable);
-        } else {
+        } else if (!(view instanceof EditText || view instanceof CompoundButton || view instanceof SeekBar)) {
             view.setBackground(null);
         }
         view.setClipToOutline(style.clip);
@@ -217,12 +223,14 @@ public final class Modifiers {
         }
         hk0 onClick = style.onClick;
         hk0 onLongClick = style.onLongClick;
-        view.setOnClickListener(onClick == null ? null : v -> onClick.a());
-        view.setOnLongClickListener(onLongClick == null ? null : v -> {
-            onLongClick.a();
-            return true;
-        });
-        view.setClickable(onClick != null);
-        view.setEnabled(onClick == null || style.clickable);
+        if (onClick != null || !(view instanceof EditText || view instanceof CompoundButton || view instanceof SeekBar)) {
+            view.setOnClickListener(onClick == null ? null : v -> onClick.a());
+            view.setOnLongClickListener(onLongClick == null ? null : v -> {
+                onLongClick.a();
+                return true;
+            });
+            view.setClickable(onClick != null);
+            view.setEnabled(onClick == null || style.clickable);
+        }
     }
 }

@@ -15,4 +15,21 @@ public final class NodeOps {
 
     private NodeOps() {
     }
+
+    /** Starts a node made by factory with modifier; the caller emits its children and ends it with p(true). */
+    public static void start(ol0 composer, NodeFactory factory, ee1 modifier) {
+        composer.c0();
+        if (composer.S) {
+            composer.k(factory);
+        } else {
+            composer.m0();
+        }
+        NodeUpdater.set(setModifier, composer, modifier);
+    }
+
+    /** Starts a LayoutNode placing its children by policy. */
+    public static void layout(ol0 composer, NodeLayout policy, ee1 modifier) {
+        start(composer, constructor, modifier);
+        NodeUpdater.set(setMeasurePolicy, composer, policy);
+    }
 }

@@ -1,4 +1,5 @@
-// Stands in for merged Compose statics under a shrunk name: F rememberComposableLambda.
+// Stands in for merged Compose statics under a shrunk name: F rememberComposableLambda, b Animatable(Float),
+// C lerp of colours, a AlertDialog.
 package unnamed;
 
 public final class gz0 {
@@ -7,5 +8,27 @@ public final class gz0 {
 
     public static et F(int key, Object block, ol0 composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static Object b(float value) {
+        return new hb(value);
+    }
+
+    /** The colour fraction of the way from start to stop, channel by channel. */
+    public static long C(long start, long stop, float fraction) {
+        int from = Modifiers.argb(start);
+        int to = Modifiers.argb(stop);
+        long argb = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int a = from >>> shift & 0xFF;
+            int b = to >>> shift & 0xFF;
+            argb |= (long) Math.round(a + (b - a) * fraction) << shift;
+        }
+        return argb << 32;
+    }
+
+    public static void a(hk0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, Object shape, long containerColor,
+            long iconColor, long titleColor, long textColor, Object properties, ol0 composer, int changed, int defaults) {
+        Controls.alertDialog(onDismiss, confirm, modifier, dismiss, title, text, composer);
     }
 }

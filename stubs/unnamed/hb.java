@@ -1,10 +1,19 @@
-// Stands in for Compose's Animatable.
+// Stands in for Compose's Animatable under its shrunk name: a value held in snapshot state, so that reading it
+// recomposes as it moves.
 package unnamed;
 
 public class hb {
-    public Object value;
+    private final StateHolder state;
+
+    public hb(Object value) {
+        state = new StateHolder(value);
+    }
 
     public Object d() {
-        return value;
+        return state.getValue();
+    }
+
+    public void snapTo(Object value) {
+        state.setValue(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for merged Compose statics under a shrunk name: G is mutableStateOf.
+// Stands in for merged Compose statics under a shrunk name: G mutableStateOf, e FlowRow, S an item colour's Color.
 package unnamed;
 
 public final class ka0 {
@@ -7,5 +7,15 @@ public final class ka0 {
 
     public static ug1 G(Object value) {
         return ComposeState.mutableStateOf(value);
+    }
+
+    /** FlowRow; a set bit 3 to 5 in defaults leaves max items, max lines and overflow unlimited. */
+    public static void e(ee1 modifier, gf horizontal, gf vertical, Object overflow, int maxItems, int maxLines, et content,
+            ol0 composer, int changed, int defaults) {
+        Controls.flowRow(modifier, horizontal, content, composer);
+    }
+
+    public static long S(FrameStyle color, ol0 composer) {
+        return ComposeState.colorLong(color, composer);
     }
 }

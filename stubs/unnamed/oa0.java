@@ -1,4 +1,5 @@
-// Stands in for merged Compose statics under a shrunk name: g collectAsState, U updateChangedFlags.
+// Stands in for merged Compose statics under a shrunk name: g collectAsState, U updateChangedFlags,
+// O rememberSaveable (remembered for the composition; nothing is saved across Activities here).
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,5 +16,14 @@ public final class oa0 {
 
     public static int U(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static Object O(Object[] inputs, l52 saver, hk0 init, ol0 composer, int changed) {
+        Object held = composer.L();
+        if (held == SlotMarkers.EMPTY) {
+            held = init.a();
+            composer.j0(held);
+        }
+        return held;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for R8-merged library statics; y is Room's getColumnIndexOrThrow.
+// Stands in for R8-merged library statics; y is Room's getColumnIndexOrThrow, b foundation's Image.
 package unnamed;
 
 public final class q80 {
@@ -7,5 +7,9 @@ public final class q80 {
 
     public static int y(e42 statement, String name) {
         return ColumnLookup.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static void b(c8 image, ee1 modifier, float alpha, ol0 composer, int changed) {
+        ImageViews.image(image, modifier, alpha, composer, changed);
     }
 }

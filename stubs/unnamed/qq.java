@@ -16,4 +16,20 @@ public final class qq {
     public static int p(Iterable iterable, int fallback) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : fallback;
     }
+
+    public static List D(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    /** kotlin's checkRadix. */
+    public static int o(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range");
+        }
+        return radix;
+    }
+
+    public static int q(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

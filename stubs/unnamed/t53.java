@@ -1,4 +1,5 @@
-// Stands in for merged Compose UI and Material3 statics under a shrunk name: L materializeModifier.
+// Stands in for merged Compose UI and Material3 statics under a shrunk name: L materializeModifier,
+// v clip, a Button, c Card, q IconButton.
 package unnamed;
 
 public final class t53 {
@@ -8,5 +9,24 @@ public final class t53 {
     /** The modifier as the node takes it: these modifiers need no composition of their own. */
     public static ee1 L(ol0 composer, ee1 modifier) {
         return modifier;
+    }
+
+    public static ee1 v(ee1 modifier, Object shape) {
+        return Modifiers.with(modifier, Modifiers.CLIP, 0, 0, 0, shape);
+    }
+
+    /** Button: a set bit 2 in defaults leaves it enabled. */
+    public static void a(hk0 onClick, ee1 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object padding, et content, ol0 composer, int changed, int defaults) {
+        Controls.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    public static void c(ee1 modifier, q32 shape, Object colors, Object elevation, et content, ol0 composer, int changed, int defaults) {
+        LayoutBuilder.surface(modifier, shape, colors, elevation, content, composer, changed, defaults);
+    }
+
+    public static void q(hk0 onClick, ee1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            et content, ol0 composer, int changed, int defaults) {
+        LayoutBuilder.iconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults);
     }
 }

@@ -1,7 +1,20 @@
-// Stands in for Compose's size modifiers under a shrunk name: a fillMaxWidth, c fillMaxSize.
+// Stands in for Compose's size modifiers under a shrunk name: fields a fillMaxWidth, c fillMaxSize; methods
+// c height, o width, k size (in dp).
 package unnamed;
 
 public final class wd2 {
     public static final ef0 a = new ef0(0);
     public static final ef0 c = new ef0(1);
+
+    public static ee1 c(ee1 modifier, float height) {
+        return Modifiers.with(modifier, Modifiers.HEIGHT, height, 0, 0, null);
+    }
+
+    public static ee1 o(ee1 modifier, float width) {
+        return Modifiers.with(modifier, Modifiers.WIDTH, width, 0, 0, null);
+    }
+
+    public static ee1 k(ee1 modifier, float size) {
+        return c(o(modifier, size), size);
+    }
 }

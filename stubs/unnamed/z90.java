@@ -8,4 +8,8 @@ public final class z90 {
     public static float o(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    public static int p(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/**
+ * The app's remembered image decode: the file at path, scaled down to at most about maxSize pixels a side, or
+ * null when there is none or it cannot be read.
+ */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    public static c8 rememberImage(int maxSize, ol0 composer, String path) {
+        boolean changed = composer.f(path);
+        Object held = composer.L();
+        if (changed || held == SlotMarkers.EMPTY) {
+            held = new c8[]{decode(path, maxSize)};
+            composer.j0(held);
+        }
+        return ((c8[]) held)[0];
+    }
+
+    static c8 decode(String path, int maxSize) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > maxSize * 2) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        return bitmap == null ? null : new c8(bitmap);
+    }
+}

@@ -1,0 +1,215 @@
+// Stands in for the Material3 and foundation controls that have no readable name in the code: each emits Android
+// Views as Compose nodes, and clicks, edits and drags call the callbacks it was given.
+package unnamed;
+
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.Switch;
+
+public final class Controls {
+    static final hk0 NOTHING = () -> gx2.a;
+    static final jv SCROLL = ScrollView::new;
+    static final jv SWITCH = Switch::new;
+    static final jv FIELD = EditText::new;
+    static final jv SLIDER = SeekBar::new;
+    static final jv CANVAS = CanvasView::new;
+    static final qb SET_CHECKED = (node, checked) -> {
+        Switch view = (Switch) node;
+        view.setOnCheckedChangeListener(null);
+        view.setChecked((Boolean) checked);
+        view.setOnCheckedChangeListener((button, isChecked) -> ((sk0) button.getTag()).j(isChecked));
+    };
+    static final qb SET_FIELD_TEXT = (node, text) -> {
+        EditText view = (EditText) node;
+        if (!view.getText().toString().equals(text)) {
+            view.setText((String) text);
+            view.setSelection(view.getText().length());
+        }
+    };
+    static final qb SET_HINT = (node, hint) -> ((EditText) node).setHint((String) hint);
+    static final qb SET_NUMBER = (node, number) -> ((EditText) node).setInputType((Boolean) number
+            ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+    static final qb SET_PROGRESS = (node, progress) -> ((SeekBar) node).setProgress((Integer) progress);
+    static final qb SET_MAX = (node, max) -> ((SeekBar) node).setMax((Integer) max);
+    static final qb SET_ENABLED = (node, enabled) -> node.setEnabled((Boolean) enabled);
+    static final qb SET_CALLBACK = (node, callback) -> node.setTag(callback);
+    static final qb SET_DRAW = (node, draw) -> {
+        ((CanvasView) node).draw = (sk0) draw;
+        node.invalidate();
+    };
+
+    private Controls() {
+    }
+
+    private static ColorPalette palette(ol0 composer) {
+        return (ColorPalette) composer.j(ColorPalettes.local);
+    }
+
+    /** A filled button: a row that runs onClick while enabled, around content(rowScope, composer, changed). */
+    public static void button(hk0 onClick, ee1 modifier, boolean enabled, Callback3 content, ol0 composer) {
+        ColorPalette palette = palette(composer);
+        ee1 look = bw0.B(bw0.h(modifier == null ? be1.a : modifier, enabled ? palette.primaryContainer : palette.surfaceVariant, r32.a(20)), 20, 8, 0);
+        NodeOps.layout(composer, new x32(8, Gravity.CENTER), Modifiers.clickable(look, onClick, null, enabled));
+        content.invoke(null, composer, 0);
+        composer.p(true);
+    }
+
+    /** A button carrying a word. */
+    public static void textButton(String word, hk0 onClick, boolean enabled, ol0 composer) {
+        button(onClick, null, enabled, (scope, c, changed) -> {
+            Texts.text(word, null, 0, ((TypeScale) ((ol0) c).j(Typographies.local)).labelLarge, (ol0) c);
+            return gx2.a;
+        }, composer);
+    }
+
+    /** A layer over the whole screen, dimmed, that dismisses on a tap outside its content; ends with p(true) twice. */
+    private static void startOverlay(hk0 onDismiss, int gravity, ee1 modifier, ol0 composer) {
+        NodeOps.layout(composer, new fc1(gravity), Modifiers.clickable(bw0.z(bw0.h(wd2.c, 0x66000000L << 32, null), 16), onDismiss, null, true));
+        ee1 card = bw0.z(bw0.h(modifier, palette(composer).surface, r32.a(24)), 20);
+        NodeOps.layout(composer, new qr(12, Gravity.LEFT), Modifiers.clickable(card, NOTHING, null, true));
+    }
+
+    /** AlertDialog: title, text and the two buttons in a card over the screen. */
+    public static void alertDialog(hk0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, ol0 composer) {
+        startOverlay(onDismiss, Gravity.CENTER, modifier == null ? be1.a : modifier, composer);
+        slot(title, 1, composer);
+        slot(text, 2, composer);
+        NodeOps.layout(composer, new x32(8, Gravity.RIGHT), wd2.a);
+        slot(dismiss, 3, composer);
+        slot(confirm, 4, composer);
+        composer.p(true);
+        composer.p(true);
+        composer.p(true);
+    }
+
+    /** ModalBottomSheet: content(columnScope, composer, changed) in a scrolling card at the bottom of the screen. */
+    public static void bottomSheet(hk0 onDismiss, ee1 modifier, et content, ol0 composer) {
+        startOverlay(onDismiss, Gravity.BOTTOM, Modifiers.then(wd2.a, modifier), composer);
+        startScroll(wd2.a, 12, composer);
+        content.invoke(null, composer, 0);
+        composer.p(true);
+        composer.p(true);
+        composer.p(true);
+        composer.p(true);
+    }
+
+    /** A content slot in its own group, empty when content is null. */
+    public static void slot(et content, int key, ol0 composer) {
+        composer.Y(key);
+        if (content != null) {
+            content.g(composer, 0);
+        }
+        composer.p(false);
+    }
+
+    /** A scrolling column (the lazy list and long sheets); the caller emits the children and ends it with p(true) twice. */
+    public static void startScroll(ee1 modifier, float spacing, ol0 composer) {
+        NodeOps.start(composer, SCROLL, modifier);
+        NodeOps.layout(composer, new qr(spacing, Gravity.LEFT), wd2.a);
+    }
+
+    /** FlowRow: children wrapped into rows, content(rowScope, composer, changed). */
+    public static void flowRow(ee1 modifier, gf horizontal, et content, ol0 composer) {
+        NodeOps.layout(composer, new NodeLayout(NodeLayout.FLOW, horizontal.space, 0), modifier);
+        content.invoke(null, composer, 0);
+        composer.p(true);
+    }
+
+    /** Slider over range with steps between its ends (0 for continuous); onChange gets the Float. */
+    public static void slider(float value, sk0 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
+        int max = steps > 0 ? steps + 1 : 1000;
+        NodeOps.start(composer, SLIDER, modifier);
+        NodeUpdater.set(SET_MAX, composer, max);
+        NodeUpdater.set(SET_PROGRESS, composer, Math.round((value - range.start) / (range.end - range.start) * max));
+        NodeUpdater.set(SET_ENABLED, composer, enabled);
+        NodeUpdater.set((node, callback) -> ((SeekBar) node).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    ((sk0) callback).j(range.start + (range.end - range.start) * progress / max);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        }), composer, onChange);
+        composer.p(true);
+    }
+
+    /** Switch: onCheckedChange gets the new Boolean. */
+    public static void switchControl(boolean checked, sk0 onCheckedChange, ol0 composer) {
+        NodeOps.start(composer, SWITCH, null);
+        NodeUpdater.set(SET_CALLBACK, composer, onCheckedChange);
+        NodeUpdater.set(SET_CHECKED, composer, checked);
+        composer.p(true);
+    }
+
+    /** TextField: an EditText showing value; each edit hands the new text to onValueChange. */
+    public static void textField(String value, sk0 onValueChange, String label, boolean number, ee1 modifier, ol0 composer) {
+        NodeOps.start(composer, FIELD, Modifiers.then(wd2.a, modifier));
+        NodeUpdater.set(SET_CALLBACK, composer, onValueChange);
+        NodeUpdater.set(SET_HINT, composer, label);
+        NodeUpdater.set(SET_NUMBER, composer, number);
+        NodeUpdater.set(SET_FIELD_TEXT, composer, value);
+        NodeUpdater.set((node, unit) -> ((EditText) node).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ((sk0) node.getTag()).j(s.toString());
+            }
+        }), composer, Boolean.TRUE);
+        composer.p(true);
+    }
+
+    /** Canvas: onDraw gets an aa0 over the View's canvas. */
+    public static void canvas(ee1 modifier, sk0 onDraw, ol0 composer) {
+        NodeOps.start(composer, CANVAS, modifier);
+        NodeUpdater.set(SET_DRAW, composer, onDraw);
+        composer.p(true);
+    }
+
+    /** HorizontalPager: only the current page, content(pagerScope, page, composer, changed), in a group of its own. */
+    public static void pager(c40 state, ee1 modifier, et content, ol0 composer) {
+        int page = state.l();
+        NodeOps.layout(composer, new fc1(0), modifier);
+        composer.Y(page);
+        content.invoke(null, page, composer, 0);
+        composer.p(false);
+        composer.p(true);
+    }
+
+    /** SnackbarHost: the shown snackbar's message and action, if any. */
+    public static void snackbarHost(qf2 state, ol0 composer) {
+        qf2.Shown shown = (qf2.Shown) state.current.getValue();
+        composer.Y(shown == null ? 0 : 1);
+        if (shown != null) {
+            ColorPalette palette = palette(composer);
+            NodeOps.layout(composer, new x32(12, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, palette.onSurface, r32.a(8)), 12));
+            Texts.text(shown.message, new r21(1, true), palette.surface, null, composer);
+            composer.Y(shown.action == null ? 0 : 1);
+            if (shown.action != null) {
+                textButton(shown.action, () -> state.finish(shown, true), true, composer);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        composer.p(false);
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for merged Compose statics under a shrunk name: z padding, B symmetric padding, h background,
+// H rememberLauncherForActivityResult.
+package unnamed;
+
+public final class bw0 {
+    public static ee1 z(ee1 modifier, float all) {
+        return Modifiers.with(modifier, Modifiers.PADDING, all, all, 0, null);
+    }
+
+    /** Padding of horizontal and vertical dp; a set mask bit leaves that one at 0. */
+    public static ee1 B(ee1 modifier, float horizontal, float vertical, int mask) {
+        return Modifiers.with(modifier, Modifiers.PADDING, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical, 0, null);
+    }
+
+    public static ee1 h(ee1 modifier, long color, Object shape) {
+        return Modifiers.with(modifier, Modifiers.BACKGROUND, 0, 0, color, shape);
+    }
+
+    public static ab1 H(s2 contract, sk0 onResult, ol0 composer, int changed) {
+        return ab1.remember(contract, onResult, composer);
+    }
+}

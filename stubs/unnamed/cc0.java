@@ -1,0 +1,18 @@
+// Stands in for merged Material3 statics under a shrunk name: g Scaffold, A the colour scheme, C the typography.
+package unnamed;
+
+public final class cc0 {
+    public static void g(ee1 modifier, et topBar, et bottomBar, et snackbarHost, et floatingButton, int fabPosition,
+            long containerColor, long contentColor, Object insets, et content, ol0 composer, int changed, int defaults) {
+        Scaffolds.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingButton, fabPosition, containerColor, contentColor,
+                insets, content, composer, changed, defaults);
+    }
+
+    public static dr A(ol0 composer) {
+        return (dr) composer.j(fr.a);
+    }
+
+    public static pw2 C(ol0 composer) {
+        return (pw2) composer.j(rw2.a);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Compose's Alignment.Companion under its shrunk name: f TopStart, j Center, p CenterVertically,
+// r Start, s CenterHorizontally.
+package unnamed;
+
+import android.view.Gravity;
+
+public final class iz1 {
+    public static final BiasAlignment f = new BiasAlignment(Gravity.TOP | Gravity.LEFT);
+    public static final BiasAlignment j = new BiasAlignment(Gravity.CENTER);
+    public static final ti p = new BiasAlignment(Gravity.CENTER_VERTICAL);
+    public static final si r = new BiasAlignment(Gravity.LEFT);
+    public static final si s = new BiasAlignment(Gravity.CENTER_HORIZONTAL);
+}

@@ -1,0 +1,9 @@
+// Stands in for foundation's HorizontalPager holder under its shrunk name.
+package unnamed;
+
+public final class kc0 {
+    public static void b(c40 state, ee1 modifier, Object padding, Object pageSize, Object beyondCount, Object spacing,
+            boolean userScrollEnabled, Object fling, Object key, Object connection, et content, ol0 composer, int changed) {
+        Controls.pager(state, modifier, content, composer);
+    }
+}

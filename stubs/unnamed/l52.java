@@ -1,0 +1,5 @@
+// Stands in for Compose's Saver under its shrunk name.
+package unnamed;
+
+public interface l52 {
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's rowMeasurePolicy under its shrunk name.
+package unnamed;
+
+import android.view.Gravity;
+
+public final class w32 {
+    public static x32 a(gf arrangement, ti alignment, ol0 composer, int changed) {
+        return new x32(arrangement.space, alignment.gravity() | (arrangement.centered ? Gravity.CENTER_HORIZONTAL : 0));
+    }
+}

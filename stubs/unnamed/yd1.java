@@ -1,0 +1,20 @@
+// Stands in for Material3's ModalBottomSheet statics under a shrunk name: a the sheet (content in a card at the
+// bottom of the screen, dismissed by a tap outside it), f rememberModalBottomSheetState.
+package unnamed;
+
+public final class yd1 {
+    public static void a(hk0 onDismiss, ee1 modifier, tc2 state, float maxWidth, boolean gesturesEnabled, zb2 shape,
+            long containerColor, long contentColor, long scrimColor, wk0 dragHandle, wk0 insets, zd1 properties, et content,
+            ol0 composer, int changed) {
+        Controls.bottomSheet(onDismiss, modifier, content, composer);
+    }
+
+    public static tc2 f(int changed, int defaults, ol0 composer) {
+        Object held = composer.L();
+        if (held == SlotMarkers.EMPTY) {
+            held = new tc2();
+            composer.j0(held);
+        }
+        return (tc2) held;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's Shape under its shrunk name.
+package unnamed;
+
+public interface zb2 {
+}
