@@ -18,7 +18,7 @@ public final class ComposableLambdas {
      * composer, changed) or a Function4 (scope, value, composer, changed). The et is the same object on every pass.
      */
     public static et rememberLambda(int key, Object block, ol0 composer) {
-        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, new Bridge(block), composer.runtime, 0);
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, bridge(block), composer.runtime, 0);
         Object held = composer.L();
         if (held == SlotMarkers.EMPTY || ((et) held).lambda != lambda) {
             held = new et(lambda);
@@ -29,33 +29,22 @@ public final class ComposableLambdas {
 
     /** A lambda made once, outside any composition (the code's composable singletons). */
     public static et instance(int key, Object block) {
-        return new et(ComposableLambdaKt.composableLambdaInstance(key, false, new Bridge(block)));
+        return new et(ComposableLambdaKt.composableLambdaInstance(key, false, bridge(block)));
     }
 
-    /** The block as the runtime calls it, with the runtime's composer turned into the code's. */
-    @SuppressWarnings("rawtypes")
-    private static final class Bridge implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object>,
-            Function4<Object, Object, Composer, Integer, Object> {
-        private final Object block;
-
-        Bridge(Object block) {
-            this.block = block;
+    /**
+     * The block as the runtime calls it, with the runtime's composer turned into the code's: one class an arity,
+     * since kotlin tells a lambda's arity by the first FunctionN it implements.
+     */
+    static Object bridge(Object block) {
+        if (block instanceof wk0) {
+            return (Function2<Composer, Integer, Object>) (composer, changed) -> ((wk0) block).g(UiComposer.of(composer), changed);
         }
-
-        @Override
-        public Object invoke(Composer composer, Integer changed) {
-            return ((wk0) block).g(UiComposer.of(composer), changed);
+        if (block instanceof Callback3) {
+            return (Function3<Object, Composer, Integer, Object>) (scope, composer, changed) ->
+                    ((Callback3) block).invoke(scope, UiComposer.of(composer), changed);
         }
-
-        @Override
-        public Object invoke(Object scope, Composer composer, Integer changed) {
-            return ((Callback3) block).invoke(scope, UiComposer.of(composer), changed);
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object invoke(Object scope, Object value, Composer composer, Integer changed) {
-            return ((Function4) block).invoke(scope, value, UiComposer.of(composer), changed);
-        }
+        return (Function4<Object, Object, Composer, Integer, Object>) (scope, value, composer, changed) ->
+                ((Function4<Object, Object, Object, Object, Object>) block).invoke(scope, value, UiComposer.of(composer), changed);
     }
 }

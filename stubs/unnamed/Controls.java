@@ -38,6 +38,12 @@ public final class Controls {
     static final qb SET_MAX = (node, max) -> ((SeekBar) node).setMax((Integer) max);
     static final qb SET_ENABLED = (node, enabled) -> node.setEnabled((Boolean) enabled);
     static final qb SET_CALLBACK = (node, callback) -> node.setTag(callback);
+    static final qb SCROLL_TO = (node, index) -> node.post(() -> {
+        android.view.ViewGroup column = (android.view.ViewGroup) node;
+        if ((Integer) index < column.getChildCount()) {
+            ((ScrollView) column.getParent()).smoothScrollTo(0, column.getChildAt((Integer) index).getTop());
+        }
+    });
     static final qb SET_DRAW = (node, draw) -> {
         ((CanvasView) node).draw = (sk0) draw;
         node.invalidate();
@@ -107,14 +113,20 @@ public final class Controls {
         composer.p(false);
     }
 
-    /** A scrolling column (the lazy list and long sheets); the caller emits the children and ends it with p(true) twice. */
+    /** A scrolling column (long sheets); the caller emits the children and ends it with p(true) twice. */
     public static void startScroll(ee1 modifier, float spacing, ol0 composer) {
         NodeOps.start(composer, SCROLL, modifier);
         NodeOps.layout(composer, new qr(spacing, Gravity.LEFT), wd2.a);
     }
 
+    /** The lazy list: a scrolling column that shows the state's first item at its top; ended with p(true) twice. */
+    public static void startList(w31 state, ee1 modifier, float spacing, ol0 composer) {
+        startScroll(modifier, spacing, composer);
+        NodeUpdater.set(SCROLL_TO, composer, state.firstVisibleItemIndex.getCount());
+    }
+
     /** FlowRow: children wrapped into rows, content(rowScope, composer, changed). */
-    public static void flowRow(ee1 modifier, gf horizontal, et content, ol0 composer) {
+    public static void flowRow(ee1 modifier, gf horizontal, Callback3 content, ol0 composer) {
         NodeOps.layout(composer, new NodeLayout(NodeLayout.FLOW, horizontal.space, 0), modifier);
         content.invoke(null, composer, 0);
         composer.p(true);

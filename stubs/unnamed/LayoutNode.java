@@ -62,8 +62,10 @@ public class LayoutNode extends LinearLayout {
             View child = getChildAt(i);
             LayoutParams params = (LayoutParams) child.getLayoutParams();
             if (child.getVisibility() != GONE && (params.width == LayoutParams.MATCH_PARENT || params.height == LayoutParams.MATCH_PARENT)) {
-                child.measure(MeasureSpec.makeMeasureSpec(params.width == LayoutParams.MATCH_PARENT ? innerWidth : child.getMeasuredWidth(), MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(params.height == LayoutParams.MATCH_PARENT ? innerHeight : child.getMeasuredHeight(), MeasureSpec.EXACTLY));
+                child.measure(MeasureSpec.makeMeasureSpec(params.width == LayoutParams.MATCH_PARENT
+                                ? innerWidth - params.leftMargin - params.rightMargin : child.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(params.height == LayoutParams.MATCH_PARENT
+                                ? innerHeight - params.topMargin - params.bottomMargin : child.getMeasuredHeight(), MeasureSpec.EXACTLY));
             }
         }
     }
@@ -88,8 +90,9 @@ public class LayoutNode extends LinearLayout {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
+            LayoutParams params = (LayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+            int h = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
             int left;
             int top;
             if (mode == NodeLayout.FLOW) {
@@ -105,8 +108,7 @@ public class LayoutNode extends LinearLayout {
                 size[0] = Math.max(size[0], x - space);
                 size[1] = Math.max(size[1], y + rowHeight);
             } else {
-                int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-                gravity = gravity < 0 ? getGravity() : gravity;
+                int gravity = params.gravity < 0 ? getGravity() : params.gravity;
                 int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
                 int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
                 left = horizontal == Gravity.CENTER_HORIZONTAL ? (width - w) / 2 : horizontal == Gravity.RIGHT ? width - w : 0;
@@ -115,7 +117,9 @@ public class LayoutNode extends LinearLayout {
                 size[1] = Math.max(size[1], h);
             }
             if (layout) {
-                child.layout(getPaddingLeft() + left, getPaddingTop() + top, getPaddingLeft() + left + w, getPaddingTop() + top + h);
+                left += getPaddingLeft() + params.leftMargin;
+                top += getPaddingTop() + params.topMargin;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             }
         }
     }

@@ -37,6 +37,8 @@ public final class Modifiers {
         float height = WRAP;
         float weight;
         final float[] padding = new float[4];
+        final float[] margin = new float[4];
+        boolean inner;
         Long background;
         float radius;
         float borderWidth;
@@ -70,14 +72,17 @@ public final class Modifiers {
             this.enabled = enabled;
         }
 
+        /** Padding before any size, drawing or click is space outside the node (a margin), after it inside. */
         @Override
         public void style(Style style) {
+            style.inner |= kind != PADDING && kind != WEIGHT && kind != ALPHA;
             switch (kind) {
                 case PADDING:
-                    style.padding[0] += a;
-                    style.padding[2] += a;
-                    style.padding[1] += b;
-                    style.padding[3] += b;
+                    float[] space = style.inner ? style.padding : style.margin;
+                    space[0] += a;
+                    space[2] += a;
+                    space[1] += b;
+                    space[3] += b;
                     break;
                 case WIDTH:
                     style.width = a;
@@ -193,9 +198,12 @@ public final class Modifiers {
                     params.height = 0;
                 }
             }
+            params.setMargins(px(view, style.margin[0]), px(view, style.margin[1]), px(view, style.margin[2]), px(view, style.margin[3]));
             view.setLayoutParams(params);
         } else {
-            view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+            params.setMargins(px(view, style.margin[0]), px(view, style.margin[1]), px(view, style.margin[2]), px(view, style.margin[3]));
+            view.setLayoutParams(params);
         }
         view.setPadding(px(view, style.padding[0]), px(view, style.padding[1]), px(view, style.padding[2]), px(view, style.padding[3]));
         view.setAlpha(style.alpha);

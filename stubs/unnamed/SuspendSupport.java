@@ -1,4 +1,4 @@
-// Stands in for kotlin's ResultKt.throwOnFailure.
+// Stands in for kotlin's ResultKt.throwOnFailure and kotlinx's withTimeoutOrNull (compiled form).
 package unnamed;
 
 public final class SuspendSupport {
@@ -18,6 +18,11 @@ public final class SuspendSupport {
         if (exception != null) {
             sneakyThrow(exception);
         }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object withTimeoutOrNull(long millis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(millis, block, continuation);
     }
 
     @SuppressWarnings("unchecked")

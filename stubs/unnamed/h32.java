@@ -1,14 +1,25 @@
 // Stands in for merged Compose effect statics under a shrunk name: m LaunchedEffect, F rememberCoroutineScope,
-// i DisposableEffect.
+// i DisposableEffect; the fields are the home screen's composable singletons: the delete dialog's title (m), the
+// sort button's word (n) and the empty screen's button content (p).
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import tech.howlong.lasttime.R;
 
 public final class h32 {
+    public static final et m = ComposableLambdas.instance(-1187474540, (wk0) (c, changed) -> word(R.string.home_delete_title, (ol0) c));
+    public static final et n = ComposableLambdas.instance(-1434520707, (wk0) (c, changed) -> word(R.string.settings_sort, (ol0) c));
+    public static final et p = ComposableLambdas.instance(1550468270, (Callback3) (scope, c, changed) -> word(R.string.home_add_suggestions, (ol0) c));
+
     private h32() {
+    }
+
+    private static Object word(int id, ol0 composer) {
+        Texts.text(StringResources.string(id, composer), null, 0, null, composer);
+        return gx2.a;
     }
 
     public static void m(wk0 block, ol0 composer, Object key) {

@@ -1,0 +1,242 @@
+// The home screen's composable content and restart blocks, as HomeScreenKt builds them.
+package unnamed
+
+import android.content.Context
+import android.text.format.DateUtils
+import android.view.Gravity
+import tech.howlong.lasttime.R
+
+private fun string(composer: ol0, id: Int, vararg args: Any): String = (composer.j(AndroidLocals.context) as Context).getString(id, *args)
+
+private fun typography(composer: ol0) = composer.j(Typographies.local) as TypeScale
+
+/** The card's elapsed-time text. */
+private fun elapsedLabel(item: ItemInfo, now: Long): String =
+    DateUtils.getRelativeTimeSpanString(item.lastAt, now, DateUtils.MINUTE_IN_MILLIS).toString()
+
+/** Tag 2: the empty screen's suggestion chips, each usable while the flag is up; tag 3: the sort menu's entries. */
+class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Callback3 {
+    constructor(onSortModeChange: sk0, current: SortMode, expanded: ug1) : this(onSortModeChange, current, expanded, 3)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as ol0
+        if (tag.toInt() == 2) {
+            val flag = third as ug1
+            for (entry in first as List<*>) {
+                val suggestion = entry as Suggestion
+                PickerComponents.SelectableChip(suggestion.emoji + " " + string(c, suggestion.nameRes), false, hk0 {
+                    if (flag.value == true) {
+                        flag.setValue(false)
+                        (second as sk0).j(suggestion)
+                    }
+                    gx2.a
+                }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+            }
+        } else {
+            val labels = intArrayOf(R.string.sort_stalest_first, R.string.sort_freshest_first, R.string.sort_name)
+            for (mode in SortMode.values()) {
+                val mark = if (mode == second) "\u2713 " else "   "
+                Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(be1.a, 12f), hk0 {
+                    (first as sk0).j(mode)
+                    (third as ug1).setValue(false)
+                    gx2.a
+                }, null, true), 0, null, c)
+            }
+        }
+        return gx2.a
+    }
+}
+
+/** The top bar: title, sort menu and the two actions; while selecting, the count and what can be done with them. */
+class np0(
+    val selectionMode: Boolean, val selected: Set<*>, val selectionAction: sk0, val exitSelection: hk0, val state: HomeItemsState,
+    val onSortModeChange: sk0, val onPrimaryAction: hk0, val onSecondaryAction: hk0, val confirmDialog: ug1,
+) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        val c = first as ol0
+        NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 8f))
+        c.Y(if (selectionMode) 1 else 0)
+        if (selectionMode) {
+            Controls.textButton(string(c, R.string.action_cancel), exitSelection, true, c)
+            Texts.text(string(c, R.string.home_selected, selected.size), r21(1f, true), 0, typography(c).titleMedium, c)
+            Controls.textButton(string(c, R.string.action_duplicate), hk0 { selectionAction.j(R.string.action_duplicate) }, selected.isNotEmpty(), c)
+            Controls.textButton(string(c, R.string.action_delete), hk0 { confirmDialog.setValue(true); gx2.a }, selected.isNotEmpty(), c)
+        } else {
+            Texts.text(string(c, R.string.home_title), r21(1f, true), 0, typography(c).headlineSmall, c)
+            HomeScreenKt.sortModeSelector(state.sortMode, onSortModeChange, c, 0)
+            Controls.textButton(string(c, R.string.home_archived), onSecondaryAction, true, c)
+            Controls.textButton(string(c, R.string.home_settings), onPrimaryAction, true, c)
+        }
+        c.p(false)
+        c.p(true)
+        return gx2.a
+    }
+}
+
+/** The snackbar host. */
+class op0(val snackbar: qf2, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        Controls.snackbarHost(snackbar, first as ol0)
+        return gx2.a
+    }
+}
+
+/** The add button, hidden while selecting. */
+class zw0(val selectionMode: Boolean, val onAddClick: hk0, val addLabel: String) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        val c = first as ol0
+        c.Y(if (selectionMode) 1 else 0)
+        if (!selectionMode) {
+            Controls.textButton("+ $addLabel", onAddClick, true, c)
+        }
+        c.p(false)
+        return gx2.a
+    }
+}
+
+/** The body: the reminder filter, then the item cards, or the empty screen when there are none. */
+class pp0(
+    val state: HomeItemsState, val entries: List<*>, val onItemAction: sk0, val onContextAction: hk0, val now: Long,
+    val listState: w31, val selectionMode: Boolean, val selected: Set<*>, val onItemClick: sk0, val startSelection: sk0,
+    val toggleSelection: sk0, val onRecordAgain: sk0, val highlighted: Long?, val animation: hb, val filterActive: Boolean,
+    val onFilterSelected: sk0,
+) : Callback3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as ol0
+        NodeOps.layout(c, qr(8f, Gravity.LEFT), wd2.c)
+        NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.B(wd2.a, 16f, 0f, 0))
+        Texts.text(string(c, R.string.home_filter_reminders), r21(1f, true), 0, typography(c).bodyMedium, c)
+        Controls.switchControl(filterActive, onFilterSelected, c)
+        c.p(true)
+        c.Y(if (state.items.isEmpty()) 1 else 2)
+        if (state.items.isEmpty()) {
+            HomeScreenKt.emptyHomeContent(entries, onItemAction, onContextAction, be1.a, c, 0)
+        } else {
+            Controls.startList(listState, wd2.c, 12f, c)
+            for (item in state.items) {
+                c.Y(item.id.hashCode())
+                HomeScreenKt.itemCard(item, elapsedLabel(item, now), item.progress(now), selectionMode, item.id in selected,
+                    hk0 { startSelection.j(item.id) }, hk0 { onItemClick.j(item.id) }, hk0 { toggleSelection.j(item.id) },
+                    hk0 { onRecordAgain.j(item) }, bw0.B(be1.a, 16f, 0f, 0),
+                    if (item.id == highlighted) animation.d() as Float else 0f, c, 0)
+                c.p(false)
+            }
+            c.p(true)
+            c.p(true)
+        }
+        c.p(false)
+        c.p(true)
+        return gx2.a
+    }
+}
+
+/** The delete dialog's buttons and text. */
+class r1(val confirm: sk0, val selected: Set<*>, val dialog: ug1) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        val c = first as ol0
+        Controls.textButton(string(c, R.string.action_delete), hk0 { confirm.j(selected); dialog.setValue(false); gx2.a }, true, c)
+        return gx2.a
+    }
+}
+
+class l8(val dialog: ug1, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        val c = first as ol0
+        Controls.textButton(string(c, R.string.action_cancel), hk0 { dialog.setValue(false); gx2.a }, true, c)
+        return gx2.a
+    }
+}
+
+class t8(val selected: Set<*>, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        val c = first as ol0
+        Texts.text(string(c, R.string.home_delete_message, selected.size), null, 0, typography(c).bodyMedium, c)
+        return gx2.a
+    }
+}
+
+/** A card's content: background image, colour tint and highlight under the emoji, name, elapsed text and action. */
+class ip0(
+    val hasImage: Boolean, val image: c8?, val item: ItemInfo, val baseColor: Long, val highlight: Float, val shape: q32,
+    val selectionMode: Boolean, val selected: Boolean, val onToggleSelected: hk0, val containerColor: Long, val onAction: hk0,
+    val label: String,
+) : Callback3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as ol0
+        val palette = c.j(ColorPalettes.local) as ColorPalette
+        NodeOps.layout(c, fc1(Gravity.CENTER_VERTICAL), wd2.a)
+        c.Y(if (image != null) 1 else 0)
+        if (image != null) {
+            ImageViews.image(image, wd2.c, item.backgroundOpacity / 100f, c, 0)
+        }
+        c.p(false)
+        val tint = gz0.C(palette.surfaceVariant, containerColor, (item.colorOpacity / 100f).coerceIn(0.15f, 1f))
+        NodeOps.layout(c, x32(12f, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, gz0.C(tint, palette.primary, highlight * 0.5f), shape), 16f))
+        Texts.text(item.emoji, null, 0, pw2.DEFAULT.headlineSmall, c)
+        NodeOps.layout(c, qr(2f, Gravity.LEFT), r21(1f, true))
+        Texts.text(item.name, null, 0, typography(c).titleMedium, c)
+        Texts.text(label, null, palette.onSurfaceVariant, typography(c).bodyMedium, c)
+        c.p(true)
+        c.Y(if (selectionMode) 1 else 0)
+        if (selectionMode) {
+            Controls.switchControl(selected, sk0 { onToggleSelected.a() }, c)
+        } else {
+            Controls.textButton(string(c, R.string.action_record), onAction, true, c)
+        }
+        c.p(false)
+        c.p(true)
+        c.p(true)
+        return gx2.a
+    }
+}
+
+/** The restart blocks: each calls its composable again with the composer it is given. */
+class gp0(val items: List<*>, val onItemSelected: sk0, val onActionClick: hk0, val modifier: ee1, val changed: Int) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as ol0, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class oh(val onItemClick: sk0, val onPrimaryAction: hk0, val onSecondaryAction: hk0, val model: HomeViewModel?, val changed: Int, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        HomeScreenKt.homeScreen(onItemClick, onPrimaryAction, onSecondaryAction, model, first as ol0, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class mp0(
+    val state: HomeItemsState, val entries: List<*>, val now: Long, val snackbar: qf2, val listState: w31, val highlighted: Long?,
+    val counter: Int, val addLabel: String, val onAddClick: hk0, val onItemClick: sk0, val onPrimaryAction: hk0,
+    val onSecondaryAction: hk0, val onSortModeChange: sk0, val filterActive: Boolean, val onFilterSelected: sk0,
+    val selectionMode: Boolean, val selected: Set<*>, val onStartSelection: sk0, val onToggleSelection: sk0,
+    val onExitSelection: hk0, val onConfirmSelection: sk0, val onSelectionAction: sk0, val onRecordAgain: sk0,
+    val onItemAction: sk0, val onContextAction: hk0, val changed: Int, val changed1: Int, val changed2: Int, val defaults: Int,
+) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        HomeScreenKt.homeContent(state, entries, now, snackbar, listState, highlighted, counter, addLabel, onAddClick, onItemClick,
+            onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, selected,
+            onStartSelection, onToggleSelection, onExitSelection, onConfirmSelection, onSelectionAction, onRecordAgain, onItemAction,
+            onContextAction, first as ol0, oa0.U(changed or 1), oa0.U(changed1), oa0.U(changed2), defaults)
+        return gx2.a
+    }
+}
+
+class jp0(
+    val item: ItemInfo, val label: String, val progress: Float, val selectionMode: Boolean, val selected: Boolean,
+    val onLongClick: hk0, val onClick: hk0, val onToggleSelected: hk0, val onAction: hk0, val modifier: ee1, val highlight: Float,
+    val changed: Int,
+) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        HomeScreenKt.itemCard(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction,
+            modifier, highlight, first as ol0, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class px(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as sk0, first as ol0, oa0.U(changed or 1))
+        return gx2.a
+    }
+}

@@ -1,0 +1,227 @@
+// The home screen's callbacks and effects, as HomeScreenKt builds them: each class by the tag the code gives it.
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/** Sets a flag: tags 12 (sort menu) and 14 (add sheet) open, 13, 15 and 16 close. */
+class oa(val state: ug1, val tag: Byte) : hk0 {
+    override fun a(): Any {
+        state.setValue(tag.toInt() == 12 || tag.toInt() == 14)
+        return gx2.a
+    }
+}
+
+/** A reference to a model method taking one argument: tag 5 setSortMode, tag 2 recordAgain. */
+class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
+    hl0(arity, receiver, owner, name, signature, flags), sk0 {
+    override fun j(value: Any?): Any {
+        val model = receiver as HomeViewModel
+        if (tag.toInt() == 5) model.setSortMode(value as SortMode) else model.recordAgain(value as ItemInfo)
+        return gx2.a
+    }
+}
+
+/** The reminder filter: turning it on with no item that has a reminder shows a snackbar instead. */
+class b3(val scope: dz, val model: HomeViewModel, val uiState: ug1, val snackbar: qf2, val noReminders: String) : sk0 {
+    override fun j(value: Any?): Any {
+        val on = value as Boolean
+        if (on && (uiState.value as HomeItemsState).items.none { it.remindEnabled }) {
+            scope.launch { SnackbarHelpers.show(snackbar, noReminders, null) }
+        } else {
+            model.setFilterActive(on)
+        }
+        return gx2.a
+    }
+}
+
+/** Starts selecting with the long-pressed item. */
+class kp0(val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any {
+        selectionMode.setValue(true)
+        selected.setValue(setOf(value))
+        return gx2.a
+    }
+}
+
+/** Adds the tapped item to the selection, or takes it out. */
+class pa(val selected: ug1, val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any {
+        val set = selected.value as Set<*>
+        selected.setValue(if (value in set) set - value else set + value)
+        return gx2.a
+    }
+}
+
+/** Tag 17 ends selecting; tag 18 adds every suggested item. */
+class p1(val first: Any?, val second: Any?, val tag: Byte) : hk0 {
+    override fun a(): Any {
+        if (tag.toInt() == 17) {
+            endSelection(first as ug1, second as ug1)
+        } else {
+            val model = first as HomeViewModel
+            model.addSuggestions(model.entries, second as Context)
+        }
+        return gx2.a
+    }
+}
+
+fun endSelection(selectionMode: ug1, selected: ug1) {
+    selectionMode.setValue(false)
+    selected.setValue(zc0.e)
+}
+
+/** Deletes the confirmed selection, then ends selecting. */
+class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(value: Any?): Any {
+        model.deleteItems(value as Set<Long>)
+        endSelection(selectionMode, selected)
+        return gx2.a
+    }
+}
+
+/** The selection bar's action: duplicates the selected items, then ends selecting. */
+class eb(val model: HomeViewModel, val context: Context, val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(value: Any?): Any {
+        model.duplicateItems(selected.value as Set<Long>, context)
+        endSelection(selectionMode, selected)
+        return gx2.a
+    }
+}
+
+/** Tag 17 adds one suggested item; tag 16 adds the item the add sheet returns and closes the sheet. */
+class d(val first: Any?, val second: Any?, val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any {
+        val model = first as HomeViewModel
+        if (tag.toInt() == 17) {
+            model.addSuggestions(listOf(value as Suggestion), second as Context)
+        } else {
+            model.addItem(value as ItemFormResult)
+            (second as ug1).setValue(false)
+        }
+        return gx2.a
+    }
+}
+
+/** The callbacks homeContent takes when none is given: they do nothing. */
+class a40(val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any = gx2.a
+}
+
+class x2(val tag: Byte) : hk0 {
+    override fun a(): Any = gx2.a
+}
+
+/** The empty screen's button: runs once, then waits for the flag to come back (vp). */
+class qp0(val onActionClick: hk0, val flag: ug1, val tag: Byte) : hk0 {
+    override fun a(): Any {
+        if (flag.value == true) {
+            flag.setValue(false)
+            onActionClick.a()
+        }
+        return gx2.a
+    }
+}
+
+/** Sets the empty screen's flag back a moment after an action took it. */
+class vp(val flag: ug1, completion: Continuation<*>?, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+        if (flag.value == false) {
+            delay(800)
+            flag.setValue(true)
+        }
+    }
+}
+
+/** Work for the lifecycle owner with the application context; the home screen needs none of its own. */
+class e(val owner: l71?, val context: Context, completion: Continuation<*>?, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any = gx2.a
+}
+
+/** Moves the clock the labels are counted to, once a minute. */
+class vp0(val now: yr1, completion: Continuation<*>?, val tag: Byte) : wk0 {
+    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+        while (true) {
+            delay(60_000)
+            now.setValue(System.currentTimeMillis())
+        }
+    }
+}
+
+/** Flashes the highlighted card: the animation jumps to 1 and fades to 0. */
+class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completion: Continuation<*>?) : wk0 {
+    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+        if (highlighted != null) {
+            for (step in 20 downTo 0) {
+                animation.snapTo(step / 20f)
+                delay(60)
+            }
+        }
+    }
+}
+
+/** Hands the model's events to the CounterStateCollector: snackbars, undo, and the scroll to and flash of new items. */
+class up0(
+    val model: HomeViewModel, val snackbar: qf2, val recorded: String, val undo: String, val listState: w31,
+    val duplicated: String, val uiState: ug1, val highlight: ug1, val counter: xr1, completion: Continuation<*>?,
+) : wk0 {
+    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+        val collector = CounterStateCollector(snackbar, recorded, undo, model, listState, duplicated, uiState as StateHolder,
+            highlight as StateHolder, counter)
+        model.events.collect { event -> suspendCoroutineUninterceptedOrReturn<Any?> { collector.emit(event, it) } }
+    }
+}
+
+/** The frame of CounterStateCollector.onEvent; resuming runs it on from its label. */
+class CounterCollectContinuation(val collector: CounterStateCollector, completion: Continuation<*>?) : ContinuationBase(completion) {
+    @JvmField var label = 0
+    @JvmField var result: Any? = null
+    @JvmField var event: CounterEvent? = null
+    @JvmField var itemId: Long? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return collector.onEvent(event ?: BatchEvent(emptyList(), 0), this)
+    }
+}
+
+/** The index in the home list of the item id, once the list holds it. */
+class LookupTask(val eventBus: StateHolder, val id: Long?, completion: Continuation<*>?, val tag: Int) :
+    (CoroutineScope, Continuation<Any?>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = suspend {
+        snapshotFlow { (eventBus.value as HomeItemsState).items.indexOfFirst { it.id == id } }.first { it >= 0 }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Scrolls the home list to an index. */
+class RepositoryTask(val repository: w31, val index: Int, completion: Continuation<*>?, val tag: Int) :
+    (Any?, Continuation<Any?>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? {
+        repository.scrollToItem(index)
+        return gx2.a
+    }
+}
+
+/** Undoes a record in the model's scope. */
+class ViewModelTask(val viewModel: HomeViewModel, val id: Long, completion: Continuation<*>?, val tag: Int) :
+    (CoroutineScope, Continuation<Any?>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { viewModel.undoRecord(id) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+typealias Repository = w31
+
+object ViewModelScopes {
+    @JvmStatic
+    fun scopeOf(model: HomeViewModel): CoroutineScope = model.scope
+}

@@ -1,0 +1,234 @@
+// The add sheet's callbacks, content and restart blocks, as PickerComponents builds them.
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.view.Gravity
+import androidx.compose.runtime.DisposableEffectResult
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tech.howlong.lasttime.R
+
+/**
+ * Tag 6, the sheet's DisposableEffect: when the sheet leaves unsaved, the image picked in it and a leftover camera
+ * file are deleted. Tag 7, the image picker's result: the picked image is copied into the store and shown.
+ */
+class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1, val initialImage: String?, val last: ug1, val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any {
+        if (tag.toInt() == 6) {
+            return object : DisposableEffectResult {
+                override fun dispose() {
+                    if (!(first as n02).element && image.value != initialImage) store.delete(image.value as String?)
+                    (last.value as File?)?.delete()
+                }
+            }
+        }
+        val uri = value as Uri? ?: return gx2.a
+        (first as dz).launch {
+            val path = withContext(Dispatchers.IO) { store.importUri(uri) }
+            PickerComponents.applyNewValue(image, initialImage, store, last, path)
+        }
+        return gx2.a
+    }
+}
+
+/** The camera's result: the captured file is imported (ExportFileJob), or deleted when nothing was taken. */
+class ObserverBlock(
+    val scope: dz, val pending: ug1, val store: ImageFileStore, val image: ug1, val initialImage: String?, val hasImage: ug1, val tag: Byte,
+) : sk0 {
+    override fun j(value: Any?): Any {
+        val file = pending.value as File?
+        pending.setValue(null)
+        CoroutineBuilders.launch(scope, null, null,
+            ExportFileJob(value as Boolean, file, store, image as StateHolder, initialImage ?: "", hasImage as StateHolder, null), 3)
+        return gx2.a
+    }
+}
+
+/** Imports a captured file into the store on the IO dispatcher: its new path. */
+class CoroutineTask(val store: ImageFileStore, val file: File, completion: Continuation<*>?, val tag: Int) : (CoroutineScope, Continuation<Any?>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any = store.importFile(file)
+}
+
+/** The notification permission's answer: the reminder is on only when granted; the flag marks a refusal. */
+class ValidationBlock(val flag: ug1, val remindEnabled: ug1, val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any {
+        remindEnabled.setValue(value)
+        flag.setValue(value != true)
+        return gx2.a
+    }
+}
+
+/** The opacity slider's Float, handed on as a whole percent. */
+class OpacityChangeBlock(val onChange: sk0, val tag: Byte) : sk0 {
+    override fun j(value: Any?): Any = onChange.j(Math.round(value as Float))
+}
+
+/** The emoji pager's page count. */
+class ItemsProvider(val pages: List<*>, val tag: Byte) : hk0 {
+    override fun a(): Any = pages.size
+}
+
+/** A page dot: shows its page. */
+class PageDotClick(val scope: dz, val state: c40, val page: Int) : hk0 {
+    override fun a(): Any {
+        scope.launch { state.scrollToPage(page) }
+        return gx2.a
+    }
+}
+
+/** One page of the emoji picker: its emoji as chips, the selected one marked. */
+class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelectedChange: sk0) : (Any?, Any?, Any?, Any?) -> Any {
+    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as ol0
+        Controls.flowRow(wd2.a, gf(10f, true, af(0)), Callback3 { _, _, _ ->
+            for (emoji in pages[page as Int] as List<*>) {
+                PickerComponents.SelectableChip(emoji as String, emoji == selected, hk0 { onSelectedChange.j(emoji) }, wd2.o(be1.a, 44f), c, 0)
+            }
+            gx2.a
+        }, c)
+        return gx2.a
+    }
+}
+
+/** A colour swatch's dot. */
+class ColorSwatchAction(val color: Long, val selected: Boolean) : sk0 {
+    override fun j(value: Any?): Any {
+        val scope = value as aa0
+        scope.drawOutline(ShapeOutline(scope.size, 1000f), color)
+        return gx2.a
+    }
+}
+
+/** The add sheet's form: name, remark, emoji, colour, unit, reminder, background image and opacities, Save. */
+class AddItemSheetContent(
+    val dialogTitle: String, val trimmedTitle: String, val title: ug1, val remark: ug1, val emoji: ug1, val hasImage: ug1,
+    val image: ug1, val imageOpacity: ug1, val pickImage: ab1, val store: ImageFileStore, val takePhoto: ab1, val pendingFile: ug1,
+    val color: ug1, val colorOpacity: ug1, val unit: ug1, val context: Context, val permission: ab1, val remindEnabled: ug1,
+    val permissionRefused: ug1, val amountText: ug1, val remindUnit: ug1, val onDismiss: hk0, val hasTitle: Boolean,
+    val initialImage: String?, val saved: n02, val onConfirm: sk0, val amount: Int, val saveLabel: String,
+) : Callback3 {
+    private val unitLabels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as ol0
+        val typography = c.j(Typographies.local) as TypeScale
+        Texts.text(dialogTitle, null, 0, typography.headlineSmall, c)
+        Controls.textField(title.value as String, sk0 { title.setValue(it); gx2.a }, context.getString(R.string.field_name_label), false, null, c)
+        Controls.textField(remark.value as String, sk0 { remark.setValue(it); gx2.a }, context.getString(R.string.field_remark_label), false, null, c)
+        PickerComponents.EmojiPicker(emoji.value as String, sk0 { emoji.setValue(it); gx2.a }, c, 0)
+        row(c) {
+            for (each in ItemColor.values()) {
+                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), hk0 { color.setValue(each); gx2.a }, c, each == color.value)
+            }
+        }
+        unitChips(c, unit)
+        row(c) {
+            Texts.text(context.getString(R.string.field_remind_label), r21(1f, true), 0, typography.bodyLarge, c)
+            Controls.switchControl(remindEnabled.value == true, sk0 {
+                if (it == true) permission.launch(android.Manifest.permission.POST_NOTIFICATIONS) else remindEnabled.setValue(false)
+                gx2.a
+            }, c)
+        }
+        c.Y(if (remindEnabled.value == true) 1 else 0)
+        if (remindEnabled.value == true) {
+            Controls.textField(amountText.value as String, sk0 { amountText.setValue(it); gx2.a }, null, true, null, c)
+            unitChips(c, remindUnit)
+        }
+        c.p(false)
+        PickerComponents.BackgroundPreview(if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, c, 0)
+        row(c) {
+            Controls.textButton(context.getString(R.string.background_choose), hk0 { pickImage.launch("image/*"); gx2.a }, true, c)
+            Controls.textButton(context.getString(R.string.background_take_photo), hk0 {
+                val file = store.newCaptureFile()
+                pendingFile.setValue(file)
+                takePhoto.launch(Uri.fromFile(file))
+                gx2.a
+            }, true, c)
+            Controls.textButton(context.getString(R.string.background_remove), hk0 { hasImage.setValue(false); gx2.a }, hasImage.value == true, c)
+        }
+        PickerComponents.OpacitySlider(imageOpacity.value as Int, sk0 { imageOpacity.setValue(it); gx2.a }, c, 0)
+        row(c) {
+            Texts.text(context.getString(R.string.color_opacity_label), null, 0, typography.labelLarge, c)
+            Controls.slider((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); gx2.a },
+                r21(1f, true), true, dq(0f, 100f), 99, c)
+        }
+        row(c) {
+            Controls.textButton(context.getString(R.string.action_cancel), onDismiss, true, c)
+            Controls.textButton(saveLabel, hk0 {
+                saved.element = true
+                onConfirm.j(ItemFormResult(trimmedTitle, (remark.value as String).trim(), emoji.value as String, (color.value as FrameStyle).key(),
+                    unit.value as PeriodUnit, remindEnabled.value == true, amount, remindUnit.value as PeriodUnit,
+                    if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, colorOpacity.value as Int))
+            }, hasTitle, c)
+        }
+        return gx2.a
+    }
+
+    private fun row(c: ol0, content: () -> Unit) {
+        NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), wd2.a)
+        content()
+        c.p(true)
+    }
+
+    private fun unitChips(c: ol0, state: ug1) = row(c) {
+        for (each in IntervalUnit.values()) {
+            PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
+                hk0 { state.setValue(each); gx2.a }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+        }
+    }
+}
+
+/** The restart blocks: each calls its composable again with the composer it is given. */
+class AddItemDialogRestart(
+    val onDismiss: hk0, val onConfirm: sk0, val title: String?, val icon: String?, val image: String?, val style: FrameStyle?,
+    val unit: PeriodUnit?, val pinned: Boolean, val amount: Int, val overdueUnit: PeriodUnit?, val overdueColor: String?,
+    val warnDays: Int, val dangerDays: Int, val dialogTitle: String?, val createButton: String?, val changed: Int, val defaults: Int,
+) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        PickerComponents.AddItemDialog(onDismiss, onConfirm, title, icon, image, style, unit, pinned, amount, overdueUnit, overdueColor,
+            warnDays, dangerDays, dialogTitle, createButton, first as ol0, oa0.U(changed or 1), defaults)
+        return gx2.a
+    }
+}
+
+class SelectableChipRestart(val changed: Int, val onClick: hk0, val modifier: ee1, val label: String, val selected: Boolean) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        PickerComponents.SelectableChip(label, selected, onClick, modifier, first as ol0, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+/** Restarts OpacitySlider (made with its onChange) or BackgroundPreview (made with its path). */
+class IntValueRestart private constructor(val value: Int, val changed: Int, val target: Any?, val slider: Boolean) : wk0 {
+    constructor(value: Int, changed: Int, onChange: sk0) : this(value, changed, onChange, true)
+
+    constructor(value: Int, changed: Int, path: String?) : this(value, changed, path, false)
+
+    override fun g(first: Any?, second: Any?): Any {
+        if (slider) {
+            PickerComponents.OpacitySlider(value, target as sk0, first as ol0, oa0.U(changed or 1))
+        } else {
+            PickerComponents.BackgroundPreview(target as String?, value, first as ol0, oa0.U(changed or 1))
+        }
+        return gx2.a
+    }
+}
+
+class ComposableRestart(val tag: Byte, val changed: Int, val selected: Any?, val onSelectedChange: Any?) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        PickerComponents.EmojiPicker(selected as String?, onSelectedChange as sk0, first as ol0, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class ColorSwatchRestart(val color: Long, val selected: Boolean, val onClick: hk0, val changed: Int) : wk0 {
+    override fun g(first: Any?, second: Any?): Any {
+        PickerComponents.ColorSwatch(oa0.U(changed or 1), color, onClick, first as ol0, selected)
+        return gx2.a
+    }
+}
