@@ -38,8 +38,21 @@ public class LayoutNode extends LinearLayout {
         return mode == NodeLayout.BOX || mode == NodeLayout.FLOW;
     }
 
+    /** As in Compose, a node that wraps its width (height) takes all it may when a child fills it. */
+    private int fill(int spec, boolean width) {
+        for (int i = 0; i < getChildCount() && MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST; i++) {
+            LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
+            if ((width ? params.width : params.height) == LayoutParams.MATCH_PARENT) {
+                return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY);
+            }
+        }
+        return spec;
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        widthSpec = fill(widthSpec, true);
+        heightSpec = mode == HORIZONTAL ? fill(heightSpec, false) : heightSpec;
         if (!own()) {
             super.onMeasure(widthSpec, heightSpec);
             return;

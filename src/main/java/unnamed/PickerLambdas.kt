@@ -121,7 +121,7 @@ class AddItemSheetContent(
         Controls.textField(title.value as String, sk0 { title.setValue(it); gx2.a }, context.getString(R.string.field_name_label), false, null, c)
         Controls.textField(remark.value as String, sk0 { remark.setValue(it); gx2.a }, context.getString(R.string.field_remark_label), false, null, c)
         PickerComponents.EmojiPicker(emoji.value as String, sk0 { emoji.setValue(it); gx2.a }, c, 0)
-        row(c) {
+        flow(c) {
             for (each in ItemColor.values()) {
                 PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), hk0 { color.setValue(each); gx2.a }, c, each == color.value)
             }
@@ -141,7 +141,7 @@ class AddItemSheetContent(
         }
         c.p(false)
         PickerComponents.BackgroundPreview(if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, c, 0)
-        row(c) {
+        flow(c) {
             Controls.textButton(context.getString(R.string.background_choose), hk0 { pickImage.launch("image/*"); gx2.a }, true, c)
             Controls.textButton(context.getString(R.string.background_take_photo), hk0 {
                 val file = store.newCaptureFile()
@@ -157,7 +157,7 @@ class AddItemSheetContent(
             Controls.slider((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); gx2.a },
                 r21(1f, true), true, dq(0f, 100f), 99, c)
         }
-        row(c) {
+        flow(c) {
             Controls.textButton(context.getString(R.string.action_cancel), onDismiss, true, c)
             Controls.textButton(saveLabel, hk0 {
                 saved.element = true
@@ -175,7 +175,12 @@ class AddItemSheetContent(
         c.p(true)
     }
 
-    private fun unitChips(c: ol0, state: ug1) = row(c) {
+    private fun flow(c: ol0, content: () -> Unit) = Controls.flowRow(wd2.a, gf(8f, true, af(0)), Callback3 { _, _, _ ->
+        content()
+        gx2.a
+    }, c)
+
+    private fun unitChips(c: ol0, state: ug1) = flow(c) {
         for (each in IntervalUnit.values()) {
             PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
                 hk0 { state.setValue(each); gx2.a }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
