@@ -18,11 +18,15 @@ public final class Controls {
     static final jv FIELD = EditText::new;
     static final jv SLIDER = SeekBar::new;
     static final jv CANVAS = CanvasView::new;
+    /** The Switch shows what composition says: a tap goes back until the state it asks for comes in. */
     static final qb SET_CHECKED = (node, checked) -> {
         Switch view = (Switch) node;
         view.setOnCheckedChangeListener(null);
         view.setChecked((Boolean) checked);
-        view.setOnCheckedChangeListener((button, isChecked) -> ((sk0) button.getTag()).j(isChecked));
+        view.setOnCheckedChangeListener((button, isChecked) -> {
+            Controls.SET_CHECKED.set(button, !isChecked);
+            ((sk0) button.getTag()).j(isChecked);
+        });
     };
     static final qb SET_FIELD_TEXT = (node, text) -> {
         EditText view = (EditText) node;

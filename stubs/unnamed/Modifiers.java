@@ -238,6 +238,7 @@ public final class Modifiers {
                 return true;
             });
             view.setClickable(onClick != null);
+            view.setLongClickable(onLongClick != null);
             view.setEnabled(onClick == null || style.clickable);
         }
     }

@@ -80,7 +80,7 @@ public final class Screens {
         return words.toString();
     }
 
-    /** Taps the innermost clickable View whose words are text (a button, a card, a menu entry), then idles. */
+    /** Taps the topmost clickable View whose words are text (a button, a card, a menu entry), then idles. */
     public static void click(View root, String text) {
         View target = find(root, text);
         if (target == null) {
@@ -92,7 +92,7 @@ public final class Screens {
 
     private static View find(View view, String text) {
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
