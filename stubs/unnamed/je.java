@@ -5,4 +5,8 @@ public final class je {
     public static void t(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    public static void h(String message) {
+        ErrorLog.illegalState(message);
+    }
 }

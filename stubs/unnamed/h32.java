@@ -1,0 +1,39 @@
+// Stands in for merged Compose effect statics under a shrunk name: m LaunchedEffect, F rememberCoroutineScope,
+// i DisposableEffect; the fields are the home screen's composable singletons: the delete dialog's title (m), the
+// sort button's word (n) and the empty screen's button content (p).
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import tech.howlong.lasttime.R;
+
+public final class h32 {
+    public static final et m = ComposableLambdas.instance(-1187474540, (wk0) (c, changed) -> word(R.string.home_delete_title, (ol0) c));
+    public static final et n = ComposableLambdas.instance(-1434520707, (wk0) (c, changed) -> word(R.string.settings_sort, (ol0) c));
+    public static final et p = ComposableLambdas.instance(1550468270, (Callback3) (scope, c, changed) -> word(R.string.home_add_suggestions, (ol0) c));
+
+    private h32() {
+    }
+
+    private static Object word(int id, ol0 composer) {
+        Texts.text(StringResources.string(id, composer), null, 0, null, composer);
+        return gx2.a;
+    }
+
+    public static void m(wk0 block, ol0 composer, Object key) {
+        SuspendHelper.launchEffect(block, composer, key);
+    }
+
+    /** A coroutine scope on the composition's effect context; the caller remembers it. */
+    public static Object F(ol0 composer) {
+        return new CompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.runtime));
+    }
+
+    /** effect(scope) runs when key enters the composition; the DisposableEffectResult it returns runs on leaving. */
+    public static void i(Object key, sk0 effect, ol0 composer) {
+        EffectsKt.DisposableEffect(key, scope -> (DisposableEffectResult) effect.j(scope), composer.runtime, 0);
+        composer.sync();
+    }
+}
