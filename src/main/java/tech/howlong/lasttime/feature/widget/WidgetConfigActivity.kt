@@ -24,9 +24,7 @@ class WidgetConfigActivity : Activity() {
         val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         val list = ListView(this)
         setContentView(list)
-        val items = object : MutableValue {
-            override var value: Any? = null
-        }
+        val items = MutableValue(null)
         scope.launch {
             loadWidgetItems(this@WidgetConfigActivity, items)
             val entries = (items.value as List<*>).map { it as TrackedItem2 }

@@ -1,0 +1,35 @@
+// Stands in for Compose UI's ComposeUiNode.Companion under a readable name: the layout node's constructor and
+// setters, drawn as a LayoutNode View.
+package unnamed;
+
+public final class NodeOps {
+    public static final jv constructor = LayoutNode::new;
+    public static final qb setMeasurePolicy = (node, policy) -> ((LayoutNode) node).setPolicy((NodeLayout) policy);
+    public static final qb setLocalMap = (node, map) -> {
+    };
+    public static final qb setKeyHash = (node, hash) -> {
+    };
+    public static final w5 applyCheck = node -> {
+    };
+    public static final qb setModifier = (node, modifier) -> Modifiers.apply(node, (ee1) modifier);
+
+    private NodeOps() {
+    }
+
+    /** Starts a node made by factory with modifier; the caller emits its children and ends it with p(true). */
+    public static void start(ol0 composer, NodeFactory factory, ee1 modifier) {
+        composer.c0();
+        if (composer.S) {
+            composer.k(factory);
+        } else {
+            composer.m0();
+        }
+        NodeUpdater.set(setModifier, composer, modifier);
+    }
+
+    /** Starts a LayoutNode placing its children by policy. */
+    public static void layout(ol0 composer, NodeLayout policy, ee1 modifier) {
+        start(composer, constructor, modifier);
+        NodeUpdater.set(setMeasurePolicy, composer, policy);
+    }
+}
