@@ -1,5 +1,5 @@
 // Stands in for merged kotlin/kotlinx/WorkManager statics: kotlinx's updateUndispatchedCompletion and
-// WorkManager's Data.fromByteArray.
+// WorkManager's Data.fromByteArray; localeOf is the app's own, beside them in one holder.
 package unnamed;
 
 import java.io.ByteArrayInputStream;
@@ -15,6 +15,11 @@ public final class CollectionUtilsKt {
     public static ContextRestorer updateUndispatchedCompletion(ContinuationBase completion, CoroutineContext context, Object oldValue) {
         UndispatchedCoroutine<?> coroutine = CoroutineContextKt.updateUndispatchedCompletion(completion, context, oldValue);
         return coroutine != null ? new ContextRestorer(coroutine) : null;
+    }
+
+    /** The app's language now (its label is tag). */
+    public static AppLanguage localeOf(android.content.Context context) {
+        return AppLanguage.of(context);
     }
 
     /** Data stored as a count, then each key as UTF and its value as a serialized object. */

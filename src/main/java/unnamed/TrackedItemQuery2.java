@@ -16,6 +16,12 @@ public final class TrackedItemQuery2 implements sk0 {
         this.archived = archived;
     }
 
+    /** Cases 0 to 2: the settings copies that set the staleness, global-unit and auto-backup flags. */
+    public TrackedItemQuery2(boolean archived, byte queryType) {
+        this.queryType = queryType;
+        this.archived = archived;
+    }
+
     @Override
     public final Object j(final Object obj) {
         // Cases 0 to 2 copy the patch and place archived at a different argument position each
