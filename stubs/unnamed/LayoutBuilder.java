@@ -1,7 +1,10 @@
-// Stands in for Material3's Card and IconButton under a readable name.
+// Stands in for Material3's Card and IconButton and Compose UI's materializeModifier under a readable name; it
+// also holds the app's own settings rows (section header, item, switch item, toggle item).
 package unnamed;
 
 import android.view.Gravity;
+
+import tech.howlong.lasttime.R;
 
 public final class LayoutBuilder {
     private LayoutBuilder() {
@@ -14,6 +17,52 @@ public final class LayoutBuilder {
         NodeOps.layout(composer, new qr(0, Gravity.LEFT), card);
         content.invoke(null, composer, 0);
         composer.p(true);
+    }
+
+    /** The modifier as the node takes it: these modifiers need no composition of their own. */
+    public static UiModifier attach(ol0 composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    /** A section's title in the primary colour. */
+    public static void sectionHeader(int changed, UiComposer composer, String title) {
+        TypeScale type = (TypeScale) composer.consume(Typographies.local);
+        Texts.text(title, bw0.B(be1.a, 16, 12, 0), ((ColorPalette) composer.consume(ColorPalettes.local)).primary, type.labelLarge, composer);
+    }
+
+    /** Title and, unless empty, subtitle, one above the other in a column that fills the width left. */
+    private static void labels(String title, String subtitle, UiComposer composer) {
+        TypeScale type = (TypeScale) composer.consume(Typographies.local);
+        NodeOps.layout(composer, new qr(2, Gravity.LEFT), new r21(1, true));
+        Texts.text(title, null, 0, type.bodyLarge, composer);
+        composer.startGroup(subtitle.isEmpty() ? 0 : 1);
+        if (!subtitle.isEmpty()) {
+            Texts.text(subtitle, null, ((ColorPalette) composer.consume(ColorPalettes.local)).onSurfaceVariant, type.bodyMedium, composer);
+        }
+        composer.endGroup(false);
+        composer.endGroup(true);
+    }
+
+    /** A row that runs onClick. */
+    public static void settingItem(String title, String subtitle, Callback0 onClick, UiComposer composer, int changed) {
+        NodeOps.layout(composer, new x32(8, Gravity.CENTER_VERTICAL), Modifiers.clickable(bw0.B(wd2.a, 16, 12, 0), onClick, null, true));
+        labels(title, subtitle, composer);
+        composer.endGroup(true);
+    }
+
+    /** A row with a switch; onChange gets the new Boolean. */
+    public static void switchItem(String title, String subtitle, boolean checked, Callback1 onChange, UiComposer composer, int changed) {
+        NodeOps.layout(composer, new x32(8, Gravity.CENTER_VERTICAL), bw0.B(wd2.a, 16, 8, 0));
+        labels(title, subtitle, composer);
+        Controls.switchControl(checked, onChange, composer);
+        composer.endGroup(true);
+    }
+
+    /** The feedback options: whether feedback carries the app and device details, and the app's info. */
+    public static void toggleItem(boolean checked, Callback0 onToggle, Callback0 onOpen, UiComposer composer, int changed) {
+        switchItem(Strings.stringResource(R.string.feedback_details, composer), Strings.stringResource(R.string.feedback_details_hint, composer),
+                checked, value -> onToggle.invoke(), composer, 0);
+        settingItem(Strings.stringResource(R.string.settings_app_info, composer), "", onOpen, composer, 0);
     }
 
     /** IconButton: content(composer, changed) in a box that runs onClick; a set bit 2 in defaults leaves it enabled. */

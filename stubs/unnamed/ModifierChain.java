@@ -9,4 +9,10 @@ public final class ModifierChain implements UiModifier {
         this.outer = outer;
         this.inner = inner;
     }
+
+    @Override
+    public void style(Modifiers.Style style) {
+        outer.style(style);
+        inner.style(style);
+    }
 }

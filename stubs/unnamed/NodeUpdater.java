@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class NodeUpdater {
+    /** The node check as the settings column holds it: an instance of this holder, run by NodeWriter.writeRef. */
+    public static final NodeUpdater CHECK = new NodeUpdater();
+
     private NodeUpdater() {
     }
 

@@ -6,6 +6,10 @@ public final class dr extends ColorPalette {
     public static final dr LIGHT = new dr(0xFF6750A4L << 32, 0xFFFFFFFFL << 32, 0xFFEADDFFL << 32, 0xFFFEF7FFL << 32,
             0xFF1D1B20L << 32, 0xFFE7E0ECL << 32, 0xFF49454FL << 32, 0xFFB3261EL << 32, 0xFFCAC4D0L << 32);
 
+    /** The dark scheme. */
+    public static final dr DARK = new dr(0xFFD0BCFFL << 32, 0xFF381E72L << 32, 0xFF4F378BL << 32, 0xFF141218L << 32,
+            0xFFE6E0E9L << 32, 0xFF49454FL << 32, 0xFFCAC4D0L << 32, 0xFFF2B8B5L << 32, 0xFF49454FL << 32);
+
     public final long a;
     public final long c;
     public final long r;

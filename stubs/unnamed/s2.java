@@ -1,5 +1,6 @@
 // Stands in for androidx.activity's ActivityResultContracts under its shrunk name: tag 2 picks an image (result a
-// Uri or null), 3 asks for the notification permission (a Boolean), 4 takes a picture into a Uri (a Boolean).
+// Uri or null), 3 asks for the notification permission (a Boolean), 4 takes a picture into a Uri (a Boolean);
+// 5 creates a document of type named by the input, 6 opens a document, 7 picks a document tree (each a Uri or null).
 package unnamed;
 
 import android.app.Activity;
@@ -9,12 +10,27 @@ import android.provider.MediaStore;
 
 public final class s2 {
     public final byte tag;
+    public final String type;
 
     public s2(byte tag) {
+        this(tag, null);
+    }
+
+    public s2(byte tag, String type) {
         this.tag = tag;
+        this.type = type;
     }
 
     Intent intent(Object input) {
+        if (tag == 5) {
+            return new Intent(Intent.ACTION_CREATE_DOCUMENT).setType(type).addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_TITLE, (String) input);
+        }
+        if (tag == 6) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT).setType(type).addCategory(Intent.CATEGORY_OPENABLE);
+        }
+        if (tag == 7) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+        }
         if (tag == 2) {
             return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         }
@@ -23,7 +39,7 @@ public final class s2 {
     }
 
     Object parse(int resultCode, Intent data) {
-        if (tag == 2) {
+        if (tag == 2 || tag >= 5) {
             return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
         }
         return resultCode == Activity.RESULT_OK;

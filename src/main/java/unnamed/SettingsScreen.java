@@ -287,12 +287,12 @@ public final class SettingsScreen implements Callback3 {
         LayoutBuilder.sectionHeader(0, composer, Strings.stringResource(R.string.settings_section_feedback, composer));
         LayoutBuilder.settingItem(Strings.stringResource(R.string.settings_feedback, composer), Strings.stringResource(R.string.settings_feedback_hint, composer), onFeedback, composer, 0);
 
-        LayoutBuilder.toggleItem(feedbackEnabled, onFeedbackToggled, onPrivacyPolicy, composer, 0);
+        LayoutBuilder.toggleItem(feedbackEnabled, onFeedbackToggled, onAboutLink, composer, 0);
         UiModifier spacer4 = ContextProvider.padded(EmptyContext.EMPTY, 0.0f, 8.0f, 1);
         ContextProvider.spacer(spacer4, 0.0f, 0L, composer, 6, 6);
         LayoutBuilder.sectionHeader(0, composer, Strings.stringResource(R.string.settings_section_about, composer));
-        LayoutBuilder.settingItem(Strings.stringResource(R.string.settings_privacy_policy, composer), "", onUserAgreement, composer, 48);
-        LayoutBuilder.settingItem(Strings.stringResource(R.string.settings_user_agreement, composer), "", onAboutLink, composer, 48);
+        LayoutBuilder.settingItem(Strings.stringResource(R.string.settings_privacy_policy, composer), "", onPrivacyPolicy, composer, 48);
+        LayoutBuilder.settingItem(Strings.stringResource(R.string.settings_user_agreement, composer), "", onUserAgreement, composer, 48);
         String stringRes11 = Strings.stringResource(R.string.settings_about_text, composer);
 
         // Typography and content color come from composition locals at this point, so the about

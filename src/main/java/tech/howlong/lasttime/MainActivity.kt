@@ -5,25 +5,33 @@ import android.content.Intent
 import android.os.Bundle
 import unnamed.ComposeHost
 import unnamed.HomeScreenKt
+import unnamed.StateHolder
+import unnamed.UiComposer
+import unnamed.appContent
 import unnamed.ab1
 import unnamed.gx2
 import unnamed.hk0
-import unnamed.ol0
 import unnamed.sk0
 import unnamed.wk0
 
 /** The launcher: a composition over the app's container that shows the home screen. */
 class MainActivity : Activity() {
     lateinit var host: ComposeHost
+    private val settingsOpen = StateHolder(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         host = ComposeHost(this)
         host.setContent(wk0 { composer, _ ->
-            HomeScreenKt.homeScreen(sk0 { gx2.a }, hk0 { gx2.a }, hk0 { gx2.a }, null, composer as ol0, 0)
+            appContent(composer as UiComposer, settingsOpen) {
+                HomeScreenKt.homeScreen(sk0 { gx2.a }, hk0 { settingsOpen.setValue(true); gx2.a }, hk0 { gx2.a }, null, composer, 0)
+            }
             gx2.a
         })
     }
+
+    @Deprecated("Back closes the settings first")
+    override fun onBackPressed() = if (settingsOpen.value == true) settingsOpen.setValue(false) else super.onBackPressed()
 
     override fun onDestroy() {
         host.dispose()

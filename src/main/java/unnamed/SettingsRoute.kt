@@ -1,0 +1,192 @@
+// The settings route: SettingsScreen in a Scaffold over ExportViewModel, with its choosers, document pickers and
+// the monthly report; and the app's content in the theme the settings choose.
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.view.Gravity
+import androidx.compose.runtime.InternalComposeApi
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import tech.howlong.lasttime.R
+
+object SortLabels {
+    /** The label of a sort order. */
+    @JvmStatic
+    fun label(mode: SortMode) = when (mode) {
+        SortMode.STALEST_FIRST -> R.string.sort_stalest_first
+        SortMode.FRESHEST_FIRST -> R.string.sort_freshest_first
+        SortMode.NAME -> R.string.sort_name
+    }
+}
+
+/** The open chooser of the settings route, in snapshot state: ActionAdapter's tag (10 language, 11 theme, 12 sort) or 0. */
+class StringCallback {
+    @JvmField val open = StateHolder(0)
+}
+
+/** A settings row's action: opens the chooser of its tag. */
+class ActionAdapter(val callback: StringCallback, val tag: Byte) : Callback0 {
+    override fun invoke(): Any {
+        callback.open.setValue(tag.toInt())
+        return gx2.a
+    }
+}
+
+/** Tag 6: the global unit's chips, the current unit selected; a tap hands its unit to onPick. */
+class ContentLambda(val settings: ItemPatch, val onPick: Callback1, val context: Context, val tag: Byte) : Callback3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val labels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
+        for (unit in IntervalUnit.entries) {
+            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, hk0 { onPick.invoke(unit) }, be1.a, composer as ol0, 0)
+        }
+        return gx2.a
+    }
+}
+
+private fun remember(c: UiComposer, make: () -> Any): Any =
+    c.rememberedValue().takeIf { it !== SlotMarkers.EMPTY } ?: make().also { c.updateRememberedValue(it) }
+
+private fun settingsModel(c: UiComposer): ExportViewModel {
+    val owner = LocalModelStoreOwner.current(c)
+    return ViewModels.viewModel(Reflect.kotlinClass(ExportViewModel::class.java), owner, ExportViewModel.factory, ModelExtrasUtil.defaultExtras(owner), c) as ExportViewModel
+}
+
+/** The app's content in the theme the settings choose: the settings route while settingsOpen holds true, else other. */
+@OptIn(InternalComposeApi::class)
+fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
+    val mode = (FlowStates.collect(settingsModel(c).state, c).value as ItemPatch).themeMode
+    val night = mode == ThemeMode.DARK || mode == ThemeMode.SYSTEM &&
+        (c.context().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    c.runtime.startProviders(arrayOf(ColorPalettes.local.local provides (if (night) dr.DARK else dr.LIGHT)))
+    UiComposer.of(c.runtime)
+    val open = settingsOpen.value == true
+    c.startReplaceGroup(if (open) 1 else 0)
+    if (open) settingsRoute(hk0 { settingsOpen.setValue(false); gx2.a }, c) else other()
+    c.endGroup(false)
+    c.runtime.endProviders()
+    UiComposer.of(c.runtime)
+}
+
+/** The settings screen with a back bar, then the open chooser and the monthly report over it. */
+fun settingsRoute(onBack: hk0, c: UiComposer) {
+    c.startRestartGroup(1584009845)
+    val model = settingsModel(c)
+    val activity = c.consume(AndroidLocals.context) as Activity
+    val settings = FlowStates.collect(model.state, c).value as ItemPatch
+    val report = FlowStates.collect(model.report, c).value as MonthlyReport?
+    val chooser = remember(c) { StringCallback() } as StringCallback
+    val details = remember(c) { StateHolder(false) } as StateHolder
+    val exportJson = bw0.H(s2(5, "application/json"), sk0 { model.exportJson(it as Uri?) }, c, 0)
+    val exportCsv = bw0.H(s2(5, "text/csv"), sk0 { model.exportCsv(it as Uri?) }, c, 0)
+    val importJson = bw0.H(s2(6, "*/*"), sk0 { model.importJson(it as Uri?) }, c, 0)
+    val folder = bw0.H(s2(7), sk0 { tree ->
+        if (tree is Uri) {
+            val access = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            runCatching { activity.contentResolver.takePersistableUriPermission(tree, access) }
+            model.update(WorkSpecQuery(tree.toString(), 19))
+        }
+        gx2.a
+    }, c, 0)
+    val stamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd-HHmmss"))
+    val start = { intent: Intent -> runCatching { activity.startActivity(intent) }; gx2.a }
+    val view = { url: Int -> start(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(url)))) }
+    val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+    val screen = SettingsScreen(
+        activity, settings,
+        Callback1 { model.update(TrackedItemQuery2(it as Boolean, 1)) },
+        Callback1 { model.update(TrackedItemQuery2(it as Boolean, 0)) },
+        Callback0 { exportJson.launch("backup-$stamp.json") },
+        Callback0 { importJson.launch(null) },
+        Callback0 { exportCsv.launch("records-$stamp.csv") },
+        Callback0 { model.monthlyReport() },
+        Callback1 {
+            model.update(TrackedItemQuery2(it as Boolean, 2))
+            if (it && model.state.value.backupFolder == null) folder.launch(null)
+            gx2.a
+        },
+        Callback0 { folder.launch(null) },
+        Callback0 { if (model.state.value.backupFolder == null) folder.launch(null) else model.runBackup() },
+        Callback0 {
+            val subject = activity.getString(R.string.feedback_subject, version)
+            val body = if (details.value == true) "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}" else ""
+            start(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)))
+                .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body))
+        },
+        details.value == true,
+        Callback0 { details.setValue(details.value != true) },
+        Callback0 { view(R.string.privacy_policy_url) },
+        Callback0 { view(R.string.user_agreement_url) },
+        Callback0 { start(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))) },
+        version, chooser, chooser, chooser,
+        Callback1 { unit -> model.update(sk0 { ItemPatch.copy(it as ItemPatch, null, null, false, unit as PeriodUnit, false, false, null, 239) }) },
+    )
+    Scaffolds.scaffold(
+        null, ComposableLambdas.rememberLambda(-1120456397, wk0 { cc, _ -> topBar(onBack, cc as ol0) }, c), null, null, null, 0, 0, 0, null,
+        ComposableLambdas.rememberLambda(-1120456398, Callback3 { scope, cc, changed ->
+            Controls.startScroll(wd2.c, 0f, cc as ol0)
+            screen.invoke(scope, cc, changed)
+            cc.p(true)
+            cc.p(true)
+            gx2.a
+        }, c), c, 0, 0,
+    )
+    val open = chooser.open.value as Int
+    c.startReplaceGroup(open)
+    when (open) {
+        10 -> choose(c, chooser, R.string.settings_language, AppLanguage.entries.map { it.tag }) { model.setLanguage(AppLanguage.entries[it]) }
+        11 -> choose(c, chooser, R.string.settings_theme, listOf(R.string.theme_system, R.string.theme_light, R.string.theme_dark)) { i ->
+            model.update(sk0 { ItemPatch.copy(it as ItemPatch, null, ThemeMode.entries[i], false, null, false, false, null, 251) })
+        }
+        12 -> choose(c, chooser, R.string.settings_sort, SortMode.entries.map(SortLabels::label)) { i ->
+            model.update(sk0 { ItemPatch.copy(it as ItemPatch, SortMode.entries[i], null, false, null, false, false, null, 253) })
+        }
+    }
+    c.endGroup(false)
+    c.startReplaceGroup(if (report == null) 0 else 1)
+    if (report != null) reportDialog(report, hk0 { model.report.value = null; gx2.a }, c)
+    c.endGroup(false)
+    c.endRestartGroup()?.updateBlock = wk0 { cc, _ -> settingsRoute(onBack, cc as UiComposer); gx2.a }
+}
+
+private fun topBar(onBack: hk0, c: ol0): Any {
+    NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 8f))
+    Controls.textButton(StringResources.string(R.string.action_back, c), onBack, true, c)
+    Texts.text(StringResources.string(R.string.home_settings, c), r21(1f, true), 0, (c.j(Typographies.local) as TypeScale).headlineSmall, c)
+    c.p(true)
+    return gx2.a
+}
+
+/** A dialog of title and lines; a tap outside it closes it. */
+private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?, onDismiss: hk0, c: UiComposer) {
+    val type = c.consume(Typographies.local) as TypeScale
+    Controls.alertDialog(
+        onDismiss, null, null, null,
+        ComposableLambdas.rememberLambda(-1120456399, wk0 { cc, _ -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); gx2.a }, c),
+        ComposableLambdas.rememberLambda(-1120456400, wk0 { cc, _ ->
+            lines.forEachIndexed { i, line ->
+                val row = bw0.B(wd2.a, 4f, 10f, 0)
+                Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, hk0 { onLine(i); onDismiss.a() }, null, true), 0, type.bodyLarge, cc as ol0)
+            }
+            gx2.a
+        }, c),
+        c,
+    )
+}
+
+/** A chooser: a tap on a label picks it and closes the chooser. */
+private fun choose(c: UiComposer, chooser: StringCallback, title: Int, labels: List<Int>, onPick: (Int) -> Unit) =
+    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, hk0 { chooser.open.setValue(0); gx2.a }, c)
+
+/** The month's count of each item, then the total. */
+private fun reportDialog(report: MonthlyReport, onDismiss: hk0, c: UiComposer) {
+    val lines = report.rows.map { (it as MonthItemStat).run { "$emoji $name: $monthCount" } } +
+        Strings.stringResourceArgs(R.string.report_total, arrayOf(report.totalMonthCount), c)
+    dialog(StringResources.string(R.string.settings_monthly_report, c) + " " + YearMonth.of(report.year, report.month), lines, null, onDismiss, c)
+}
