@@ -171,7 +171,7 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
         ComposableLambdas.rememberLambda(-1120456399, wk0 { cc, _ -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); gx2.a }, c),
         ComposableLambdas.rememberLambda(-1120456400, wk0 { cc, _ ->
             lines.forEachIndexed { i, line ->
-                val row = bw0.B(wd2.a, 4f, 10f, 0)
+                val row = bw0.B(be1.a, 4f, 10f, 0)
                 Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, hk0 { onLine(i); onDismiss.a() }, null, true), 0, type.bodyLarge, cc as ol0)
             }
             gx2.a
