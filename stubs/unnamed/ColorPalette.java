@@ -31,6 +31,7 @@ public class ColorPalette {
         this.surfaceVariant = surfaceVariant;
         this.onSurfaceVariant = onSurfaceVariant;
         this.error = error;
+        this.outline = outlineVariant;
         this.outlineVariant = outlineVariant;
     }
 
