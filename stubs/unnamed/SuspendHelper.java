@@ -1,5 +1,8 @@
-// Stands in for R8-merged library statics; createOutline is a rounded shape's outline for a draw cache.
+// Stands in for R8-merged library statics: createOutline is a rounded shape's outline for a draw cache;
+// launchEffect is Compose's LaunchedEffect.
 package unnamed;
+
+import androidx.compose.runtime.EffectsKt;
 
 public final class SuspendHelper {
     private SuspendHelper() {
@@ -7,5 +10,11 @@ public final class SuspendHelper {
 
     public static ShapeOutline createOutline(DrawCacheScope scope, float cornerRadius) {
         return new ShapeOutline(scope.cacheParams.getSize(), cornerRadius);
+    }
+
+    /** Runs block(scope, continuation) in the composition's effect scope; a new key cancels it and runs it again. */
+    public static void launchEffect(wk0 block, ol0 composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (scope, continuation) -> block.g(scope, continuation), composer.runtime, 0);
+        composer.sync();
     }
 }
