@@ -1,7 +1,7 @@
 // Stands in for Compose's BiasAlignment: an alignment as an Android Gravity.
 package unnamed;
 
-public final class BiasAlignment implements si, ti {
+public final class BiasAlignment implements HorizontalAlign, VerticalAlign {
     public final int gravity;
 
     public BiasAlignment(int gravity) {

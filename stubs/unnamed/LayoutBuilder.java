@@ -7,6 +7,10 @@ public final class LayoutBuilder {
     private LayoutBuilder() {
     }
 
+    public static UiModifier materializeModifier(ol0 composer, UiModifier modifier) {
+        return t53.L(composer, (ee1) modifier);
+    }
+
     /** Card: content(columnScope, composer, changed) on the surface variant, in shape (12 dp corners if null). */
     public static void surface(ee1 modifier, q32 shape, Object colors, Object elevation, et content, ol0 composer, int changed, int defaults) {
         q32 corners = shape == null ? r32.a(12) : shape;

@@ -6,6 +6,8 @@ public final class ModelExtrasUtil {
     }
 
     public static pz defaultExtras(ModelStoreOwner owner) {
-        return new pz(owner.context());
+        pz extras = new pz(owner.context());
+        extras.arguments = owner.arguments();
+        return extras;
     }
 }

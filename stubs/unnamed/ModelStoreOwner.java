@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.Map;
 
@@ -9,4 +10,9 @@ public interface ModelStoreOwner {
     Map<Object, Object> models();
 
     Context context();
+
+    /** The arguments of the screen this store belongs to (a navigation entry's), or null. */
+    default Bundle arguments() {
+        return null;
+    }
 }

@@ -26,6 +26,8 @@ public final class Modifiers {
     public static final byte BORDER = 8;
     public static final byte ALPHA = 9;
 
+    public static final ee1 none = be1.a;
+
     private Modifiers() {
     }
 

@@ -10,7 +10,7 @@ public final class Scaffolds {
 
     public static void scaffold(ee1 modifier, et topBar, et bottomBar, et snackbarHost, et floatingButton, int fabPosition,
             long containerColor, long contentColor, Object insets, et content, ol0 composer, int changed, int defaults) {
-        long background = containerColor != 0 ? containerColor : ((ColorPalette) composer.j(ColorPalettes.local)).surface;
+        long background = (defaults & 64) == 0 ? containerColor : ((ColorPalette) composer.j(ColorPalettes.local)).surface;
         NodeOps.layout(composer, new qr(0, Gravity.LEFT), bw0.h(Modifiers.then(wd2.c, modifier), background, null));
         Controls.slot(topBar, 1, composer);
         NodeOps.layout(composer, new fc1(Gravity.TOP | Gravity.LEFT), Modifiers.then(wd2.a, new r21(1, true)));

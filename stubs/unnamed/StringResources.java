@@ -10,4 +10,8 @@ public final class StringResources {
     public static String string(int id, ol0 composer) {
         return ((Context) composer.j(AndroidLocals.context)).getString(id);
     }
+
+    public static String formatted(int id, Object[] args, ol0 composer) {
+        return ((Context) composer.j(AndroidLocals.context)).getString(id, args);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class qf2 extends ContextProvider {
+public class qf2 extends ContextProvider {
     /** A shown snackbar and the caller waiting for its end. */
     public static final class Shown {
         public final String message;

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-public final class qr extends NodeLayout {
+public class qr extends NodeLayout {
     public qr(float spacing, int gravity) {
         super(LinearLayout.VERTICAL, spacing, gravity);
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-public final class x32 extends NodeLayout {
+public class x32 extends NodeLayout {
     public x32(float spacing, int gravity) {
         super(LinearLayout.HORIZONTAL, spacing, gravity);
     }

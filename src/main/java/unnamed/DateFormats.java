@@ -209,7 +209,7 @@ public abstract class DateFormats {
                 int percent = itemFormState.percent;
                 int dialogAmount = itemFormState.amount;
                 IntervalUnit intervalUnit = itemFormState.unit;
-                boolean archived = itemFormState.archived;
+                boolean remindEnabled = itemFormState.remindEnabled;
                 Integer everyN = itemFormState.everyN;
                 // A null everyN gives the dialog 6, and a null periodUnit becomes MONTH.
                 int intValue = everyN != null ? everyN.intValue() : 6;
@@ -233,7 +233,7 @@ public abstract class DateFormats {
                     saveValue = new ItemEditSave(onEditItem, showEditDialog, (byte) 0);
                     composer.updateRememberedValue(saveValue);
                 }
-                PickerComponents.AddItemDialog(onDismiss, (Callback1) saveValue, name, note, tag, color, intervalUnit, archived, intValue, intervalUnit2, dialogImageUri, percent, dialogAmount, stringResource, stringResource2, composer, 6, 0);
+                PickerComponents.AddItemDialog(onDismiss, (Callback1) saveValue, name, note, tag, color, intervalUnit, remindEnabled, intValue, intervalUnit2, dialogImageUri, percent, dialogAmount, stringResource, stringResource2, composer, 6, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-417615868);

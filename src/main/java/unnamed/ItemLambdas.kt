@@ -1,7 +1,9 @@
 // The item screen's callbacks and effects, as DateFormats builds them: each class by the tag the code gives it.
 package unnamed
 
+import android.view.Gravity
 import kotlinx.coroutines.delay
+import tech.howlong.lasttime.R
 
 /** Sets a flag or a chosen record: tags 18 and 20 open a menu; 19, 21, 24, 26 and 28 close; 23 and 27 clear. */
 class StateSetter(val state: StateHolder, val tag: Byte) : Callback0 {
@@ -106,5 +108,197 @@ class TimeUpdate(val now: TimeHolder, completion: Any?, val tag: Byte) : Callbac
             delay(60_000)
             now.setValue(System.currentTimeMillis())
         }
+    }
+}
+
+internal fun ol0.string(id: Int): String = StringResources.string(id, this)
+
+internal fun ol0.typography() = j(Typographies.local) as TypeScale
+
+/** A remembered content slot that runs body with the slot's composer. */
+internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rememberLambda(key, wk0 { c, _ -> body(c as ol0); gx2.a }, this)
+
+/** A value made once for this place in the composition. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> ol0.remembered(init: () -> T): T {
+    var held = L()
+    if (held === SlotMarkers.EMPTY) held = init().also { j0(it) }
+    return held as T
+}
+
+private fun setter(state: StateHolder, value: Any?) = Callback0 {
+    state.value = value
+    gx2.a
+}
+
+/** The top bar: back, the item's name, edit, and the menu that archives or deletes it. */
+class ItemDialogBody(
+    val onBack: Callback0, val state: ItemFormState, val onSetArchived: Callback1, val showEdit: StateHolder, val showDelete: StateHolder,
+) : Callback2 {
+    override fun invoke(first: Any?, second: Any?): Any {
+        val c = first as UiComposer
+        NodeOps.layout(c, x32(4f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 4f))
+        Controls.textButton(c.string(R.string.action_back), onBack, true, c)
+        Texts.text(state.name, r21(1f, true), 0, c.typography().titleMedium, c)
+        Controls.textButton(c.string(R.string.action_edit), setter(showEdit, true), true, c)
+        DateFormats.ToggleableContent(state.archived, Callback0 { onSetArchived.invoke(!state.archived) }, setter(showDelete, true), c, 0)
+        c.p(true)
+        return gx2.a
+    }
+}
+
+/** Tag 1: the screen's snackbar. */
+class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : Callback2 {
+    override fun invoke(first: Any?, second: Any?): Any {
+        Controls.snackbarHost(pendingRecord, first as ol0)
+        return gx2.a
+    }
+}
+
+/** Tag 0: the screen's content: header, elapsed time, counts and the records, newest first. */
+class ItemDrawerBody(
+    val state: ItemFormState, val onRecordAgain: Callback0, val nowMillis: Long, val showBackfill: StateHolder,
+    val editing: StateHolder, val deleting: StateHolder, val tag: Byte,
+) : Callback3 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+        val c = second as UiComposer
+        Controls.startScroll(wd2.c, 12f, c)
+        DateFormats.ItemScreenHeader(state, DateFormats.formatEpochMillis(state.lastAt), onRecordAgain, setter(showBackfill, true), c, 0)
+        DateFormats.ZoneAwareDateField(DateFieldValue(nowMillis - state.lastAt), c, 0)
+        NodeOps.layout(c, x32(8f, Gravity.TOP), wd2.a)
+        DateFormats.TitleSubtitleRow(c.string(R.string.item_records_label), state.occurrences.size.toString(), WeightModifier(1f, true), c, 0)
+        DateFormats.TitleSubtitleRow(c.string(R.string.item_since_label), DateFormats.formatEpochMillis(state.firstAt), WeightModifier(1f, true), c, 0)
+        c.p(true)
+        for (occurrence in state.occurrences) {
+            c.Y(occurrence.id.toInt())
+            DateFormats.OccurrenceRow(occurrence, setter(editing, occurrence), setter(deleting, occurrence), c, 0)
+            c.p(false)
+        }
+        c.p(true)
+        c.p(true)
+        return gx2.a
+    }
+}
+
+/** The header card: emoji and name in the item's colour, the text, and the record-now and past-record buttons. */
+class ItemScreenHeaderContent(val state: ItemFormState, val text: String, val color: Long, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0) :
+    Callback3 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+        val c = second as UiComposer
+        NodeOps.layout(c, qr(8f, Gravity.LEFT), bw0.z(wd2.a, 12f))
+        Texts.text("${state.tag} ${state.name}", null, color, c.typography().headlineSmall, c)
+        Texts.text(text, null, 0, c.typography().bodyMedium, c)
+        NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), null)
+        Controls.textButton(c.string(R.string.action_record_now), onPrimaryAction, true, c)
+        Controls.textButton(c.string(R.string.action_backfill), onSecondaryAction, true, c)
+        c.p(true)
+        c.p(true)
+        return gx2.a
+    }
+}
+
+/** Tag 3: the elapsed-time card's text; tag 4: a record's menu, edit and delete, each closing the menu. */
+class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : Callback3 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+        val composer = second as UiComposer
+        if (tag.toInt() == 3) {
+            val elapsed = CommonDefaults.formatElapsed((a as DateFieldValue).elapsedMillis, b as ZoneFormatter, c as java.time.ZoneId)
+            Texts.text(elapsed, bw0.z(wd2.a, 12f), 0, composer.typography().headlineSmall, composer)
+        } else {
+            for ((label, action) in listOf(R.string.action_edit_record to a, R.string.action_delete_record to b)) {
+                Controls.textButton(composer.string(label), Callback0 {
+                    (c as StateHolder).value = false
+                    (action as Callback0).invoke()
+                }, true, composer)
+            }
+        }
+        return gx2.a
+    }
+}
+
+/** The overflow menu's items: archive or unarchive (by checked), and delete; each closes the menu. */
+class ToggleContentBody(val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val checked: Boolean, val expanded: StateHolder) : Callback3 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+        val c = second as UiComposer
+        val archive = if (checked) R.string.action_unarchive else R.string.action_archive
+        for ((label, action) in listOf(archive to onPrimaryAction, R.string.action_delete to onSecondaryAction)) {
+            Controls.textButton(c.string(label), Callback0 {
+                expanded.value = false
+                action.invoke()
+            }, true, c)
+        }
+        return gx2.a
+    }
+}
+
+/** Tag 11: the backfill picker's confirm, closing it; tag 10: RecordScreen's restart. */
+class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: Int, val tag: Byte) : Callback2 {
+    constructor(onBackfill: Callback2, showBackfill: StateHolder, tag: Byte) : this(onBackfill, showBackfill, 0, tag)
+
+    constructor(tag: Byte, changed: Int, onBack: Callback0, viewModel: ItemViewModel?) : this(onBack, viewModel, changed, tag)
+
+    override fun invoke(first: Any?, second: Any?): Any {
+        if (tag.toInt() == 10) {
+            DateFormats.RecordScreen(a as Callback0, b as ItemViewModel?, first as UiComposer, oa0.U(changed or 1))
+        } else {
+            (a as Callback2).invoke(first, second)
+            (b as StateHolder).value = false
+        }
+        return gx2.a
+    }
+}
+
+/** Tag 9: the record picker's confirm, editing the record and closing it; else the restart of OccurrenceRow or (tag 8) TitleSubtitleRow. */
+class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val tag: Byte) : Callback2 {
+    constructor(action: ItemAction, occurrence: Occurrence, editing: StateHolder, tag: Byte) : this(action, occurrence, editing, 0, tag)
+
+    constructor(occurrence: Occurrence, onEdit: Callback0, onDelete: Callback0, changed: Int) : this(occurrence, onEdit, onDelete, changed, -1)
+
+    constructor(label: String, value: String, modifier: UiModifier, changed: Int, tag: Byte) : this(label, value, modifier as Any, changed, tag)
+
+    override fun invoke(first: Any?, second: Any?): Any {
+        when (tag.toInt()) {
+            9 -> {
+                (a as ItemAction).invoke(b, first, second)
+                (c as StateHolder).value = null
+            }
+            8 -> DateFormats.TitleSubtitleRow(a as String, b as String, c as UiModifier, first as UiComposer, oa0.U(changed or 1))
+            else -> DateFormats.OccurrenceRow(a as Occurrence, b as Callback0, c as Callback0, first as UiComposer, oa0.U(changed or 1))
+        }
+        return gx2.a
+    }
+}
+
+class ItemScreenHeaderUpdate(val state: ItemFormState, val text: String, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val changed: Int, val tag: Byte) :
+    Callback2 {
+    override fun invoke(first: Any?, second: Any?): Any {
+        DateFormats.ItemScreenHeader(state, text, onPrimaryAction, onSecondaryAction, first as UiComposer, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class ZoneAwareDateFieldUpdate(val value: DateFieldValue, val changed: Int, val tag: Byte) : Callback2 {
+    override fun invoke(first: Any?, second: Any?): Any {
+        DateFormats.ZoneAwareDateField(value, first as UiComposer, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class ToggleableContentUpdate(val checked: Boolean, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val changed: Int, val tag: Byte) : Callback2 {
+    override fun invoke(first: Any?, second: Any?): Any {
+        DateFormats.ToggleableContent(checked, onPrimaryAction, onSecondaryAction, first as UiComposer, oa0.U(changed or 1))
+        return gx2.a
+    }
+}
+
+class ItemEditScreenUpdate(
+    val state: ItemFormState, val nowMillis: Long, val pendingRecord: PendingRecord, val onBack: Callback0, val onRecordAgain: Callback0,
+    val onBackfill: Callback2, val onEditItem: Callback1, val onSetArchived: Callback1, val onDeleteItem: Callback0, val onEditOccurrence: ItemAction,
+    val onDeleteOccurrence: Callback1, val changed: Int, val changed1: Int,
+) : Callback2 {
+    override fun invoke(first: Any?, second: Any?): Any {
+        DateFormats.ItemEditScreen(state, nowMillis, pendingRecord, onBack, onRecordAgain, onBackfill, onEditItem, onSetArchived, onDeleteItem,
+            onEditOccurrence, onDeleteOccurrence, first as UiComposer, oa0.U(changed or 1), oa0.U(changed1))
+        return gx2.a
     }
 }

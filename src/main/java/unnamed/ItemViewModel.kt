@@ -50,7 +50,7 @@ class ItemViewModel(val repository: BackupRepository, val itemId: Long) : AutoCl
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmField val stateFlow: StateFlow<ItemFormState> =
-        combine(repository.itemDao.observeItem(itemId), repository.occurrenceDao.observeByItem(itemId), ::ItemFormState)
+        combine(repository.itemDao.observeItem(itemId), repository.occurrenceDao.observeByItem(itemId)) { item, rows -> ItemFormState(item, rows) }
             .stateIn(scope, SharingStarted.Eagerly, ItemFormState(null, emptyList(), true))
 
     /** Records made by recordAgain, for the snackbar that can undo them. */

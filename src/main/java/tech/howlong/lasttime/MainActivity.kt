@@ -3,30 +3,50 @@ package tech.howlong.lasttime
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import unnamed.Callback0
 import unnamed.ComposeHost
 import unnamed.HomeScreenKt
+import unnamed.ItemEntry
+import unnamed.StateHolder
+import unnamed.UiComposer
 import unnamed.ab1
 import unnamed.gx2
 import unnamed.hk0
-import unnamed.ol0
 import unnamed.sk0
 import unnamed.wk0
 
-/** The launcher: a composition over the app's container that shows the home screen. */
+/** The launcher: a composition over the app's container that shows the home screen, or an item's screen over it. */
 class MainActivity : Activity() {
     lateinit var host: ComposeHost
+    private val item = StateHolder(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         host = ComposeHost(this)
         host.setContent(wk0 { composer, _ ->
-            HomeScreenKt.homeScreen(sk0 { gx2.a }, hk0 { gx2.a }, hk0 { gx2.a }, null, composer as ol0, 0)
+            val shown = item.value as ItemEntry?
+            (composer as UiComposer).Y(if (shown == null) 0 else 1)
+            if (shown == null) {
+                HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); gx2.a }, hk0 { gx2.a }, hk0 { gx2.a }, null, composer, 0)
+            } else {
+                shown.show(Callback0 { closeItem() }, composer)
+            }
+            composer.p(false)
             gx2.a
         })
     }
 
+    private fun closeItem() {
+        (item.value as ItemEntry?)?.close()
+        item.value = null
+    }
+
+    @Deprecated("Back leaves the item screen first")
+    override fun onBackPressed() = if (item.value != null) closeItem() else super.onBackPressed()
+
     override fun onDestroy() {
         host.dispose()
+        (item.value as ItemEntry?)?.close()
         super.onDestroy()
     }
 

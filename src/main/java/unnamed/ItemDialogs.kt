@@ -1,0 +1,84 @@
+// The item screen's own dialogs and composable singletons, on the renderer's controls.
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.widget.ProgressBar
+import java.time.LocalDateTime
+import java.time.ZoneId
+import tech.howlong.lasttime.R
+
+/** The elapsed span the date card shows. */
+data class DateFieldValue(@JvmField val elapsedMillis: Long)
+
+/** The elapsed-time formatter of a context, for the date card. */
+class ZoneFormatter(context: Context) : ElapsedFormatter(context)
+
+object DatePickers {
+    /**
+     * The record-time dialog: the time as text in the record list's format and a note. A null initial time is
+     * nowMillis, a null title the past-record title. Saving hands (millis, note) to onConfirm; it is enabled while the
+     * text reads as a time.
+     */
+    @JvmStatic
+    fun datePicker(
+        nowMillis: Long, onDismiss: Callback0, onConfirm: Callback2, initialMillis: Long?, initialNote: String?, title: String?,
+        composer: UiComposer, changed: Int, defaults: Int,
+    ) {
+        val time = composer.remembered { StateHolder(DateFormats.formatEpochMillis(initialMillis ?: nowMillis)) }
+        val note = composer.remembered { StateHolder(initialNote ?: "") }
+        val millis = runCatching {
+            LocalDateTime.parse(time.value as String, DateFormats.dateTimeFormatter).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        }.getOrNull()
+        Controls.alertDialog(
+            onDismiss,
+            composer.slot(1) { Controls.textButton(it.string(R.string.action_save), Callback0 { onConfirm.invoke(millis, note.value) }, millis != null, it) },
+            null,
+            composer.slot(2) { Controls.textButton(it.string(android.R.string.cancel), onDismiss, true, it) },
+            composer.slot(3) { Texts.text(title ?: it.string(R.string.action_backfill), null, 0, it.typography().titleMedium, it) },
+            composer.slot(4) {
+                Controls.textField(time.value as String, sk0 { value -> time.value = value; gx2.a }, it.string(R.string.field_time_label), false, null, it)
+                Controls.textField(note.value as String, sk0 { value -> note.value = value; gx2.a }, it.string(R.string.field_note_label), false, null, it)
+            },
+            composer,
+        )
+    }
+}
+
+object Dialogs {
+    /** A confirm dialog: confirming runs onConfirm and then onDismiss, which closes it. */
+    @JvmStatic
+    fun confirmDialog(title: String, message: String, confirmLabel: String, onConfirm: Callback0, onDismiss: Callback0, composer: UiComposer, changed: Int) {
+        Controls.alertDialog(
+            onDismiss,
+            composer.slot(1) {
+                Controls.textButton(confirmLabel, Callback0 {
+                    onConfirm.invoke()
+                    onDismiss.invoke()
+                }, true, it)
+            },
+            null,
+            composer.slot(2) { Controls.textButton(it.string(android.R.string.cancel), onDismiss, true, it) },
+            composer.slot(3) { Texts.text(title, null, 0, it.typography().titleMedium, it) },
+            composer.slot(4) { Texts.text(message, null, 0, null, it) },
+            composer,
+        )
+    }
+}
+
+/** The item screen's fixed content: the overflow and record menu buttons' words, and the loading indicator. */
+object ScreenSingletons {
+    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, wk0 { c, _ -> Texts.text((c as ol0).string(id), null, 0, null, c); gx2.a })
+
+    @JvmField val menuIcon: et = word(-1, R.string.action_more)
+
+    @JvmField val rowMenuIcon: et = word(-2, R.string.action_record_menu)
+
+    @JvmField val loadingContent: et = ComposableLambdas.instance(-3, Callback3 { _, c, _ ->
+        NodeOps.layout(c as ol0, fc1(Gravity.CENTER), wd2.c)
+        NodeOps.start(c, NodeFactory(::ProgressBar), null)
+        c.p(true)
+        c.p(true)
+        gx2.a
+    })
+}

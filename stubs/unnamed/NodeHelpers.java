@@ -1,0 +1,12 @@
+// Stands in for Compose UI's outlined node step under a readable name: the key hash write, then the node check.
+package unnamed;
+
+public final class NodeHelpers {
+    private NodeHelpers() {
+    }
+
+    public static void setKeyHashAndCheck(int keyHash, ol0 composer, NodeSetter setKeyHash, ol0 checkComposer, NodeCheck check) {
+        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
+        NodeUpdater.runCheck(checkComposer, check);
+    }
+}
