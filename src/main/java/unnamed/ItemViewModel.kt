@@ -23,7 +23,6 @@ data class Occurrence(@JvmField val id: Long, @JvmField val epochMillis: Long, @
  * exists.
  */
 class ItemFormState(item: TrackedItem2?, rows: List<OccurrenceRow>, first: Boolean = false) {
-    @JvmField val id = item?.id ?: 0L
     @JvmField val name = item?.name ?: ""
     @JvmField val note = item?.remark ?: ""
     @JvmField val tag = item?.emoji ?: ""
