@@ -240,6 +240,7 @@ public final class Modifiers {
                 return true;
             });
             view.setClickable(onClick != null);
+            view.setLongClickable(onLongClick != null);
             view.setEnabled(onClick == null || style.clickable);
         }
     }
