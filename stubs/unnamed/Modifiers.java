@@ -26,6 +26,8 @@ public final class Modifiers {
     public static final byte BORDER = 8;
     public static final byte ALPHA = 9;
 
+    public static final ee1 none = be1.a;
+
     private Modifiers() {
     }
 
@@ -147,6 +149,16 @@ public final class Modifiers {
         public int hashCode() {
             return first.hashCode() * 31 + second.hashCode();
         }
+    }
+
+    /** A modifier the code holds as a UiModifier, as the renderer's ee1. */
+    public static ee1 of(UiModifier modifier) {
+        return modifier == null || modifier instanceof ee1 ? (ee1) modifier : new ee1() {
+            @Override
+            public void style(Style style) {
+                modifier.style(style);
+            }
+        };
     }
 
     public static ee1 then(ee1 first, ee1 second) {

@@ -11,7 +11,7 @@ public final class NodeOps {
     };
     public static final w5 applyCheck = node -> {
     };
-    public static final qb setModifier = (node, modifier) -> Modifiers.apply(node, (ee1) modifier);
+    public static final qb setModifier = (node, modifier) -> Modifiers.apply(node, Modifiers.of((UiModifier) modifier));
 
     private NodeOps() {
     }

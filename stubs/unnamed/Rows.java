@@ -1,5 +1,5 @@
-// Stands in for Compose's layout policies under a readable name: rowLayout is the columnMeasurePolicy (it lays out
-// the settings column).
+// Stands in for Compose's row and column measure policies under a readable name: policy is the rowMeasurePolicy;
+// rowLayout is the columnMeasurePolicy (it lays out the settings column).
 package unnamed;
 
 public final class Rows {
@@ -8,5 +8,10 @@ public final class Rows {
 
     public static RowMeasure rowLayout(gf arrangement, BiasAlignment alignment, UiComposer composer, int changed) {
         return new RowMeasure(arrangement.space, alignment.gravity);
+    }
+
+    public static RowPolicy policy(gf arrangement, VerticalAlign alignment, ol0 composer, int changed) {
+        x32 policy = w32.a(arrangement, alignment, composer, changed);
+        return new RowPolicy(policy.spacing, policy.gravity);
     }
 }

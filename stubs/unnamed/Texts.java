@@ -25,7 +25,7 @@ public final class Texts {
     private Texts() {
     }
 
-    public static void text(String text, ee1 modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
+    public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
             cm2 align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyling style,
             ol0 composer, int changed, int changed1, int defaults) {
         if (color == 0 || color == 16) {
@@ -34,7 +34,7 @@ public final class Texts {
         if (style == null) {
             style = ((TypeScale) composer.j(Typographies.local)).bodyLarge;
         }
-        NodeOps.start(composer, TEXT, modifier);
+        NodeOps.start(composer, TEXT, Modifiers.of(modifier));
         NodeUpdater.set(SET_TEXT, composer, text);
         NodeUpdater.set(SET_LOOK, composer, Arrays.asList(Modifiers.argb(color), style.size, style.bold || fontWeight != null,
                 align == null ? Gravity.START : align.gravity(), maxLines > 0 ? maxLines : Integer.MAX_VALUE));

@@ -1,7 +1,11 @@
-// Stands in for Compose's Modifier: elements chained with then, for the renderer to read; it is an ee1 as well.
+// Stands in for Compose's Modifier: elements chained with then, for the renderer to read; every ee1 is one.
 package unnamed;
 
-public interface UiModifier extends ee1 {
+public interface UiModifier {
+    /** Writes this element into the style the View gets. */
+    default void style(Modifiers.Style style) {
+    }
+
     default UiModifier then(UiModifier other) {
         return other == EmptyModifier.INSTANCE ? this : new ModifierChain(this, other);
     }

@@ -3,8 +3,10 @@ package tech.howlong.lasttime
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import unnamed.Callback0
 import unnamed.ComposeHost
 import unnamed.HomeScreenKt
+import unnamed.ItemEntry
 import unnamed.StateHolder
 import unnamed.UiComposer
 import unnamed.appContent
@@ -14,27 +16,45 @@ import unnamed.hk0
 import unnamed.sk0
 import unnamed.wk0
 
-/** The launcher: a composition over the app's container that shows the home screen. */
+/** The launcher: a composition over the app's container that shows the home screen, or an item's screen over it. */
 class MainActivity : Activity() {
     lateinit var host: ComposeHost
     private val settingsOpen = StateHolder(false)
+    private val item = StateHolder(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         host = ComposeHost(this)
         host.setContent(wk0 { composer, _ ->
             appContent(composer as UiComposer, settingsOpen) {
-                HomeScreenKt.homeScreen(sk0 { gx2.a }, hk0 { settingsOpen.setValue(true); gx2.a }, hk0 { gx2.a }, null, composer, 0)
+                val shown = item.value as ItemEntry?
+                composer.Y(if (shown == null) 0 else 1)
+                if (shown == null) {
+                    HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); gx2.a }, hk0 { settingsOpen.setValue(true); gx2.a }, hk0 { gx2.a }, null, composer, 0)
+                } else {
+                    shown.show(Callback0 { closeItem() }, composer)
+                }
+                composer.p(false)
             }
             gx2.a
         })
     }
 
-    @Deprecated("Back closes the settings first")
-    override fun onBackPressed() = if (settingsOpen.value == true) settingsOpen.setValue(false) else super.onBackPressed()
+    private fun closeItem() {
+        (item.value as ItemEntry?)?.close()
+        item.value = null
+    }
+
+    @Deprecated("Back closes the settings, then the item screen, first")
+    override fun onBackPressed() = when {
+        settingsOpen.value == true -> settingsOpen.setValue(false)
+        item.value != null -> closeItem()
+        else -> super.onBackPressed()
+    }
 
     override fun onDestroy() {
         host.dispose()
+        (item.value as ItemEntry?)?.close()
         super.onDestroy()
     }
 
