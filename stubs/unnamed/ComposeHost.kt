@@ -78,7 +78,7 @@ class ComposeHost(val activity: Activity) : c03, l71 {
         models.clear()
     }
 
-    private class ViewApplier(root: ViewGroup) : AbstractApplier<View>(root) {
+    class ViewApplier(root: ViewGroup) : AbstractApplier<View>(root) {
         private val group get() = current as ViewGroup
 
         override fun insertTopDown(index: Int, instance: View) = group.addView(instance, index)

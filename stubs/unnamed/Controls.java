@@ -83,8 +83,8 @@ public final class Controls {
     /** AlertDialog: title, text and the two buttons in a card over the screen. */
     public static void alertDialog(hk0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, ol0 composer) {
         startOverlay(onDismiss, Gravity.CENTER, modifier == null ? be1.a : modifier, composer);
-        slot(title, 1, composer);
-        slot(text, 2, composer);
+        slot(title == null ? null : new ModeSlotLambda(title, (byte) 0), 1, composer);
+        slot(text == null ? null : new ModeSlotLambda(text, (byte) 1), 2, composer);
         NodeOps.layout(composer, new x32(8, Gravity.RIGHT), wd2.a);
         slot(dismiss, 3, composer);
         slot(confirm, 4, composer);
@@ -93,9 +93,10 @@ public final class Controls {
         composer.p(true);
     }
 
-    /** ModalBottomSheet: content(columnScope, composer, changed) in a scrolling card at the bottom of the screen. */
-    public static void bottomSheet(hk0 onDismiss, ee1 modifier, et content, ol0 composer) {
+    /** ModalBottomSheet: the drag handle, then content(columnScope, composer, changed) scrolling, in a card at the bottom. */
+    public static void bottomSheet(hk0 onDismiss, ee1 modifier, wk0 dragHandle, et content, ol0 composer) {
         startOverlay(onDismiss, Gravity.BOTTOM, Modifiers.then(wd2.a, modifier), composer);
+        slot(dragHandle, 1, composer);
         startScroll(wd2.a, 12, composer);
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -105,7 +106,7 @@ public final class Controls {
     }
 
     /** A content slot in its own group, empty when content is null. */
-    public static void slot(et content, int key, ol0 composer) {
+    public static void slot(wk0 content, int key, ol0 composer) {
         composer.Y(key);
         if (content != null) {
             content.g(composer, 0);
@@ -134,6 +135,12 @@ public final class Controls {
 
     /** Slider over range with steps between its ends (0 for continuous); onChange gets the Float. */
     public static void slider(float value, sk0 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
+        startSlider(value, onChange, modifier, enabled, range, steps, composer);
+        composer.p(true);
+    }
+
+    /** The slider's node, left open for the caller to set more on and end with p(true). */
+    public static void startSlider(float value, sk0 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
         int max = steps > 0 ? steps + 1 : 1000;
         NodeOps.start(composer, SLIDER, modifier);
         NodeUpdater.set(SET_MAX, composer, max);
@@ -155,7 +162,6 @@ public final class Controls {
             public void onStopTrackingTouch(SeekBar bar) {
             }
         }), composer, onChange);
-        composer.p(true);
     }
 
     /** Switch: onCheckedChange gets the new Boolean. */
@@ -207,20 +213,25 @@ public final class Controls {
         composer.p(true);
     }
 
-    /** SnackbarHost: the shown snackbar's message and action, if any. */
+    /** SnackbarHost: the shown snackbar's message and action, if any, faded in (SnackbarFade). */
     public static void snackbarHost(qf2 state, ol0 composer) {
-        qf2.Shown shown = (qf2.Shown) state.current.getValue();
-        composer.Y(shown == null ? 0 : 1);
-        if (shown != null) {
-            ColorPalette palette = palette(composer);
-            NodeOps.layout(composer, new x32(12, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, palette.onSurface, r32.a(8)), 12));
-            Texts.text(shown.message, new r21(1, true), palette.surface, null, composer);
-            composer.Y(shown.action == null ? 0 : 1);
+        FadeInFadeOutItem item = SnackbarFade.item((qf2.Shown) state.current.getValue(), (key, c, changed) -> {
+            qf2.Shown shown = (qf2.Shown) key;
+            ColorPalette palette = palette((ol0) c);
+            NodeOps.layout((ol0) c, new x32(12, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, palette.onSurface, r32.a(8)), 12));
+            NodeUpdater.set(SnackbarFade.FADE_IN, (ol0) c, Boolean.TRUE);
+            Texts.text(shown.message, new r21(1, true), palette.surface, null, (ol0) c);
+            ((ol0) c).Y(shown.action == null ? 0 : 1);
             if (shown.action != null) {
-                textButton(shown.action, () -> state.finish(shown, true), true, composer);
+                textButton(shown.action, () -> state.finish(shown, true), true, (ol0) c);
             }
-            composer.p(false);
-            composer.p(true);
+            ((ol0) c).p(false);
+            ((ol0) c).p(true);
+            return gx2.a;
+        }, composer);
+        composer.Y(item == null ? 0 : item.hashCode());
+        if (item != null) {
+            item.transition.invoke(item.key, composer, 0);
         }
         composer.p(false);
     }

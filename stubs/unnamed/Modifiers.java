@@ -48,6 +48,7 @@ public final class Modifiers {
         hk0 onClick;
         hk0 onLongClick;
         boolean clickable;
+        int gravity = -1;
     }
 
     /** One element: kind says which fields it writes. */
@@ -191,6 +192,7 @@ public final class Modifiers {
         int height = size(view, style.height);
         if (view.getParent() instanceof LinearLayout || view.getParent() == null) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, style.weight);
+            params.gravity = style.gravity;
             if (style.weight > 0 && view.getParent() != null) {
                 if (((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL) {
                     params.width = 0;
@@ -237,6 +239,7 @@ public final class Modifiers {
                 onLongClick.a();
                 return true;
             });
+            view.setOnTouchListener(onClick != null && onLongClick == null && style.clickable ? new TapInput(view) : null);
             view.setClickable(onClick != null);
             view.setEnabled(onClick == null || style.clickable);
         }

@@ -1,4 +1,4 @@
-// Stands in for merged Compose statics under a shrunk name: z padding, B symmetric padding, h background,
+// Stands in for merged Compose statics under a shrunk name: z padding, B symmetric padding, y PaddingValues padding, h background,
 // H rememberLauncherForActivityResult.
 package unnamed;
 
@@ -10,6 +10,20 @@ public final class bw0 {
     /** Padding of horizontal and vertical dp; a set mask bit leaves that one at 0. */
     public static ee1 B(ee1 modifier, float horizontal, float vertical, int mask) {
         return Modifiers.with(modifier, Modifiers.PADDING, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical, 0, null);
+    }
+
+    /** Padding by PaddingValues. */
+    public static ee1 y(ee1 modifier, Scope padding) {
+        return Modifiers.then(modifier, new ee1() {
+            @Override
+            public void style(Modifiers.Style style) {
+                float[] space = style.inner ? style.padding : style.margin;
+                space[0] += padding.start;
+                space[1] += padding.top;
+                space[2] += padding.end;
+                space[3] += padding.bottom;
+            }
+        });
     }
 
     public static ee1 h(ee1 modifier, long color, Object shape) {

@@ -12,4 +12,13 @@ public final class dp1 {
         NodeUpdater.setKeyHash(composer, keyHash, setter);
         NodeUpdater.runCheck(sameComposer, check);
     }
+
+    /** Remembers the key hash (the caller has read its slot) and writes it into the current node. */
+    public static void t(int keyHash, ol0 composer, int sameHash, qb setter) {
+        composer.j0(keyHash);
+        composer.runtime.<Object, android.view.View>apply(keyHash, (node, hash) -> {
+            setter.set(node, hash);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -31,4 +31,14 @@ public final class gz0 {
             long iconColor, long titleColor, long textColor, Object properties, ol0 composer, int changed, int defaults) {
         Controls.alertDialog(onDismiss, confirm, modifier, dismiss, title, text, composer);
     }
+
+    /** Compose's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int z(android.view.KeyEvent event) {
+        return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : event.getAction() == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
+
+    /** Color(argb), packed as Compose packs an sRGB colour. */
+    public static long d(int argb) {
+        return (long) argb << 32;
+    }
 }

@@ -18,4 +18,9 @@ public final class ka0 {
     public static long S(FrameStyle color, ol0 composer) {
         return ComposeState.colorLong(color, composer);
     }
+
+    /** Compose's Float.toStringAsFixed(1). */
+    public static String W(float value) {
+        return String.format(java.util.Locale.ROOT, "%.1f", value);
+    }
 }

@@ -6,4 +6,9 @@ public final class kc0 {
             boolean userScrollEnabled, Object fling, Object key, Object connection, et content, ol0 composer, int changed) {
         Controls.pager(state, modifier, content, composer);
     }
+
+    /** Material3's getString. */
+    public static String w(int id, ol0 composer) {
+        return StringResources.string(id, composer);
+    }
 }

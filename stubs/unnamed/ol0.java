@@ -30,6 +30,11 @@ public abstract class ol0 {
         return ((View) ((AbstractApplier<?>) runtime.getApplier()).getRoot()).getContext();
     }
 
+    /** The View the composition draws into. */
+    public final View view() {
+        return (View) ((AbstractApplier<?>) runtime.getApplier()).getRoot();
+    }
+
     public void a0(int key) {
         runtime.startRestartGroup(key);
         sync();

@@ -12,4 +12,9 @@ public final class q80 {
     public static void b(c8 image, ee1 modifier, float alpha, ol0 composer, int changed) {
         ImageViews.image(image, modifier, alpha, composer, changed);
     }
+
+    /** Compose's Key(nativeKeyCode): the Android key code in the high 32 bits. */
+    public static long c(int nativeKeyCode) {
+        return (long) nativeKeyCode << 32;
+    }
 }

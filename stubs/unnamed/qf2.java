@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 public final class qf2 extends ContextProvider {
     /** A shown snackbar and the caller waiting for its end. */
-    public static final class Shown {
+    public static final class Shown implements nf2 {
         public final String message;
         public final String action;
         final CancellableContinuation<Boolean> waiter;

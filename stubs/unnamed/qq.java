@@ -32,4 +32,9 @@ public final class qq {
     public static int q(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** kotlin's Intrinsics.areEqual. */
+    public static boolean j(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

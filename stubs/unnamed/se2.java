@@ -1,9 +1,10 @@
-// Stands in for Material3's Slider holder under its shrunk name.
+// Stands in for Material3's Slider holder under its shrunk name: a is the Slider (ItemContentRenderer).
 package unnamed;
 
 public final class se2 {
     public static void a(float value, sk0 onValueChange, ee1 modifier, boolean enabled, dq range, int steps,
             Object onValueChangeFinished, Object colors, ol0 composer, int changed) {
-        Controls.slider(value, onValueChange, modifier, enabled, range, steps, composer);
+        // The code's call passes no default mask: its literal false stands for the default, enabled.
+        ItemContentRenderer.render(value, onValueChange::j, modifier, true, range, steps, null, null, (UiComposer) composer, changed);
     }
 }

@@ -1,12 +1,19 @@
-// Stands in for Material3's ModalBottomSheet statics under a shrunk name: a the sheet (content in a card at the
-// bottom of the screen, dismissed by a tap outside it), f rememberModalBottomSheetState.
+// Stands in for Material3's ModalBottomSheet statics under a shrunk name: a the sheet (in its own window, SheetDialog,
+// content in a card at the bottom, dismissed by a tap outside it or back; SwitchContentUpdater restarts it),
+// f rememberModalBottomSheetState.
 package unnamed;
 
 public final class yd1 {
     public static void a(hk0 onDismiss, ee1 modifier, tc2 state, float maxWidth, boolean gesturesEnabled, zb2 shape,
             long containerColor, long contentColor, long scrimColor, wk0 dragHandle, wk0 insets, zd1 properties, et content,
             ol0 composer, int changed) {
-        Controls.bottomSheet(onDismiss, modifier, content, composer);
+        composer.a0(-1413093137);
+        SheetDialog.show(onDismiss, modifier, dragHandle, properties, content, composer);
+        oz1 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SwitchContentUpdater(onDismiss, modifier, state, maxWidth, gesturesEnabled, shape, containerColor,
+                    contentColor, scrimColor, dragHandle, insets, properties, content, changed);
+        }
     }
 
     public static tc2 f(int changed, int defaults, ol0 composer) {

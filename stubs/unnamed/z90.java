@@ -12,4 +12,9 @@ public final class z90 {
     public static int p(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** coerceIn(range). */
+    public static float r(float value, dq range) {
+        return o(value, range.a, range.b);
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for Compose's Shape under its shrunk name.
 package unnamed;
 
-public interface zb2 {
+public interface zb2 extends OutlineShape {
 }

@@ -1,0 +1,28 @@
+// Stands in for androidx.activity's OnBackPressedDispatcher: the last registered enabled callback handles a back
+// press, else the fallback runs.
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public final class CallbackRegistry {
+    private final hk0 fallback;
+    private final ArrayDeque<ContentSetup> callbacks = new ArrayDeque<>();
+
+    public CallbackRegistry(hk0 fallback) {
+        this.fallback = fallback;
+    }
+
+    public void register(BaseDialog owner, ContentSetup callback) {
+        callbacks.push(callback);
+    }
+
+    public void onBackPressed() {
+        for (ContentSetup callback : callbacks) {
+            if (callback.enabled) {
+                callback.handleOnBackPressed();
+                return;
+            }
+        }
+        fallback.a();
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Material3's AlertDialog icon modifier: padding under the icon, centred across the dialog.
+package unnamed;
+
+public final class DefaultSpecFactory {
+    private DefaultSpecFactory() {
+    }
+
+    public static ee1 a() {
+        return bw0.y(be1.a, DefaultSpec.b).d(new iq0(iz1.s));
+    }
+}

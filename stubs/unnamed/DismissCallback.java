@@ -1,0 +1,21 @@
+// Stands in for a Material3 lambda over a sheet's dialog; tag 20 asks for dismissal through the dialog's current
+// onDismissRequest, when its properties let back dismiss it.
+package unnamed;
+
+public final class DismissCallback implements Callback0 {
+    public final FullScreenDialog dialog;
+    public final byte tag;
+
+    public DismissCallback(FullScreenDialog dialog, byte tag) {
+        this.dialog = dialog;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke() {
+        if (dialog.properties.shouldDismissOnBackPress) {
+            dialog.onDismissRequest.invoke();
+        }
+        return gx2.a;
+    }
+}

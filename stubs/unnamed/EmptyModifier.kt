@@ -1,0 +1,6 @@
+// Stands in for Compose's Modifier companion: the empty modifier, which then replaces by the other.
+package unnamed
+
+object EmptyModifier : UiModifier {
+    override fun then(other: UiModifier): UiModifier = other
+}

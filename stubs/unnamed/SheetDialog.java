@@ -1,0 +1,84 @@
+// Stands in for Material3's ModalBottomSheet in its own window: the first commit's FullScreenDialog, shown while the
+// sheet is in the composition; its content, a composition under the sheet's, is the scrim and the card with the
+// DragHandle and the sheet's content. Literal zero arguments (no default mask in the code's call) read as defaults.
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.RememberObserver;
+
+import java.util.UUID;
+
+public final class SheetDialog implements RememberObserver {
+    static final et PILL = ComposableLambdas.instance(-1364277227, (wk0) (c, changed) -> {
+        long color = ((ColorPalette) ((ol0) c).j(ColorPalettes.local)).onSurfaceVariant;
+        bk.a(bw0.h(wd2.c(wd2.o(bw0.B(be1.a, 0, 22, 0), 32), 4), color, r32.a(2)), (ol0) c, 0);
+        return gx2.a;
+    });
+    static final wk0 HANDLE = (c, changed) -> {
+        BottomSheetDragHandleKt.DragHandle(PILL, (ol0) c, 0);
+        return gx2.a;
+    };
+    static final zd1 DEFAULTS = new zd1();
+
+    final FullScreenDialog dialog;
+    final CompositionScope scope;
+    hk0 onDismiss;
+    ee1 modifier;
+    wk0 dragHandle;
+    et content;
+
+    private SheetDialog(ol0 composer, CompositionContext parent, hk0 onDismiss) {
+        View view = composer.view();
+        this.onDismiss = onDismiss;
+        scope = (CompositionScope) h32.F(composer);
+        dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, 0, view, direction(view),
+                new DensityScale(view.getResources().getDisplayMetrics().density), UUID.randomUUID(), null, scope::getCoroutineContext);
+        dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (wk0) (c, changed) -> {
+            Controls.bottomSheet(this.onDismiss, modifier, dragHandle, content, (ol0) c);
+            return gx2.a;
+        }));
+    }
+
+    private static ViewDirection direction(View view) {
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? ViewDirection.Rtl : ViewDirection.Ltr;
+    }
+
+    /** The sheet's window for this place in the composition, made on the first pass and given this pass's arguments. */
+    public static void show(hk0 onDismiss, ee1 modifier, wk0 dragHandle, zd1 properties, et content, ol0 composer) {
+        CompositionContext parent = composer.runtime.buildContext();
+        composer.sync();
+        Object held = composer.L();
+        if (held == SlotMarkers.EMPTY) {
+            held = new SheetDialog(composer, parent, onDismiss);
+            composer.j0(held);
+        }
+        SheetDialog sheet = (SheetDialog) held;
+        sheet.onDismiss = onDismiss;
+        sheet.modifier = modifier;
+        sheet.dragHandle = dragHandle == null ? HANDLE : dragHandle;
+        sheet.content = content;
+        // The dialog reads the content colour: dark system bar icons while the sheet's text is dark.
+        long contentColor = ((ColorPalette) composer.j(ColorPalettes.local)).onSurface;
+        sheet.dialog.updateParams(sheet.dialog.onDismissRequest, properties == null ? DEFAULTS : properties, contentColor,
+                direction(composer.view()));
+    }
+
+    @Override
+    public void onRemembered() {
+        dialog.show();
+    }
+
+    @Override
+    public void onForgotten() {
+        dialog.dismiss();
+        dialog.composeView.disposeComposition();
+        scope.onForgotten();
+    }
+
+    @Override
+    public void onAbandoned() {
+        onForgotten();
+    }
+}

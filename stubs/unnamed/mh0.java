@@ -1,0 +1,20 @@
+// Stands in for a Material3 restart lambda under its shrunk name; tag 4 re-runs the sheet's DragHandle.
+package unnamed;
+
+public final class mh0 implements wk0 {
+    public final et content;
+    public final int changed;
+    public final byte tag;
+
+    public mh0(et content, int changed, byte tag) {
+        this.content = content;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object g(Object composer, Object changedArg) {
+        BottomSheetDragHandleKt.DragHandle(content, (ol0) composer, oa0.U(changed | 1));
+        return gx2.a;
+    }
+}

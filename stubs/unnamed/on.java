@@ -1,0 +1,11 @@
+// Stands in for Compose's currentCompositeKeyHash under a shrunk name.
+package unnamed;
+
+public final class on {
+    private on() {
+    }
+
+    public static int u(ol0 composer) {
+        return Long.hashCode(composer.T);
+    }
+}

@@ -1,0 +1,37 @@
+// Stands in for Material3's TooltipBox statics under a shrunk name: b the box (a long press on the anchor shows or
+// hides the tooltip above it), c rememberTooltipState (whether it shows).
+package unnamed;
+
+import android.view.Gravity;
+
+public final class os2 {
+    private os2() {
+    }
+
+    public static void b(Object positionProvider, et tooltip, Object state, ee1 modifier, boolean focusable, et content,
+            ol0 composer, int changed) {
+        StateHolder visible = (StateHolder) state;
+        boolean shown = (Boolean) visible.getValue();
+        NodeOps.layout(composer, new qr(4, Gravity.CENTER_HORIZONTAL),
+                Modifiers.clickable(modifier == null ? be1.a : modifier, null, () -> {
+                    visible.setValue(!shown);
+                    return gx2.a;
+                }, true));
+        composer.Y(shown ? 1 : 0);
+        if (shown) {
+            tooltip.invoke(null, composer, 0);
+        }
+        composer.p(false);
+        content.g(composer, 0);
+        composer.p(true);
+    }
+
+    public static Object c(ol0 composer) {
+        Object held = composer.L();
+        if (held == SlotMarkers.EMPTY) {
+            held = new StateHolder(false);
+            composer.j0(held);
+        }
+        return held;
+    }
+}
