@@ -29,16 +29,12 @@ public final class SheetDialog implements RememberObserver {
     wk0 dragHandle;
     et content;
 
-    private SheetDialog(ol0 composer, CompositionContext parent, hk0 onDismiss) {
+    private SheetDialog(ol0 composer, hk0 onDismiss) {
         View view = composer.view();
         this.onDismiss = onDismiss;
         scope = (CompositionScope) h32.F(composer);
         dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, 0, view, direction(view),
                 new DensityScale(view.getResources().getDisplayMetrics().density), UUID.randomUUID(), null, scope::getCoroutineContext);
-        dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (wk0) (c, changed) -> {
-            Controls.bottomSheet(this.onDismiss, modifier, dragHandle, content, (ol0) c);
-            return gx2.a;
-        }));
     }
 
     private static ViewDirection direction(View view) {
@@ -50,8 +46,9 @@ public final class SheetDialog implements RememberObserver {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
         Object held = composer.L();
-        if (held == SlotMarkers.EMPTY) {
-            held = new SheetDialog(composer, parent, onDismiss);
+        boolean created = held == SlotMarkers.EMPTY;
+        if (created) {
+            held = new SheetDialog(composer, onDismiss);
             composer.j0(held);
         }
         SheetDialog sheet = (SheetDialog) held;
@@ -59,6 +56,12 @@ public final class SheetDialog implements RememberObserver {
         sheet.modifier = modifier;
         sheet.dragHandle = dragHandle == null ? HANDLE : dragHandle;
         sheet.content = content;
+        if (created) {
+            sheet.dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (wk0) (c, changed) -> {
+                Controls.bottomSheet(() -> sheet.onDismiss.a(), sheet.modifier, sheet.dragHandle, sheet.content, (ol0) c);
+                return gx2.a;
+            }));
+        }
         // The dialog reads the content colour: dark system bar icons while the sheet's text is dark.
         long contentColor = ((ColorPalette) composer.j(ColorPalettes.local)).onSurface;
         sheet.dialog.updateParams(sheet.dialog.onDismissRequest, properties == null ? DEFAULTS : properties, contentColor,
