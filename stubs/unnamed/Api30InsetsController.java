@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.view.Window;
-import android.view.WindowInsetsController;
 
 public class Api30InsetsController extends SystemBarsController {
     public Api30InsetsController(Window window) {
@@ -10,16 +9,7 @@ public class Api30InsetsController extends SystemBarsController {
     }
 
     @Override
-    public void setLightStatusBars(boolean light) {
-        appear(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light);
-    }
-
-    @Override
-    public void setLightNavigationBars(boolean light) {
-        appear(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light);
-    }
-
-    private void appear(int flag, boolean on) {
-        window.getInsetsController().setSystemBarsAppearance(on ? flag : 0, flag);
+    protected void set(int appearance, int uiFlag, boolean on) {
+        window.getInsetsController().setSystemBarsAppearance(on ? appearance : 0, appearance);
     }
 }

@@ -10,18 +10,9 @@ public final class BaseInsetsController extends SystemBarsController {
     }
 
     @Override
-    public void setLightStatusBars(boolean light) {
-        flag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
-    }
-
-    @Override
-    public void setLightNavigationBars(boolean light) {
-        flag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light);
-    }
-
-    private void flag(int flag, boolean on) {
+    protected void set(int appearance, int uiFlag, boolean on) {
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
-        decor.setSystemUiVisibility(on ? flags | flag : flags & ~flag);
+        decor.setSystemUiVisibility(on ? flags | uiFlag : flags & ~uiFlag);
     }
 }

@@ -1,31 +1,18 @@
-// Stands in for Compose's PressGestureScopeImpl: whether the press a tap gesture began was released or cancelled,
-// shown as the pressed state of the View it is on.
+// Stands in for Compose's PressGestureScopeImpl: a tap gesture's press, shown as the pressed state of its View.
 package unnamed
 
 import android.view.View
 
-class PressGestureState(val view: View?) {
-    var released = false
-        private set
-    var cancelled = false
-        private set
-
+class PressGestureState(val view: View) {
     fun press() {
-        view?.isPressed = true
+        view.isPressed = true
     }
 
-    fun reset() {
-        released = false
-        cancelled = false
-    }
+    fun reset() = release()
 
     fun release() {
-        released = true
-        view?.isPressed = false
+        view.isPressed = false
     }
 
-    fun cancel() {
-        cancelled = true
-        view?.isPressed = false
-    }
+    fun cancel() = release()
 }

@@ -29,11 +29,10 @@ public final class SheetDialog implements RememberObserver {
     wk0 dragHandle;
     et content;
 
-    private SheetDialog(ol0 composer, hk0 onDismiss) {
+    private SheetDialog(ol0 composer, long contentColor) {
         View view = composer.view();
-        this.onDismiss = onDismiss;
         scope = (CompositionScope) h32.F(composer);
-        dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, 0, view, direction(view),
+        dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, contentColor, view, direction(view),
                 new DensityScale(view.getResources().getDisplayMetrics().density), UUID.randomUUID(), null, scope::getCoroutineContext);
     }
 
@@ -45,10 +44,12 @@ public final class SheetDialog implements RememberObserver {
     public static void show(hk0 onDismiss, ee1 modifier, wk0 dragHandle, zd1 properties, et content, ol0 composer) {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
+        // The dialog reads the content colour: dark system bar icons while the sheet's text is dark.
+        long contentColor = ((ColorPalette) composer.j(ColorPalettes.local)).onSurface;
         Object held = composer.L();
         boolean created = held == SlotMarkers.EMPTY;
         if (created) {
-            held = new SheetDialog(composer, onDismiss);
+            held = new SheetDialog(composer, contentColor);
             composer.j0(held);
         }
         SheetDialog sheet = (SheetDialog) held;
@@ -62,8 +63,6 @@ public final class SheetDialog implements RememberObserver {
                 return gx2.a;
             }));
         }
-        // The dialog reads the content colour: dark system bar icons while the sheet's text is dark.
-        long contentColor = ((ColorPalette) composer.j(ColorPalettes.local)).onSurface;
         sheet.dialog.updateParams(sheet.dialog.onDismissRequest, properties == null ? DEFAULTS : properties, contentColor,
                 direction(composer.view()));
     }

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
@@ -59,6 +60,8 @@ class FrameworkPiecesTest {
         val dialog = ShadowDialog.getLatestDialog() as FullScreenDialog
         assertTrue(dialog.isShowing)
         val sheet = dialog.window!!.decorView
+        // Dark bar icons over the light theme's sheet (its text colour is dark).
+        assertEquals(APPEARANCE_LIGHT_STATUS_BARS, dialog.window!!.insetsController!!.systemBarsAppearance and APPEARANCE_LIGHT_STATUS_BARS)
         assertTrue(Screens.lines(sheet).toString(), Screens.lines(sheet).contains(RuntimeEnvironment.getApplication().getString(tech.howlong.lasttime.R.string.add_item_title)))
         all(sheet, View::class.java).first { it.hasOnLongClickListeners() && !it.isClickable }.performLongClick()
         Screens.idle()
