@@ -41,7 +41,7 @@ public final class CanvasView extends View implements aa0 {
     @Override
     public void drawOutline(ShapeOutline outline, long color) {
         paint.setColor(Modifiers.argb(color));
-        float radius = Math.min(outline.cornerRadius, Math.min(getWidth(), getHeight()) / 2f);
+        float radius = Math.min(outline.cornerRadius, PackedSize.minDimension_impl(getSize()) / 2f);
         canvas.drawRoundRect(0, 0, Float.intBitsToFloat((int) (outline.size >>> 32)), Float.intBitsToFloat((int) outline.size), radius, radius, paint);
     }
 }
