@@ -241,6 +241,7 @@ public final class Modifiers {
             });
             view.setOnTouchListener(onClick != null && onLongClick == null && style.clickable ? new TapInput(view) : null);
             view.setClickable(onClick != null);
+            view.setLongClickable(onLongClick != null);
             view.setEnabled(onClick == null || style.clickable);
         }
     }
