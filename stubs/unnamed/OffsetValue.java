@@ -1,4 +1,4 @@
-// Stands in for Compose's Offset, boxed: x in the high 32 bits, y in the low, each a float's bits.
+// Stands in for Compose's Offset, boxed: x's float bits in the high 32 bits, y's in the low.
 package unnamed;
 
 public final class OffsetValue {
@@ -6,13 +6,5 @@ public final class OffsetValue {
 
     public OffsetValue(long packed) {
         this.packed = packed;
-    }
-
-    public float x() {
-        return Float.intBitsToFloat((int) (packed >> 32));
-    }
-
-    public float y() {
-        return Float.intBitsToFloat((int) packed);
     }
 }

@@ -13,7 +13,7 @@ public final class SnackbarFade {
     static final TimeInterpolator LINEAR = new LinearInterpolator();
     static final TransitionOwner SPECS = new TransitionOwner(
             new TransitionOwner.Side(new EnterSpec(p6.z(150, 2, LINEAR)), new TransformData(p6.z(150, 2, ra0.a))),
-            new TransitionOwner.Side(new EnterSpec(p6.z(75, 2, LINEAR)), null));
+            new TransitionOwner.Side(null, null));
     static final TransitionSegment ENTERING = (from, to) -> from == EnterExitPhase.PreEnter && to == EnterExitPhase.Visible;
     /** Set once on a new snackbar's node: fades and scales it in. */
     static final qb FADE_IN = (node, unit) -> {

@@ -17,7 +17,7 @@ class UpdateWorker(
     val action: Action,
     val callback: Callback,
     val scope: CoroutineScope,
-    val completion: Continuation<*>?,
+    completion: Continuation<*>?,
 ) {
     suspend fun run(): Any? = callback.run(this)
 }

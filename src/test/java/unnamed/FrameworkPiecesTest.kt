@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import tech.howlong.lasttime.MainActivity
+import tech.howlong.lasttime.R
 import tech.howlong.lasttime.Screens
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,7 @@ class FrameworkPiecesTest {
         val sheet = dialog.window!!.decorView
         // Dark bar icons over the light theme's sheet (its text colour is dark).
         assertEquals(APPEARANCE_LIGHT_STATUS_BARS, dialog.window!!.insetsController!!.systemBarsAppearance and APPEARANCE_LIGHT_STATUS_BARS)
-        assertTrue(Screens.lines(sheet).toString(), Screens.lines(sheet).contains(RuntimeEnvironment.getApplication().getString(tech.howlong.lasttime.R.string.add_item_title)))
+        assertTrue(Screens.lines(sheet).toString(), Screens.lines(sheet).contains(RuntimeEnvironment.getApplication().getString(R.string.add_item_title)))
         all(sheet, View::class.java).first { it.hasOnLongClickListeners() && !it.isClickable }.performLongClick()
         Screens.idle()
         assertTrue(Screens.lines(sheet).contains("Drag handle"))
