@@ -1,5 +1,5 @@
 // Stands in for merged Compose statics under a readable name: fill verticalScroll, density rememberScrollState,
-// composableLambda rememberComposableLambda.
+// composableLambda rememberComposableLambda, luminance of a packed colour.
 package unnamed;
 
 public final class ComposeUtils {
@@ -18,5 +18,9 @@ public final class ComposeUtils {
 
     public static et composableLambda(int key, Object block, UiComposer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static float luminance(long color) {
+        return android.graphics.Color.luminance(Modifiers.argb(color));
     }
 }

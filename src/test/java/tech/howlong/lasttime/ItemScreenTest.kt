@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import unnamed.DateFormats
 import unnamed.PeriodUnit
 
@@ -30,7 +31,10 @@ class ItemScreenTest {
         repository.addItem("Water plants", "\ud83e\udeb4", "green", PeriodUnit.DEFAULT, firstOccurrenceAt = first, remindEnabled = true, remindAmount = 3)
     }
     private val watered = runBlocking { repository.addOccurrence(id, now - day - 3_600_000L, "watered") }
-    private lateinit var root: View
+    private lateinit var screen: View
+
+    /** The showing sheet's window while one is open, else the Activity's. */
+    private val root: View get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: screen
 
     private fun lines() = Screens.lines(root)
 
@@ -41,7 +45,7 @@ class ItemScreenTest {
 
     /** Opens the item from its home card. */
     private fun open(name: String = "Water plants") {
-        root = Robolectric.setupActivity(MainActivity::class.java).window.decorView
+        screen = Robolectric.setupActivity(MainActivity::class.java).window.decorView
         Screens.idle()
         var card = views().first { it is TextView && it.text == name }
         while (!card.isClickable) card = card.parent as View
