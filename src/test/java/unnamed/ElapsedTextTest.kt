@@ -55,5 +55,9 @@ class ElapsedTextTest {
         assertEquals("Just now", CommonDefaults.describeElapsed(ElapsedJustNow, formatter))
         assertEquals("1 day ago", CommonDefaults.describeElapsed(ElapsedCount(1, ElapsedUnit.DAY), formatter))
         assertEquals("3 weeks ago", CommonDefaults.describeElapsed(ElapsedCount(3, ElapsedUnit.WEEK), formatter))
+
+        assertEquals(java.time.LocalDate.of(2024, 1, 10), CommonDefaults.toLocalDate(noon, ZoneId.systemDefault()))
+        assertEquals("2024/1/10 12:00", DateFormats.formatEpochMillis(noon))
+        assertEquals("2024/1/5", HomeScreenKt.dateFormatter.format(java.time.LocalDate.of(2024, 1, 5)))
     }
 }
