@@ -2,8 +2,8 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateUtils
 import android.view.Gravity
+import java.time.ZoneId
 import tech.howlong.lasttime.R
 
 private fun string(composer: ol0, id: Int, vararg args: Any): String = (composer.j(AndroidLocals.context) as Context).getString(id, *args)
@@ -11,8 +11,8 @@ private fun string(composer: ol0, id: Int, vararg args: Any): String = (composer
 private fun typography(composer: ol0) = composer.j(Typographies.local) as TypeScale
 
 /** The card's elapsed-time text. */
-private fun elapsedLabel(item: ItemInfo, now: Long): String =
-    DateUtils.getRelativeTimeSpanString(item.lastAt, now, DateUtils.MINUTE_IN_MILLIS).toString()
+private fun elapsedLabel(item: ItemInfo, now: Long, composer: ol0): String =
+    CommonDefaults.formatElapsed(now - item.lastAt, ElapsedFormatter(composer.j(AndroidLocals.context) as Context), ZoneId.systemDefault())
 
 /** Tag 2: the empty screen's suggestion chips, each usable while the flag is up; tag 3: the sort menu's entries. */
 class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Callback3 {
@@ -115,7 +115,7 @@ class pp0(
             Controls.startList(listState, wd2.c, 12f, c)
             for (item in state.items) {
                 c.Y(item.id.hashCode())
-                HomeScreenKt.itemCard(item, elapsedLabel(item, now), item.progress(now), selectionMode, item.id in selected,
+                HomeScreenKt.itemCard(item, elapsedLabel(item, now, c), item.progress(now), selectionMode, item.id in selected,
                     hk0 { startSelection.j(item.id) }, hk0 { onItemClick.j(item.id) }, hk0 { toggleSelection.j(item.id) },
                     hk0 { onRecordAgain.j(item) }, bw0.B(be1.a, 16f, 0f, 0),
                     if (item.id == highlighted) animation.d() as Float else 0f, c, 0)

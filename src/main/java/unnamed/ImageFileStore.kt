@@ -25,7 +25,7 @@ class ImageFileStore(val context: Context) {
 
     private fun store(input: InputStream): String {
         directory.mkdirs()
-        val target = File.createTempFile("bg", ".jpg", directory)
+        val target = File.createTempFile("bg_", ".jpg", directory)
         input.use { source -> target.outputStream().use { source.copyTo(it) } }
         return target.path
     }

@@ -308,7 +308,12 @@ public abstract class PickerComponents {
                 composer.j0(rememberedFlag);
             }
             ug1 flagState = (ug1) rememberedFlag;
-            n02 resultHolder = new n02();
+            Object rememberedResult = composer.L();
+            if (rememberedResult == empty) {
+                rememberedResult = new n02();
+                composer.j0(rememberedResult);
+            }
+            n02 resultHolder = (n02) rememberedResult;
             ImageStateBlock loadBlock = new ImageStateBlock(resultHolder, imageFileStore, overdueColorState,
                     overdueColor, pendingState, (byte) 6);
             h32.i(gx2.a, loadBlock, composer);

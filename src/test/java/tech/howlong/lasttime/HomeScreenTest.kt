@@ -31,8 +31,8 @@ class HomeScreenTest {
         val lines = start()
         // Longest ago first: each card shows its emoji, name, elapsed text and its record button.
         val haircut = lines.indexOf("Haircut")
-        assertEquals(listOf("[card]", "\ud83d\udc87", "Haircut", "5 days ago", "[button Record]"), lines.subList(haircut - 2, haircut + 3))
-        assertEquals(listOf("[card]", "\ud83e\uddfa", "Laundry", "2 days ago", "[button Record]"), lines.subList(haircut + 3, haircut + 8))
+        assertEquals(listOf("[card]", "\ud83d\udc87", "Haircut", "5 days", "[button Record]"), lines.subList(haircut - 2, haircut + 3))
+        assertEquals(listOf("[card]", "\ud83e\uddfa", "Laundry", "2 days", "[button Record]"), lines.subList(haircut + 3, haircut + 8))
         assertTrue(lines.toString(), !lines.contains(RuntimeEnvironment.getApplication().getString(R.string.home_empty_hint)))
     }
 
