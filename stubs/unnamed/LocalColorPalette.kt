@@ -1,6 +1,7 @@
-// Stands in for Material3's LocalColorScheme: the colour palette the composition provides.
+// Stands in for Material3's LocalColorScheme as CommonDefaults reads it: the same local as ColorPalettes.local.
 package unnamed
 
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal
 
-val LocalColorPalette = staticCompositionLocalOf { ColorPalette() }
+@Suppress("UNCHECKED_CAST")
+val LocalColorPalette = ColorPalettes.local.local as ProvidableCompositionLocal<ColorPalette>
