@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -67,7 +69,7 @@ class BatchEvent(val ids: List<Long>, val count: Int) : CounterEvent()
 
 typealias SettingsStore = HomeViewModel
 
-/** The home screen's data: the items not archived, sorted and filtered; and its actions. */
+/** The home screen's data: the items not archived (or the archived ones), sorted and filtered; and its actions. */
 class HomeViewModel(val repository: BackupRepository) : AutoCloseable {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -82,8 +84,12 @@ class HomeViewModel(val repository: BackupRepository) : AutoCloseable {
 
     private val settings = repository.database.invalidations.map { repository.settingsStore.read() ?: SettingsEntity() }
 
+    /** The top bar's secondary action: the archived items instead, until it is tapped again. */
+    @JvmField val showArchived = MutableStateFlow(false)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
     @JvmField val uiState: StateFlow<HomeItemsState> =
-        combine(repository.itemDao.observeItems(false), settings, filterActive) { items, settings, filter ->
+        combine(showArchived.flatMapLatest(repository.itemDao::observeItems), settings, filterActive) { items, settings, filter ->
             HomeItemsState(sorted(items.filter { !filter || it.remindEnabled }.map(::ItemInfo), settings.sortMode), settings.sortMode)
         }.stateIn(scope, SharingStarted.Eagerly, HomeItemsState(emptyList(), SortMode.STALEST_FIRST))
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import unnamed.ComposeHost
 import unnamed.HomeScreenKt
+import unnamed.HomeViewModel
 import unnamed.ab1
 import unnamed.gx2
 import unnamed.hk0
@@ -20,7 +21,7 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         host = ComposeHost(this)
         host.setContent(wk0 { composer, _ ->
-            HomeScreenKt.homeScreen(sk0 { gx2.a }, hk0 { gx2.a }, hk0 { gx2.a }, null, composer as ol0, 0)
+            HomeScreenKt.homeScreen(sk0 { gx2.a }, hk0 { gx2.a }, hk0 { (host.models()[HomeViewModel::class.java] as HomeViewModel).showArchived.run { value = !value }; gx2.a }, null, composer as ol0, 0)
             gx2.a
         })
     }

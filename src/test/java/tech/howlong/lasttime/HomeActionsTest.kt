@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -55,12 +56,29 @@ class HomeActionsTest {
     /** The card that shows name. */
     private fun card(name: String) = find(root, ViewGroup::class.java) { it.isClickable && find(it, TextView::class.java) { t -> t.text == name } != null }!!
 
+    private fun tap(name: String, long: Boolean = false) {
+        if (long) card(name).performLongClick() else card(name).performClick()
+        Screens.idle()
+    }
+
     /** The names on the cards, in order. */
     private fun names() = lines.withIndex().filter { it.index >= 2 && lines[it.index - 2] == "[card]" }.map { it.value }
 
     private fun addItem(name: String, daysAgo: Long, remind: Boolean = false) = runBlocking {
         repository.addItem(name, "\u2b50", "primary", PeriodUnit.DEFAULT, System.currentTimeMillis() - daysAgo * 86_400_000L,
             remindEnabled = remind, remindAmount = 1)
+    }
+
+    private fun png(file: File) = file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+    /** Idles until value gives non-null: work on the IO dispatcher comes back to the main looper. */
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            Screens.idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Never came: " + lines)
     }
 
     @Test
@@ -79,25 +97,26 @@ class HomeActionsTest {
         Screens.click(root, "Save")
         Screens.click(root, "+ Add")
         type("Name", "Haircut")
+        // A picked image is copied into the image store; a photo taken after it replaces it, and the picked copy goes.
         Screens.click(root, "Choose image")
         val picture = File(activity.cacheDir, "picked.png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        png(picture)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(picture)))
-        // The copy into the image store runs on the IO dispatcher; the preview then shows the image.
-        for (i in 0 until 100) {
-            if (!lines.contains("No background image")) break
-            Thread.sleep(20)
-            Screens.idle()
-        }
-        println(lines)
+        val store = File(activity.filesDir, "backgrounds")
+        val picked = await { store.listFiles()?.singleOrNull() }
+        Screens.click(root, "Take photo")
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        png(File(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!))
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        val photo = await { store.listFiles()?.singleOrNull()?.takeIf { it != picked } }
         Screens.click(root, "Save")
-        println(lines)
         assertEquals(listOf("Water plants", "Haircut"), names())
         val items = repository.itemDao.all().associateBy { it.name }
         assertEquals(setOf("Water plants", "Haircut"), items.keys)
         assertTrue(items.getValue("Water plants").remindEnabled)
-        assertTrue(File(items.getValue("Haircut").backgroundImage!!).length() > 0)
+        assertEquals(photo.path, items.getValue("Haircut").backgroundImage)
+        assertTrue(photo.length() > 0)
     }
 
     @Test
@@ -105,11 +124,9 @@ class HomeActionsTest {
         val id = addItem("Laundry", 2)
         start()
         Screens.click(card("Laundry"), "Record")
-        println(lines)
         assertEquals(2, repository.occurrenceDao.byItem(id).size)
         assertTrue(lines.toString(), lines.contains("Recorded Laundry"))
         Screens.click(root, "Undo")
-        println(lines)
         assertEquals(1, repository.occurrenceDao.byItem(id).size)
     }
 
@@ -120,7 +137,6 @@ class HomeActionsTest {
         start()
         assertEquals(listOf("Haircut", "Laundry"), names())
         Screens.click(root, "Sort order")
-        println(lines)
         Screens.click(root, "   Most recent first")
         assertEquals(listOf("Laundry", "Haircut"), names())
         controller.pause().stop().destroy()
@@ -129,45 +145,50 @@ class HomeActionsTest {
     }
 
     @Test
-    fun theFilterShowsOnlyItemsWithRemindersOrSaysThereAreNone() {
-        addItem("Laundry", 2)
+    fun theFilterShowsOnlyItemsWithRemindersOrSaysThereAreNoneAndArchivedShowsTheArchivedOnes() {
+        val laundry = addItem("Laundry", 2)
         start()
         switchBeside("With reminders").performClick()
         Screens.idle()
-        println(lines)
         assertTrue(lines.toString(), lines.contains("No item has a reminder"))
         assertEquals(listOf("Laundry"), names())
         addItem("Haircut", 5, remind = true)
         Screens.idle()
         switchBeside("With reminders").performClick()
         Screens.idle()
-        println(lines)
+        assertEquals(listOf("Haircut"), names())
+        switchBeside("With reminders").performClick()
+        runBlocking { repository.setArchived(laundry, true) }
+        Screens.click(root, "Archived")
+        assertEquals(listOf("Laundry"), names())
+        Screens.click(root, "Archived")
         assertEquals(listOf("Haircut"), names())
     }
 
     @Test
-    fun selectedItemsAreDeletedAfterConfirmingOrDuplicated() {
+    fun selectedItemsAreDuplicatedOrDeletedAfterConfirming() {
         addItem("Laundry", 2)
         addItem("Haircut", 5)
         addItem("Bed sheets", 9)
         start()
-        card("Laundry").performLongClick()
-        Screens.idle()
-        card("Haircut").performClick()
-        Screens.idle()
-        println(lines)
+        // A long press starts selecting, a tap toggles, the top bar's Cancel ends it.
+        tap("Laundry", long = true)
+        tap("Haircut")
+        tap("Bed sheets")
+        tap("Bed sheets")
         assertTrue(lines.toString(), lines.contains("2 selected"))
+        Screens.click(root, "Cancel")
+        assertTrue(lines.toString(), lines.contains("Last time"))
+        tap("Laundry", long = true)
+        tap("Haircut")
         Screens.click(root, "Duplicate")
-        println(lines)
         assertTrue(lines.toString(), lines.contains("2 items duplicated"))
-        card("Laundry").performLongClick()
-        Screens.idle()
-        card("Haircut").performClick()
-        Screens.idle()
+        assertEquals(listOf("Bed sheets", "Haircut", "Haircut (copy)", "Laundry", "Laundry (copy)"), names())
+        tap("Laundry", long = true)
+        tap("Haircut")
         Screens.click(root, "Delete")
-        println(lines)
+        assertTrue(lines.toString(), lines.contains("2 items and all of their records will be deleted."))
         Screens.click(root, "Delete")
-        println(lines)
         assertEquals(listOf("Bed sheets", "Haircut (copy)", "Laundry (copy)"), names())
     }
 }
