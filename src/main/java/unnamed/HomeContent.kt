@@ -170,7 +170,7 @@ class ip0(
             ImageViews.image(image, wd2.c, item.backgroundOpacity / 100f, c, 0)
         }
         c.p(false)
-        val tint = gz0.C(palette.surfaceVariant, containerColor, (item.colorOpacity / 100f).coerceIn(0.15f, 1f))
+        val tint = PackedColor.withAlpha(item.colorOpacity / 100f, containerColor)
         NodeOps.layout(c, x32(12f, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, gz0.C(tint, palette.primary, highlight * 0.5f), shape), 16f))
         Texts.text(item.emoji, null, 0, pw2.DEFAULT.headlineSmall, c)
         NodeOps.layout(c, qr(2f, Gravity.LEFT), r21(1f, true))

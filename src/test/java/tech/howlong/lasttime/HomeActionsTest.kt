@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.IntervalUnit
 import unnamed.PeriodUnit
 
 /** The home screen's actions, tapped as a user taps them: add, record again and undo, sort, filter, select. */
@@ -44,7 +45,7 @@ class HomeActionsTest {
         return null
     }
 
-    private fun type(hint: String, text: String) {
+    private fun type(hint: String?, text: String) {
         find(root, EditText::class.java) { it.hint == hint }!!.setText(text)
         Screens.idle()
     }
@@ -94,6 +95,9 @@ class HomeActionsTest {
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(0))
         Screens.idle()
+        Screens.click(root, "\ud83d\udeb0")
+        type(null, "3")
+        Screens.click(root, "Weeks")
         Screens.click(root, "Save")
         Screens.click(root, "+ Add")
         type("Name", "Haircut")
@@ -114,7 +118,9 @@ class HomeActionsTest {
         assertEquals(listOf("Water plants", "Haircut"), names())
         val items = repository.itemDao.all().associateBy { it.name }
         assertEquals(setOf("Water plants", "Haircut"), items.keys)
-        assertTrue(items.getValue("Water plants").remindEnabled)
+        with(items.getValue("Water plants")) {
+            assertEquals(listOf(true, 3, IntervalUnit.WEEK, "\ud83d\udeb0"), listOf(remindEnabled, remindAmount, remindUnit, emoji))
+        }
         assertEquals(photo.path, items.getValue("Haircut").backgroundImage)
         assertTrue(photo.length() > 0)
     }
