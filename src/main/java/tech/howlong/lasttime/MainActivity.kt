@@ -6,6 +6,7 @@ import android.os.Bundle
 import unnamed.Callback0
 import unnamed.ComposeHost
 import unnamed.HomeScreenKt
+import unnamed.HomeViewModel
 import unnamed.ItemEntry
 import unnamed.StateHolder
 import unnamed.UiComposer
@@ -30,7 +31,8 @@ class MainActivity : Activity() {
                 val shown = item.value as ItemEntry?
                 composer.Y(if (shown == null) 0 else 1)
                 if (shown == null) {
-                    HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); gx2.a }, hk0 { settingsOpen.setValue(true); gx2.a }, hk0 { gx2.a }, null, composer, 0)
+                    HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); gx2.a }, hk0 { settingsOpen.setValue(true); gx2.a },
+                        hk0 { (host.models()[HomeViewModel::class.java] as HomeViewModel).showArchived.run { value = !value }; gx2.a }, null, composer, 0)
                 } else {
                     shown.show(Callback0 { closeItem() }, composer)
                 }
