@@ -141,9 +141,8 @@ class CounterStateCollector(
         }
 
         // Every batch event reaches this point, including one with no ids or a timed-out lookup.
-        // The frame fields are cleared because nothing reads them after this suspension.
+        // The event stays in the frame: a resume reads it again to reach this point.
         val message = String.format(messageFormat, (current as BatchEvent).count)
-        frame.event = null
         frame.itemId = null
         frame.label = 4
         if (SnackbarHelpers.showSnackbar(snackbar, message, null, frame) !== COROUTINE_SUSPENDED) {

@@ -11,7 +11,7 @@ class ExportFileJob(
     val file: File?,
     val listener: ImageFileStore,
     val callback: MutableValue,
-    val key: String,
+    val key: String?,
     val target: MutableValue,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -191,7 +191,7 @@ class CounterCollectContinuation(val collector: CounterStateCollector, completio
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return collector.onEvent(event ?: BatchEvent(emptyList(), 0), this)
+        return collector.onEvent(event!!, this)
     }
 }
 

@@ -44,7 +44,7 @@ class ObserverBlock(
         val file = pending.value as File?
         pending.setValue(null)
         CoroutineBuilders.launch(scope, null, null,
-            ExportFileJob(value as Boolean, file, store, image as StateHolder, initialImage ?: "", hasImage as StateHolder, null), 3)
+            ExportFileJob(value as Boolean, file, store, image as StateHolder, initialImage, hasImage as StateHolder, null), 3)
         return gx2.a
     }
 }
