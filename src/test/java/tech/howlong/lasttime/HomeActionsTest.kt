@@ -186,7 +186,7 @@ class HomeActionsTest {
         tap("Bed sheets")
         assertTrue(lines.toString(), lines.contains("2 selected"))
         Screens.click(root, "Cancel")
-        assertTrue(lines.toString(), lines.contains("Last time"))
+        assertTrue(lines.toString(), lines.contains("Time since"))
         tap("Laundry", long = true)
         tap("Haircut")
         Screens.click(root, "Duplicate")

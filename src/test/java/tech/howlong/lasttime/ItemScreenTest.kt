@@ -118,7 +118,7 @@ class ItemScreenTest {
         assertTrue(lines().toString(), lines().containsAll(listOf("Delete item", "Delete \"Water plants\" and all of its records?")))
         Screens.click(root, "Delete")
         assertNull(repository.itemDao.getById(id))
-        assertTrue(lines().toString(), lines().contains("Last time") && !lines().contains("Water plants"))
+        assertTrue(lines().toString(), lines().contains("Time since") && !lines().contains("Water plants"))
     }
 
     @Test
