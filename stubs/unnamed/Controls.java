@@ -137,13 +137,8 @@ public final class Controls {
         composer.p(true);
     }
 
-    /** Slider over range with steps between its ends (0 for continuous); onChange gets the Float. */
-    public static void slider(float value, sk0 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
-        startSlider(value, onChange, modifier, enabled, range, steps, composer);
-        composer.p(true);
-    }
-
-    /** The slider's node, left open for the caller to set more on and end with p(true). */
+    /** The slider's node over range with steps between its ends (0 for continuous), onChange getting the Float; left
+     *  open for the caller to set more on and end with p(true). */
     public static void startSlider(float value, sk0 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
         int max = steps > 0 ? steps + 1 : 1000;
         NodeOps.start(composer, SLIDER, modifier);

@@ -154,8 +154,8 @@ class AddItemSheetContent(
         PickerComponents.OpacitySlider(imageOpacity.value as Int, sk0 { imageOpacity.setValue(it); gx2.a }, c, 0)
         row(c) {
             Texts.text(context.getString(R.string.color_opacity_label), null, 0, typography.labelLarge, c)
-            Controls.slider((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); gx2.a },
-                r21(1f, true), true, dq(0f, 100f), 99, c)
+            se2.a((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); gx2.a },
+                r21(1f, true), true, dq(0f, 100f), 99, null, null, c, 0)
         }
         flow(c) {
             Controls.textButton(context.getString(R.string.action_cancel), onDismiss, true, c)
