@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
 
 @Composable
@@ -32,10 +33,9 @@ fun drawCached(modifier: UiModifier, onBuild: () -> Any?): UiModifier = modifier
 
 fun fillShape(shape: OutlineShape, color: ColorSource) = ShapeFill(shape, color)
 
-/** foundation's Box with no content; the renderer's box (BoxLayouts.box) draws it. */
+/** foundation's Box with no content: the renderer's box. */
 @Composable
-fun LayoutBox(modifier: UiModifier) {
-}
+fun LayoutBox(modifier: UiModifier) = BoxLayouts.box(modifier, UiComposer.of(currentComposer), 0)
 
 /** Material3's TextFieldLayout: the container below, then the icon, label, placeholder (empty text only) and field. */
 @Composable
