@@ -3,4 +3,10 @@ package unnamed
 
 data class BorderStroke(val width: DpValue, val brush: Long)
 
-data class BorderElement(val width: DpValue, val brush: Long, val shape: OutlineShape) : UiModifier
+data class BorderElement(val width: DpValue, val brush: Long, val shape: OutlineShape) : UiModifier {
+    override fun style(style: Modifiers.Style) {
+        style.borderWidth = width.value
+        style.borderColor = brush
+        style.radius = Modifiers.radius(shape, style.radius)
+    }
+}

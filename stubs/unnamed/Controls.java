@@ -40,6 +40,7 @@ public final class Controls {
             ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     static final qb SET_PROGRESS = (node, progress) -> ((SeekBar) node).setProgress((Integer) progress);
     static final qb SET_MAX = (node, max) -> ((SeekBar) node).setMax((Integer) max);
+    static final qb SET_FOCUS = (node, events) -> node.setOnFocusChangeListener((view, focused) -> ((InteractionEvents) events).getFocused().setValue(focused));
     static final qb SET_ENABLED = (node, enabled) -> node.setEnabled((Boolean) enabled);
     static final qb SET_CALLBACK = (node, callback) -> node.setTag(callback);
     static final qb SCROLL_TO = (node, index) -> node.post(() -> {
@@ -171,9 +172,13 @@ public final class Controls {
         composer.p(true);
     }
 
-    /** TextField: an EditText showing value; each edit hands the new text to onValueChange. */
+    /** TextField: an EditText showing value over the outlined container its focus drives; each edit hands the new text
+     *  to onValueChange. */
     public static void textField(String value, sk0 onValueChange, String label, boolean number, ee1 modifier, ol0 composer) {
-        NodeOps.start(composer, FIELD, Modifiers.then(wd2.a, modifier));
+        NodeOps.layout(composer, new fc1(0), Modifiers.then(wd2.a, modifier));
+        InteractionEvents events = OutlinedFieldPartsKt.fieldContainer(composer.runtime, 0);
+        NodeOps.start(composer, FIELD, bw0.z(bw0.h(wd2.a, PackedColor.TRANSPARENT, null), 16));
+        NodeUpdater.set(SET_FOCUS, composer, events);
         NodeUpdater.set(SET_CALLBACK, composer, onValueChange);
         NodeUpdater.set(SET_HINT, composer, label);
         NodeUpdater.set(SET_NUMBER, composer, number);
@@ -192,6 +197,7 @@ public final class Controls {
                 ((sk0) node.getTag()).j(s.toString());
             }
         }), composer, Boolean.TRUE);
+        composer.p(true);
         composer.p(true);
     }
 

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 
 @Composable
@@ -24,7 +25,15 @@ fun animateDpValue(target: DpValue, durationMillis: Int): State<DpValue> = remem
 fun borderStroke(width: DpValue, color: Long) = BorderStroke(width, color)
 
 /** drawWithCache: the block that builds the drawing, kept on the modifier for the renderer. */
-class DrawCacheElement(val onBuild: () -> Any?) : UiModifier
+class DrawCacheElement(val onBuild: () -> Any?) : UiModifier {
+    /** A filled shape becomes the View's background colour and corners. */
+    override fun style(style: Modifiers.Style) {
+        (onBuild() as? ShapeFill)?.let {
+            style.background = it.color.invoke()
+            style.radius = Modifiers.radius(it.shape, style.radius)
+        }
+    }
+}
 
 /** drawOutline of a shape, filled with a colour read when drawn. */
 class ShapeFill(val shape: OutlineShape, val color: ColorSource)
@@ -36,6 +45,15 @@ fun fillShape(shape: OutlineShape, color: ColorSource) = ShapeFill(shape, color)
 /** foundation's Box with no content: the renderer's box. */
 @Composable
 fun LayoutBox(modifier: UiModifier) = BoxLayouts.box(modifier, UiComposer.of(currentComposer), 0)
+
+/** The renderer's text field container: CommonDefaults' outlined one in the palette's colours, filling the field's
+ *  box; the events it returns are to carry the field's focus. */
+@Composable
+fun fieldContainer(): InteractionEvents {
+    val events = remember { InteractionEvents() }
+    CommonDefaults.KIND_1.OutlinedContainer(true, false, events, wd2.c, CommonDefaults.outlinedColors(), r32.a(4f))
+    return events
+}
 
 /** Material3's TextFieldLayout: the container below, then the icon, label, placeholder (empty text only) and field. */
 @Composable

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
@@ -15,6 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tech.howlong.lasttime.MainActivity
+import tech.howlong.lasttime.Screens
 import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +79,23 @@ class CommonDefaultsTest {
         val bounds = CommonDefaults.START.currentWindowBounds(activity)
         val metrics = activity.resources.displayMetrics
         assertEquals(metrics.widthPixels to metrics.heightPixels, bounds.width() to bounds.height())
+    }
+
+    @Test
+    fun theAddSheetsNameFieldIsDrawnInTheOutlinedContainerThatFollowsItsFocus() {
+        val activity = Robolectric.setupActivity(MainActivity::class.java)
+        Screens.idle()
+        Screens.click(activity.window.decorView, "+ Add")
+        fun find(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val field = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val container = (field.parent as ViewGroup).getChildAt(0)
+        fun border() = shadowOf(container.background as GradientDrawable).let { listOf(it.strokeColor, it.strokeWidth, it.lastSetColor) }
+        val palette = dr.LIGHT
+        assertFalse(field.hasFocus())
+        assertEquals(listOf(Modifiers.argb(palette.outline), 1, 0), border())
+        field.requestFocus()
+        Screens.idle()
+        assertEquals(listOf(Modifiers.argb(palette.primary), 2, 0), border())
     }
 }
