@@ -6,10 +6,14 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Switch;
+
+import tech.howlong.lasttime.R;
 
 public final class Controls {
     static final hk0 NOTHING = () -> gx2.a;
@@ -43,6 +47,7 @@ public final class Controls {
     static final qb SET_FOCUS = (node, events) -> node.setOnFocusChangeListener((view, focused) -> ((InteractionEvents) events).getFocused().setValue(focused));
     static final qb SET_ENABLED = (node, enabled) -> node.setEnabled((Boolean) enabled);
     static final qb SET_CALLBACK = (node, callback) -> node.setTag(callback);
+    static final qb SET_DISMISS = (node, onDismiss) -> node.setTag(R.id.dismiss_on_back, onDismiss);
     static final qb SCROLL_TO = (node, index) -> node.post(() -> {
         android.view.ViewGroup column = (android.view.ViewGroup) node;
         if ((Integer) index < column.getChildCount()) {
@@ -78,11 +83,29 @@ public final class Controls {
         }, composer);
     }
 
-    /** A layer over the whole screen, dimmed, that dismisses on a tap outside its content; ends with p(true) twice. */
+    /** A layer over the whole screen, dimmed, that dismisses on a tap outside its content or on Back; ends with p(true) twice. */
     private static void startOverlay(hk0 onDismiss, int gravity, ee1 modifier, ol0 composer) {
         NodeOps.layout(composer, new fc1(gravity), Modifiers.clickable(bw0.z(bw0.h(wd2.c, 0x66000000L << 32, null), 16), onDismiss, null, true));
+        NodeUpdater.set(SET_DISMISS, composer, onDismiss);
         ee1 card = bw0.z(bw0.h(modifier, palette(composer).surface, r32.a(24)), 20);
         NodeOps.layout(composer, new qr(12, Gravity.LEFT), Modifiers.clickable(card, NOTHING, null, true));
+    }
+
+    /** Back, as a dialog's own window takes it: runs the onDismiss of the topmost overlay shown under view; false when none is. */
+    public static boolean dismissOverlay(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            if (dismissOverlay(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        Object onDismiss = view.getTag(R.id.dismiss_on_back);
+        if (onDismiss != null) {
+            ((hk0) onDismiss).a();
+        }
+        return onDismiss != null;
     }
 
     /** AlertDialog: title, text and the two buttons in a card over the screen. */

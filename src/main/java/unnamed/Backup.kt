@@ -14,7 +14,7 @@ data class BackupData(
 
 /** What a backup file must say about itself to be imported. */
 object BackupFormat {
-    val apps = listOf("tech.howlong.lasttime")
+    val apps = listOf(R::class.java.packageName)
     val formatVersions = 1..6
 }
 

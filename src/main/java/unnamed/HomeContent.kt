@@ -3,16 +3,18 @@ package unnamed
 
 import android.content.Context
 import android.view.Gravity
-import java.time.ZoneId
 import tech.howlong.lasttime.R
 
 private fun string(composer: ol0, id: Int, vararg args: Any): String = (composer.j(AndroidLocals.context) as Context).getString(id, *args)
 
 private fun typography(composer: ol0) = composer.j(Typographies.local) as TypeScale
 
-/** The card's elapsed-time text. */
-private fun elapsedLabel(item: ItemInfo, now: Long, composer: ol0): String =
-    CommonDefaults.formatElapsed(now - item.lastAt, ElapsedFormatter(composer.j(AndroidLocals.context) as Context), ZoneId.systemDefault())
+/** The card's elapsed-time text, in the global unit while the settings turn it on, else in the item's own unit. */
+private fun elapsedLabel(item: ItemInfo, now: Long, settings: SettingsEntity, composer: ol0): String {
+    val unit = if (settings.globalUnitEnabled) settings.globalUnit else item.unit
+    return CommonDefaults.describeElapsed(CommonDefaults.elapsedBetween(item.lastAt, now, ElapsedUnit.valueOf(unit.name())),
+        ElapsedFormatter(composer.j(AndroidLocals.context) as Context))
+}
 
 /** Tag 2: the empty screen's suggestion chips, each usable while the flag is up; tag 3: the sort menu's entries. */
 class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Callback3 {
@@ -115,7 +117,8 @@ class pp0(
             Controls.startList(listState, wd2.c, 12f, c)
             for (item in state.items) {
                 c.Y(item.id.hashCode())
-                HomeScreenKt.itemCard(item, elapsedLabel(item, now, c), item.progress(now), selectionMode, item.id in selected,
+                HomeScreenKt.itemCard(item, elapsedLabel(item, now, state.settings, c),
+                    if (state.settings.stalenessHighlight) item.progress(now) else 0f, selectionMode, item.id in selected,
                     hk0 { startSelection.j(item.id) }, hk0 { onItemClick.j(item.id) }, hk0 { toggleSelection.j(item.id) },
                     hk0 { onRecordAgain.j(item) }, bw0.B(be1.a, 16f, 0f, 0),
                     if (item.id == highlighted) animation.d() as Float else 0f, c, 0)

@@ -29,6 +29,7 @@ class ItemInfo(item: TrackedItem2) {
     @JvmField val colorOpacity = item.colorOpacity
     @JvmField val lastAt = item.lastOccurrenceAt ?: item.firstOccurrenceAt
     @JvmField val remindEnabled = item.remindEnabled
+    @JvmField val unit = item.unit
 
     /** The reminder interval in milliseconds, or 0 without a reminder. */
     @JvmField val remindMillis = if (item.remindEnabled && item.remindAmount != null) {
@@ -39,8 +40,10 @@ class ItemInfo(item: TrackedItem2) {
     fun progress(now: Long): Float = if (remindMillis > 0) (now - lastAt).toFloat() / remindMillis else 0f
 }
 
-/** The home list in its sort order. */
-class HomeItemsState(@JvmField val items: List<ItemInfo>, @JvmField val sortMode: SortMode)
+/** The home list in the sort order of the settings, which also choose how its cards show elapsed time. */
+class HomeItemsState(@JvmField val items: List<ItemInfo>, @JvmField val settings: SettingsEntity) {
+    @JvmField val sortMode = settings.sortMode
+}
 
 /** An item the empty home screen suggests. */
 class Suggestion(@JvmField val emoji: String, @JvmField val nameRes: Int)
@@ -90,8 +93,8 @@ class HomeViewModel(val repository: BackupRepository) : AutoCloseable {
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmField val uiState: StateFlow<HomeItemsState> =
         combine(showArchived.flatMapLatest(repository.itemDao::observeItems), settings, filterActive) { items, settings, filter ->
-            HomeItemsState(sorted(items.filter { !filter || it.remindEnabled }.map(::ItemInfo), settings.sortMode), settings.sortMode)
-        }.stateIn(scope, SharingStarted.Eagerly, HomeItemsState(emptyList(), SortMode.STALEST_FIRST))
+            HomeItemsState(sorted(items.filter { !filter || it.remindEnabled }.map(::ItemInfo), settings.sortMode), settings)
+        }.stateIn(scope, SharingStarted.Eagerly, HomeItemsState(emptyList(), SettingsEntity()))
 
     val events = MutableSharedFlow<CounterEvent>(extraBufferCapacity = 8)
 

@@ -37,8 +37,11 @@ object DatePickers {
             composer.slot(2) { Controls.textButton(it.string(android.R.string.cancel), onDismiss, true, it) },
             composer.slot(3) { Texts.text(title ?: it.string(R.string.action_backfill), null, 0, it.typography().titleMedium, it) },
             composer.slot(4) {
+                // The text slot holds a box: the two fields go one under the other in a column of their own.
+                NodeOps.layout(it, qr(8f, Gravity.LEFT), wd2.a)
                 Controls.textField(time.value as String, sk0 { value -> time.value = value; gx2.a }, it.string(R.string.field_time_label), false, null, it)
                 Controls.textField(note.value as String, sk0 { value -> note.value = value; gx2.a }, it.string(R.string.field_note_label), false, null, it)
+                it.p(true)
             },
             composer,
         )

@@ -140,7 +140,10 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
     val open = chooser.open.value as Int
     c.startReplaceGroup(open)
     when (open) {
-        10 -> choose(c, chooser, R.string.settings_language, AppLanguage.entries.map { it.tag }) { model.setLanguage(AppLanguage.entries[it]) }
+        10 -> choose(c, chooser, R.string.settings_language, AppLanguage.entries.map { it.tag }) {
+            model.setLanguage(AppLanguage.entries[it])
+            activity.recreate()
+        }
         11 -> choose(c, chooser, R.string.settings_theme, listOf(R.string.theme_system, R.string.theme_light, R.string.theme_dark)) { i ->
             model.update(sk0 { ItemPatch.copy(it as ItemPatch, null, ThemeMode.entries[i], false, null, false, false, null, 251) })
         }
@@ -170,10 +173,13 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
         onDismiss, null, null, null,
         ComposableLambdas.rememberLambda(-1120456399, wk0 { cc, _ -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); gx2.a }, c),
         ComposableLambdas.rememberLambda(-1120456400, wk0 { cc, _ ->
+            // The text slot holds a box: the lines go one under another in a column of their own.
+            NodeOps.layout(cc as ol0, qr(0f, Gravity.LEFT), wd2.a)
             lines.forEachIndexed { i, line ->
                 val row = bw0.B(be1.a, 4f, 10f, 0)
-                Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, hk0 { onLine(i); onDismiss.a() }, null, true), 0, type.bodyLarge, cc as ol0)
+                Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, hk0 { onLine(i); onDismiss.a() }, null, true), 0, type.bodyLarge, cc)
             }
+            cc.p(true)
             gx2.a
         }, c),
         c,

@@ -1,10 +1,13 @@
 package tech.howlong.lasttime
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import unnamed.Callback0
 import unnamed.ComposeHost
+import unnamed.Controls
 import unnamed.HomeScreenKt
 import unnamed.HomeViewModel
 import unnamed.ItemEntry
@@ -12,6 +15,7 @@ import unnamed.StateHolder
 import unnamed.UiComposer
 import unnamed.appContent
 import unnamed.ab1
+import unnamed.appLocale
 import unnamed.gx2
 import unnamed.hk0
 import unnamed.sk0
@@ -23,8 +27,16 @@ class MainActivity : Activity() {
     private val settingsOpen = StateHolder(false)
     private val item = StateHolder(null)
 
+    /** The app's own language over the system's, as the platform applies it to an app's Activities. */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        val locales = appLocale(base)
+        if (!locales.isEmpty) applyOverrideConfiguration(Configuration().apply { setLocales(locales) })
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState?.getBoolean(SETTINGS_OPEN) == true) settingsOpen.setValue(true)
         host = ComposeHost(this)
         host.setContent(wk0 { composer, _ ->
             appContent(composer as UiComposer, settingsOpen) {
@@ -47,11 +59,17 @@ class MainActivity : Activity() {
         item.value = null
     }
 
-    @Deprecated("Back closes the settings, then the item screen, first")
+    @Deprecated("Back closes an open dialog, then the settings, then the item screen, first")
     override fun onBackPressed() = when {
+        Controls.dismissOverlay(window.decorView) -> Unit
         settingsOpen.value == true -> settingsOpen.setValue(false)
         item.value != null -> closeItem()
         else -> super.onBackPressed()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SETTINGS_OPEN, settingsOpen.value == true)
     }
 
     override fun onDestroy() {
@@ -67,5 +85,9 @@ class MainActivity : Activity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         ab1.deliver(requestCode, grantResults.firstOrNull() ?: -1, null, true)
+    }
+
+    private companion object {
+        const val SETTINGS_OPEN = "settingsOpen"
     }
 }

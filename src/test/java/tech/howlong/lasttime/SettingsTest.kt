@@ -3,6 +3,7 @@ package tech.howlong.lasttime
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -82,14 +83,11 @@ class SettingsTest {
         tap("Dark")
         tap("Sort order")
         tap("By name")
-        tap("Language")
-        tap("\u4e2d\u6587")
         flip("Same unit for all items")
         tap("Weeks")
         flip("Highlight stale items")
         // The dark scheme's onSurface colours the row titles.
         assertEquals(0xFFE6E0E9.toInt(), (find(root) { it is TextView && it.text == "Theme" } as TextView).currentTextColor)
-        assertEquals("zh", appLocale(app).languageTag)
         val saved = repository.settingsStore.read()!!
         assertEquals(listOf(ThemeMode.DARK, SortMode.NAME, true, IntervalUnit.WEEK, true),
             listOf(saved.themeMode, saved.sortMode, saved.globalUnitEnabled, saved.globalUnit, saved.stalenessHighlight))
@@ -100,8 +98,65 @@ class SettingsTest {
         controller.pause().stop().destroy()
         openSettings()
         val shown = lines()
-        for (row in listOf("[button Theme Dark]", "[button Sort order By name]", "[button Language \u4e2d\u6587]")) assertTrue(shown.toString(), row in shown)
+        for (row in listOf("[button Theme Dark]", "[button Sort order By name]")) assertTrue(shown.toString(), row in shown)
         assertEquals(listOf("[switch on]", "[switch on]"), shown.filter { it.startsWith("[switch") }.take(2))
+    }
+
+    @Test
+    fun aChooserListsItsOptionsOneUnderAnotherAndBackClosesOnlyTheDialog() {
+        openSettings()
+        tap("Theme")
+        val tops = listOf("Light", "Dark").map { text -> IntArray(2).also { find(root) { v -> v is TextView && v.text == text }!!.getLocationInWindow(it) }[1] }
+        assertTrue(tops.toString(), tops[0] < tops[1])
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        Screens.idle()
+        assertTrue(lines().toString(), !shows("Dark") && shows("Theme"))
+    }
+
+    @Test
+    fun theChosenLanguageChangesTheTextsOfSettingsAndHome() {
+        openSettings()
+        tap("Language")
+        tap("\u4e2d\u6587")
+        Screens.idle()
+        assertEquals("zh", appLocale(app).languageTag)
+        assertTrue(lines().toString(), shows("\u4e3b\u9898") && "[button \u8bed\u8a00 \u4e2d\u6587]" in lines())
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        Screens.idle()
+        assertTrue(lines().toString(), shows("\u8ddd\u4e0a\u6b21"))
+        Screens.click(root, "\u8bbe\u7f6e")
+        tap("\u8bed\u8a00")
+        tap("English")
+        Screens.idle()
+        assertTrue(lines().toString(), shows("Theme"))
+    }
+
+    /** The elapsed text and container colour of the home card that shows name. */
+    private fun card(name: String): Pair<String, Int> {
+        val shown = lines()
+        val column = find(root) { it is TextView && it.text == name }!!.parent as View
+        return shown[shown.indexOf(name) + 1] to ((column.parent as View).background as GradientDrawable).color!!.defaultColor
+    }
+
+    @Test
+    fun theGlobalUnitAndTheStalenessHighlightChangeTheHomeCards() {
+        HomeScreenTest.addItem("Kettle", "\ud83d\udeb0", 20, IntervalUnit.WEEK, remind = true)
+        HomeScreenTest.addItem("Tea", "\u2615", 0)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.idle()
+        val fresh = card("Tea").second
+        assertEquals("2 weeks ago" to fresh, card("Kettle"))
+        Screens.click(root, "Settings")
+        flip("Same unit for all items")
+        tap("Days")
+        flip("Highlight stale items")
+        tap("Back")
+        assertEquals("20 days ago", card("Kettle").first)
+        assertTrue(card("Kettle").second != fresh)
+        Screens.click(root, "Settings")
+        flip("Same unit for all items")
+        tap("Back")
+        assertEquals("2 weeks ago", card("Kettle").first)
     }
 
     @Test

@@ -66,7 +66,7 @@ class ItemWidgetReceiver : AppWidgetProvider() {
     }
 
     companion object {
-        const val ACTION_TRIGGER = "tech.howlong.lasttime.widget.ACTION_TRIGGER"
+        @JvmField val ACTION_TRIGGER = ItemWidgetReceiver::class.java.name + ".ACTION_TRIGGER"
         const val EXTRA_ACTION_KEY = "actionKey"
         const val REFRESH = "refresh"
 
