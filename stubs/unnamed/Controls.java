@@ -2,6 +2,7 @@
 // Views as Compose nodes, and clicks, edits and drags call the callbacks it was given.
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -40,6 +41,13 @@ public final class Controls {
         }
     };
     static final qb SET_HINT = (node, hint) -> ((EditText) node).setHint((String) hint);
+    /** Typed text and hint in the field colours' text and placeholder colours: disabled, focused, else unfocused. */
+    static final qb SET_FIELD_COLORS = (node, value) -> {
+        FieldColors colors = (FieldColors) value;
+        ((EditText) node).setTextColor(states(colors.getDisabledTextColor(), colors.getFocusedTextColor(), colors.getUnfocusedTextColor()));
+        ((EditText) node).setHintTextColor(states(colors.getDisabledPlaceholderColor(), colors.getFocusedPlaceholderColor(),
+                colors.getUnfocusedPlaceholderColor()));
+    };
     static final qb SET_NUMBER = (node, number) -> ((EditText) node).setInputType((Boolean) number
             ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     static final qb SET_PROGRESS = (node, progress) -> ((SeekBar) node).setProgress((Integer) progress);
@@ -64,6 +72,11 @@ public final class Controls {
 
     private static ColorPalette palette(ol0 composer) {
         return (ColorPalette) composer.j(ColorPalettes.local);
+    }
+
+    private static ColorStateList states(long disabled, long focused, long unfocused) {
+        return new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {android.R.attr.state_focused}, {}},
+                new int[] {Modifiers.argb(disabled), Modifiers.argb(focused), Modifiers.argb(unfocused)});
     }
 
     /** A filled button: a row that runs onClick while enabled, around content(rowScope, composer, changed). */
@@ -199,11 +212,13 @@ public final class Controls {
      *  to onValueChange. */
     public static void textField(String value, sk0 onValueChange, String label, boolean number, ee1 modifier, ol0 composer) {
         NodeOps.layout(composer, new fc1(0), Modifiers.then(wd2.a, modifier));
-        InteractionEvents events = OutlinedFieldPartsKt.fieldContainer(composer.runtime, 0);
+        FieldColors colors = CommonDefaults.outlinedColors(composer.runtime, 0);
+        InteractionEvents events = OutlinedFieldPartsKt.fieldContainer(colors, composer.runtime, 0);
         NodeOps.start(composer, FIELD, bw0.z(bw0.h(wd2.a, PackedColor.TRANSPARENT, null), 16));
         NodeUpdater.set(SET_FOCUS, composer, events);
         NodeUpdater.set(SET_CALLBACK, composer, onValueChange);
         NodeUpdater.set(SET_HINT, composer, label);
+        NodeUpdater.set(SET_FIELD_COLORS, composer, colors);
         NodeUpdater.set(SET_NUMBER, composer, number);
         NodeUpdater.set(SET_FIELD_TEXT, composer, value);
         NodeUpdater.set((node, unit) -> ((EditText) node).addTextChangedListener(new TextWatcher() {

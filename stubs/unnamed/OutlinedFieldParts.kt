@@ -46,12 +46,12 @@ fun fillShape(shape: OutlineShape, color: ColorSource) = ShapeFill(shape, color)
 @Composable
 fun LayoutBox(modifier: UiModifier) = BoxLayouts.box(modifier, UiComposer.of(currentComposer), 0)
 
-/** The renderer's text field container: CommonDefaults' outlined one in the palette's colours, filling the field's
+/** The renderer's text field container: CommonDefaults' outlined one in the given colours, filling the field's
  *  box; the events it returns are to carry the field's focus. */
 @Composable
-fun fieldContainer(): InteractionEvents {
+fun fieldContainer(colors: FieldColors): InteractionEvents {
     val events = remember { InteractionEvents() }
-    CommonDefaults.KIND_1.OutlinedContainer(true, false, events, wd2.c, CommonDefaults.outlinedColors(), r32.a(4f))
+    CommonDefaults.KIND_1.OutlinedContainer(true, false, events, wd2.c, colors, r32.a(4f))
     return events
 }
 

@@ -58,18 +58,21 @@ private fun settingsModel(c: UiComposer): ExportViewModel {
     return ViewModels.viewModel(Reflect.kotlinClass(ExportViewModel::class.java), owner, ExportViewModel.factory, ModelExtrasUtil.defaultExtras(owner), c) as ExportViewModel
 }
 
-/** The app's content in the theme the settings choose: the settings route while settingsOpen holds true, else other. */
+/** The app's content in the theme the settings choose, on its palette's surface: the settings route while settingsOpen holds true, else other. */
 @OptIn(InternalComposeApi::class)
 fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
     val mode = (FlowStates.collect(settingsModel(c).state, c).value as ItemPatch).themeMode
     val night = mode == ThemeMode.DARK || mode == ThemeMode.SYSTEM &&
         (c.context().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-    c.runtime.startProviders(arrayOf(ColorPalettes.local.local provides (if (night) dr.DARK else dr.LIGHT)))
+    val palette = if (night) dr.DARK else dr.LIGHT
+    c.runtime.startProviders(arrayOf(ColorPalettes.local.local provides palette))
     UiComposer.of(c.runtime)
+    NodeOps.layout(c, fc1(0), bw0.h(wd2.c, palette.surface, null))
     val open = settingsOpen.value == true
     c.startReplaceGroup(if (open) 1 else 0)
     if (open) settingsRoute(hk0 { settingsOpen.setValue(false); gx2.a }, c) else other()
     c.endGroup(false)
+    c.p(true)
     c.runtime.endProviders()
     UiComposer.of(c.runtime)
 }

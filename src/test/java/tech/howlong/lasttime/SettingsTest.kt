@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AutoBackupReceiver
 import unnamed.IntervalUnit
@@ -86,14 +88,20 @@ class SettingsTest {
         flip("Same unit for all items")
         tap("Weeks")
         flip("Highlight stale items")
-        // The dark scheme's onSurface colours the row titles.
-        assertEquals(0xFFE6E0E9.toInt(), (find(root) { it is TextView && it.text == "Theme" } as TextView).currentTextColor)
+        // The dark scheme's onSurface colours the row titles, on its surface as the page's background.
+        val title = find(root) { it is TextView && it.text == "Theme" } as TextView
+        assertEquals(0xFFE6E0E9.toInt(), title.currentTextColor)
+        assertEquals(0xFF141218.toInt(), generateSequence(title as View) { it.parent as? View }.mapNotNull { (it.background as? GradientDrawable)?.color?.defaultColor }.last())
         val saved = repository.settingsStore.read()!!
         assertEquals(listOf(ThemeMode.DARK, SortMode.NAME, true, IntervalUnit.WEEK, true),
             listOf(saved.themeMode, saved.sortMode, saved.globalUnitEnabled, saved.globalUnit, saved.stalenessHighlight))
         tap("Back")
         val home = lines()
         assertTrue(home.toString(), home.indexOf("Alpha") in 0 until home.indexOf("Beta"))
+        // A field types in the dark scheme's onSurface and hints in its onSurfaceVariant.
+        Screens.click(root, "+ Add")
+        val field = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is EditText } as EditText
+        assertEquals(listOf(0xFFE6E0E9.toInt(), 0xFFCAC4D0.toInt()), listOf(field.currentTextColor, field.currentHintTextColor))
 
         controller.pause().stop().destroy()
         openSettings()
