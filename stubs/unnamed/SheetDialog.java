@@ -29,10 +29,10 @@ public final class SheetDialog implements RememberObserver {
     wk0 dragHandle;
     et content;
 
-    private SheetDialog(ol0 composer, long contentColor) {
+    private SheetDialog(ol0 composer, long containerColor) {
         View view = composer.view();
         scope = (CompositionScope) h32.F(composer);
-        dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, contentColor, view, direction(view),
+        dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, containerColor, view, direction(view),
                 new DensityScale(view.getResources().getDisplayMetrics().density), UUID.randomUUID(), null, scope::getCoroutineContext);
     }
 
@@ -44,12 +44,12 @@ public final class SheetDialog implements RememberObserver {
     public static void show(hk0 onDismiss, ee1 modifier, wk0 dragHandle, zd1 properties, et content, ol0 composer) {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
-        // The dialog reads the content colour: dark system bar icons while the sheet's text is dark.
-        long contentColor = ((ColorPalette) composer.j(ColorPalettes.local)).onSurface;
+        // The sheet's card is drawn in the palette's surface (Controls.startOverlay).
+        long containerColor = ((ColorPalette) composer.j(ColorPalettes.local)).surface;
         Object held = composer.L();
         boolean created = held == SlotMarkers.EMPTY;
         if (created) {
-            held = new SheetDialog(composer, contentColor);
+            held = new SheetDialog(composer, containerColor);
             composer.j0(held);
         }
         SheetDialog sheet = (SheetDialog) held;
@@ -63,7 +63,7 @@ public final class SheetDialog implements RememberObserver {
                 return gx2.a;
             }));
         }
-        sheet.dialog.updateParams(sheet.dialog.onDismissRequest, properties == null ? DEFAULTS : properties, contentColor,
+        sheet.dialog.updateParams(sheet.dialog.onDismissRequest, properties == null ? DEFAULTS : properties, containerColor,
                 direction(composer.view()));
     }
 

@@ -533,6 +533,9 @@ class BackupRepository(
                 newIds.add(itemDao.insert(item.copy(id = 0, name = item.name + nameSuffix)))
             }
         }
+        for (newId in newIds) {
+            pacer.pace(newId)
+        }
         return newIds
     }
 

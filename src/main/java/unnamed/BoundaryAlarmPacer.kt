@@ -15,9 +15,9 @@ import tech.howlong.lasttime.R
 
 /** Keeps one alarm per item at the time its reminder is due. */
 class BoundaryAlarmPacer(private val context: Context, private val itemDao: ItemDao, private val occurrenceDao: OccurrenceDao) {
-    /** Sets the item's alarm at its due time, or cancels it when the item has none. */
+    /** Sets the item's alarm at its due time (from its first occurrence while it has no record, as a copy), or cancels it when the item has none. */
     fun pace(itemId: Long) {
-        val due = itemDao.getById(itemId)?.let { dueAt(it, occurrenceDao.latest(itemId)?.happenedAt) }
+        val due = itemDao.getById(itemId)?.let { dueAt(it, occurrenceDao.latest(itemId)?.happenedAt ?: it.firstOccurrenceAt) }
         val intent = Intent(context, ReminderReceiver::class.java).putExtra(EXTRA_ITEM_ID, itemId)
         val operation = PendingIntent.getBroadcast(
             context, itemId.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,

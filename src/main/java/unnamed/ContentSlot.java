@@ -11,8 +11,8 @@ public final class ContentSlot implements Callback2 {
     public final float spacing;
     public final OutlineShape shape;
     public final ColorSet colors;
-    public final short changedA;
-    public final short changedB;
+    public final int changedA;
+    public final int changedB;
 
     public ContentSlot(Host host, UiModifier modifier, Callback2 content, Callback3 settingsContent, float spacing, OutlineShape shape, ColorSet colors, int changedA, int changedB) {
         this.host = host;
@@ -22,9 +22,8 @@ public final class ContentSlot implements Callback2 {
         this.spacing = spacing;
         this.shape = shape;
         this.colors = colors;
-        // Both change masks are stored as short, so only their low 16 bits survive.
-        this.changedA = (short) changedA;
-        this.changedB = (short) changedB;
+        this.changedA = changedA;
+        this.changedB = changedB;
     }
 
     @Override

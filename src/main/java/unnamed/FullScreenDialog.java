@@ -72,10 +72,10 @@ public final class FullScreenDialog extends BaseDialog {
         SystemBarsController controller = (SystemBarsController) insetsController;
         // Dark system bar icons only on a set, light container color
         long longValue = this.containerColor;
-        // An UNSET color gives false. A color with luminance 0.2 gives true, and 0.8 gives false.
-        controller.setLightStatusBars(!ColorUtils.sameColor(longValue, LongWrapper.UNSET) && ComposeUtils.luminance(longValue) <= 0.5d);
+        // An UNSET color gives false. A color with luminance 0.2 gives false, and 0.8 gives true.
+        controller.setLightStatusBars(!ColorUtils.sameColor(longValue, LongWrapper.UNSET) && ComposeUtils.luminance(longValue) > 0.5d);
         long longValue2 = this.containerColor;
-        boolean z = !ColorUtils.sameColor(longValue2, LongWrapper.UNSET) && ComposeUtils.luminance(longValue2) <= 0.5d;
+        boolean z = !ColorUtils.sameColor(longValue2, LongWrapper.UNSET) && ComposeUtils.luminance(longValue2) > 0.5d;
         controller.setLightNavigationBars(z);
         CallbackRegistry registry = (CallbackRegistry) windowRecomposer.getValue();
         DismissCallback dismissCallback = new DismissCallback(this, (byte) 20);

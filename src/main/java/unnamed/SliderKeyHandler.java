@@ -6,7 +6,7 @@ public final class SliderKeyHandler implements sk0 {
    public final boolean enabled;
    public final sk0 onValueChange;
    public final dq valueRange;
-   public final byte steps;
+   public final int steps;
    public final boolean reverseDirection;
    public final float currentValue;
 
@@ -14,7 +14,7 @@ public final class SliderKeyHandler implements sk0 {
       this.enabled = enabled;
       this.onValueChange = onValueChange;
       this.valueRange = valueRange;
-      this.steps = (byte) steps;
+      this.steps = steps;
       this.reverseDirection = reverseDirection;
       this.currentValue = currentValue;
    }
@@ -38,7 +38,7 @@ public final class SliderKeyHandler implements sk0 {
          float start = valueRange.a;
          // Taking the absolute value keeps stepSize positive even when the range runs downward.
          float span = Math.abs(end - start);
-         byte steps = this.steps;
+         int steps = this.steps;
          int stepCount;
          if (steps > 0) {
             // With n steps the range splits into n + 1 intervals; no steps means 100. For example,

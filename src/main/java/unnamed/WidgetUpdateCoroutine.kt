@@ -89,7 +89,7 @@ class WidgetUpdateCoroutine: SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Marked before the call so a resumed run only checks the result for failure.
                     this.started = true
 
-                    this.receiver.updateFromBundle(scope, this.appContext, this.itemId, pack as Bundle, this)
+                    if (this.receiver.updateFromBundle(scope, this.appContext, this.itemId, pack as Bundle, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else result.throwOnFailure()
             }
 

@@ -61,7 +61,7 @@ class FrameworkPiecesTest {
         val dialog = ShadowDialog.getLatestDialog() as FullScreenDialog
         assertTrue(dialog.isShowing)
         val sheet = dialog.window!!.decorView
-        // Dark bar icons over the light theme's sheet (its text colour is dark).
+        // Dark bar icons over the light theme's sheet.
         assertEquals(APPEARANCE_LIGHT_STATUS_BARS, dialog.window!!.insetsController!!.systemBarsAppearance and APPEARANCE_LIGHT_STATUS_BARS)
         assertTrue(Screens.lines(sheet).toString(), Screens.lines(sheet).contains(RuntimeEnvironment.getApplication().getString(R.string.add_item_title)))
         all(sheet, View::class.java).first { it.hasOnLongClickListeners() && !it.isClickable }.performLongClick()

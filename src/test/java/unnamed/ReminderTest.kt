@@ -62,6 +62,12 @@ class ReminderTest {
     }
 
     @Test
+    fun aCopyOfAnItemGetsItsOwnAlarm() = runBlocking {
+        repo.duplicateItems(listOf(addWithTwoDayReminder("Water plants")), " (copy)")
+        assertEquals(listOf(jan10 + 2 * day, jan10 + 2 * day), alarmTimes())
+    }
+
+    @Test
     fun dueTimeCountsCalendarUnitsFromTheLastRecord() {
         val monthly = TrackedItem(
             name = "Rent", emoji = "🏠", colorKey = "blue", unit = IntervalUnit.DAY, createdAt = 0, firstOccurrenceAt = 0,

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -102,6 +103,8 @@ class SettingsTest {
         Screens.click(root, "+ Add")
         val field = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is EditText } as EditText
         assertEquals(listOf(0xFFE6E0E9.toInt(), 0xFFCAC4D0.toInt()), listOf(field.currentTextColor, field.currentHintTextColor))
+        // Light bar icons over the dark sheet.
+        assertEquals(0, ShadowDialog.getLatestDialog().window!!.insetsController!!.systemBarsAppearance and APPEARANCE_LIGHT_STATUS_BARS)
 
         controller.pause().stop().destroy()
         openSettings()
