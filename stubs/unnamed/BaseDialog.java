@@ -5,10 +5,12 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
+import kotlin.Unit;
+
 public class BaseDialog extends Dialog {
     public final t21 windowRecomposer = new SafeLazy(() -> new CallbackRegistry(() -> {
         BaseDialog.super.onBackPressed();
-        return gx2.a;
+        return Unit.INSTANCE;
     }));
 
     public BaseDialog(Context context) {

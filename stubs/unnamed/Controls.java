@@ -14,10 +14,12 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Switch;
 
+import kotlin.Unit;
+
 import tech.howlong.lasttime.R;
 
 public final class Controls {
-    static final hk0 NOTHING = () -> gx2.a;
+    static final hk0 NOTHING = () -> Unit.INSTANCE;
     static final jv SCROLL = ScrollView::new;
     static final jv SWITCH = Switch::new;
     static final jv FIELD = EditText::new;
@@ -92,7 +94,7 @@ public final class Controls {
     public static void textButton(String word, hk0 onClick, boolean enabled, ol0 composer) {
         button(onClick, null, enabled, (scope, c, changed) -> {
             Texts.text(word, null, 0, ((TypeScale) ((ol0) c).j(Typographies.local)).labelLarge, (ol0) c);
-            return gx2.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -270,7 +272,7 @@ public final class Controls {
             }
             ((ol0) c).p(false);
             ((ol0) c).p(true);
-            return gx2.a;
+            return Unit.INSTANCE;
         }, composer);
         composer.Y(item == null ? 0 : item.hashCode());
         if (item != null) {

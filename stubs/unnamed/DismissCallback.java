@@ -2,6 +2,8 @@
 // onDismissRequest, when its properties let back dismiss it.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DismissCallback implements Callback0 {
     public final FullScreenDialog dialog;
     public final byte tag;
@@ -16,6 +18,6 @@ public final class DismissCallback implements Callback0 {
         if (dialog.properties.shouldDismissOnBackPress) {
             dialog.onDismissRequest.invoke();
         }
-        return gx2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for a shrunk Compose draw lambda; tag 0 fills the outline with the action's colour.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Measure implements sk0 {
     public final float radius;
     public final ShapeOutline outline;
@@ -17,6 +19,6 @@ public final class Measure implements sk0 {
     @Override
     public Object j(Object scope) {
         ((aa0) scope).drawOutline(outline, action.color);
-        return gx2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,17 @@ import androidx.compose.runtime.RememberObserver;
 
 import java.util.UUID;
 
+import kotlin.Unit;
+
 public final class SheetDialog implements RememberObserver {
     static final et PILL = ComposableLambdas.instance(-1364277227, (wk0) (c, changed) -> {
         long color = ((ColorPalette) ((ol0) c).j(ColorPalettes.local)).onSurfaceVariant;
         bk.a(bw0.h(wd2.c(wd2.o(bw0.B(be1.a, 0, 22, 0), 32), 4), color, r32.a(2)), (ol0) c, 0);
-        return gx2.a;
+        return Unit.INSTANCE;
     });
     static final wk0 HANDLE = (c, changed) -> {
         BottomSheetDragHandleKt.DragHandle(PILL, (ol0) c, 0);
-        return gx2.a;
+        return Unit.INSTANCE;
     };
     static final zd1 DEFAULTS = new zd1();
 
@@ -60,7 +62,7 @@ public final class SheetDialog implements RememberObserver {
         if (created) {
             sheet.dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (wk0) (c, changed) -> {
                 Controls.bottomSheet(() -> sheet.onDismiss.a(), sheet.modifier, sheet.dragHandle, sheet.content, (ol0) c);
-                return gx2.a;
+                return Unit.INSTANCE;
             }));
         }
         sheet.dialog.updateParams(sheet.dialog.onDismissRequest, properties == null ? DEFAULTS : properties, containerColor,

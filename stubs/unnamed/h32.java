@@ -6,6 +6,7 @@ package unnamed;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import tech.howlong.lasttime.R;
 
@@ -19,7 +20,7 @@ public final class h32 {
 
     private static Object word(int id, ol0 composer) {
         Texts.text(StringResources.string(id, composer), null, 0, null, composer);
-        return gx2.a;
+        return Unit.INSTANCE;
     }
 
     public static void m(wk0 block, ol0 composer, Object key) {

@@ -1,6 +1,8 @@
 // Stands in for Compose's SemanticsPropertiesKt setters.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class k92 {
     public static final bz0[] a = new bz0[0];
 
@@ -28,7 +30,7 @@ public final class k92 {
     }
 
     public static void j(o92 receiver) {
-        receiver.c(i92.Heading, gx2.a);
+        receiver.c(i92.Heading, Unit.INSTANCE);
     }
 
     public static void k(o92 receiver, float index) {

@@ -1,6 +1,8 @@
 // Stands in for a Material3 lambda under its shrunk name; tag 1 is a plain tooltip's body: its text in a dark box.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class m20 implements Callback3 {
     public final String text;
     public final byte tag;
@@ -17,6 +19,6 @@ public final class m20 implements Callback3 {
         NodeOps.layout(composer, new fc1(0), bw0.B(bw0.h(be1.a, palette.onSurface, r32.a(4)), 8, 4, 0));
         Texts.text(text, null, palette.surface, null, composer);
         composer.p(true);
-        return gx2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for a Material3 restart lambda under its shrunk name; tag 4 re-runs the sheet's DragHandle.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class mh0 implements wk0 {
     public final et content;
     public final int changed;
@@ -15,6 +17,6 @@ public final class mh0 implements wk0 {
     @Override
     public Object g(Object composer, Object changedArg) {
         BottomSheetDragHandleKt.DragHandle(content, (ol0) composer, oa0.U(changed | 1));
-        return gx2.a;
+        return Unit.INSTANCE;
     }
 }

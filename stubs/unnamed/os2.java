@@ -4,6 +4,8 @@ package unnamed;
 
 import android.view.Gravity;
 
+import kotlin.Unit;
+
 public final class os2 {
     private os2() {
     }
@@ -15,7 +17,7 @@ public final class os2 {
         NodeOps.layout(composer, new qr(4, Gravity.CENTER_HORIZONTAL),
                 Modifiers.clickable(modifier == null ? be1.a : modifier, null, () -> {
                     visible.setValue(!shown);
-                    return gx2.a;
+                    return Unit.INSTANCE;
                 }, true));
         composer.Y(shown ? 1 : 0);
         if (shown) {

@@ -2,6 +2,7 @@
 // action is tapped or after its duration.
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
 public class qf2 extends ContextProvider {
@@ -33,6 +34,6 @@ public class qf2 extends ContextProvider {
                 shown.waiter.resumeWith(actionPerformed);
             }
         }
-        return gx2.a;
+        return Unit.INSTANCE;
     }
 }

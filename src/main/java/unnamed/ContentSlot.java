@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes ContentLayout.layout with the captured arguments when recomposed.
  */
@@ -31,6 +33,6 @@ public final class ContentSlot implements Callback2 {
         UiComposer composer = (UiComposer) composerArg;
         // Bit 1 is forced on in changedA before normalizing. changedB is passed through as stored.
         ContentLayout.layout(this.host, this.modifier, this.content, this.settingsContent, this.spacing, this.shape, this.colors, composer, Flags.normalize(this.changedA | 1), this.changedB);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of several queries or actions picked by mode. Each branch reads the same long argument
  * and casts scope to the type it expects, so a scope of the wrong type fails with
@@ -26,7 +29,7 @@ public final class DatabaseQuery implements Function1 {
         // Any throwable from a branch leaves through rethrow unchanged, with no wrapping.
         try {
             byte mode = this.mode;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             long argument = this.argument;
             switch (mode) {
                 case 0: {

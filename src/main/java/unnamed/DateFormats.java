@@ -7,6 +7,8 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -406,7 +408,7 @@ public abstract class DateFormats {
                 rememberedValue2 = recordEffect;
             }
             Callback2 recordEffectBlock = (Callback2) rememberedValue2;
-            VoidValue unit = VoidValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             SuspendHelper.launchEffect(recordEffectBlock, composer, unit);
             Object timeValue = composer.rememberedValue();
             if (timeValue == empty) {

@@ -31,7 +31,7 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Ca
                         flag.setValue(false)
                         (second as sk0).j(suggestion)
                     }
-                    gx2.a
+                    Unit
                 }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
             }
         } else {
@@ -41,11 +41,11 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Ca
                 Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(be1.a, 12f), hk0 {
                     (first as sk0).j(mode)
                     (third as ug1).setValue(false)
-                    gx2.a
+                    Unit
                 }, null, true), 0, null, c)
             }
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -62,7 +62,7 @@ class np0(
             Controls.textButton(string(c, R.string.action_cancel), exitSelection, true, c)
             Texts.text(string(c, R.string.home_selected, selected.size), r21(1f, true), 0, typography(c).titleMedium, c)
             Controls.textButton(string(c, R.string.action_duplicate), hk0 { selectionAction.j(R.string.action_duplicate) }, selected.isNotEmpty(), c)
-            Controls.textButton(string(c, R.string.action_delete), hk0 { confirmDialog.setValue(true); gx2.a }, selected.isNotEmpty(), c)
+            Controls.textButton(string(c, R.string.action_delete), hk0 { confirmDialog.setValue(true); Unit }, selected.isNotEmpty(), c)
         } else {
             Texts.text(string(c, R.string.home_title), r21(1f, true), 0, typography(c).headlineSmall, c)
             HomeScreenKt.sortModeSelector(state.sortMode, onSortModeChange, c, 0)
@@ -71,7 +71,7 @@ class np0(
         }
         c.p(false)
         c.p(true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -79,7 +79,7 @@ class np0(
 class op0(val snackbar: qf2, val tag: Byte) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         Controls.snackbarHost(snackbar, first as ol0)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -92,7 +92,7 @@ class zw0(val selectionMode: Boolean, val onAddClick: hk0, val addLabel: String)
             Controls.textButton("+ $addLabel", onAddClick, true, c)
         }
         c.p(false)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -129,7 +129,7 @@ class pp0(
         }
         c.p(false)
         c.p(true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -137,16 +137,16 @@ class pp0(
 class r1(val confirm: sk0, val selected: Set<*>, val dialog: ug1) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         val c = first as ol0
-        Controls.textButton(string(c, R.string.action_delete), hk0 { confirm.j(selected); dialog.setValue(false); gx2.a }, true, c)
-        return gx2.a
+        Controls.textButton(string(c, R.string.action_delete), hk0 { confirm.j(selected); dialog.setValue(false); Unit }, true, c)
+        return Unit
     }
 }
 
 class l8(val dialog: ug1, val tag: Byte) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         val c = first as ol0
-        Controls.textButton(string(c, R.string.action_cancel), hk0 { dialog.setValue(false); gx2.a }, true, c)
-        return gx2.a
+        Controls.textButton(string(c, R.string.action_cancel), hk0 { dialog.setValue(false); Unit }, true, c)
+        return Unit
     }
 }
 
@@ -154,7 +154,7 @@ class t8(val selected: Set<*>, val tag: Byte) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         val c = first as ol0
         Texts.text(string(c, R.string.home_delete_message, selected.size), null, 0, typography(c).bodyMedium, c)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -189,7 +189,7 @@ class ip0(
         c.p(false)
         c.p(true)
         c.p(true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -197,14 +197,14 @@ class ip0(
 class gp0(val items: List<*>, val onItemSelected: sk0, val onActionClick: hk0, val modifier: ee1, val changed: Int) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as ol0, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
 class oh(val onItemClick: sk0, val onPrimaryAction: hk0, val onSecondaryAction: hk0, val model: HomeViewModel?, val changed: Int, val tag: Byte) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         HomeScreenKt.homeScreen(onItemClick, onPrimaryAction, onSecondaryAction, model, first as ol0, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
@@ -221,7 +221,7 @@ class mp0(
             onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, selected,
             onStartSelection, onToggleSelection, onExitSelection, onConfirmSelection, onSelectionAction, onRecordAgain, onItemAction,
             onContextAction, first as ol0, oa0.U(changed or 1), oa0.U(changed1), oa0.U(changed2), defaults)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -233,13 +233,13 @@ class jp0(
     override fun g(first: Any?, second: Any?): Any {
         HomeScreenKt.itemCard(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction,
             modifier, highlight, first as ol0, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
 class px(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as sk0, first as ol0, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }

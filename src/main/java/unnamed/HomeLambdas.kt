@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class oa(val state: ug1, val tag: Byte) : hk0 {
     override fun a(): Any {
         state.setValue(tag.toInt() == 12 || tag.toInt() == 14)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -25,7 +25,7 @@ class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: St
     override fun j(value: Any?): Any {
         val model = receiver as HomeViewModel
         if (tag.toInt() == 5) model.setSortMode(value as SortMode) else model.recordAgain(value as ItemInfo)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -38,7 +38,7 @@ class b3(val scope: dz, val model: HomeViewModel, val uiState: ug1, val snackbar
         } else {
             model.setFilterActive(on)
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -47,7 +47,7 @@ class kp0(val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
     override fun j(value: Any?): Any {
         selectionMode.setValue(true)
         selected.setValue(setOf(value))
-        return gx2.a
+        return Unit
     }
 }
 
@@ -56,7 +56,7 @@ class pa(val selected: ug1, val tag: Byte) : sk0 {
     override fun j(value: Any?): Any {
         val set = selected.value as Set<*>
         selected.setValue(if (value in set) set - value else set + value)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -69,7 +69,7 @@ class p1(val first: Any?, val second: Any?, val tag: Byte) : hk0 {
             val model = first as HomeViewModel
             model.addSuggestions(model.entries, second as Context)
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -84,7 +84,7 @@ class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, va
     override fun j(value: Any?): Any {
         model.deleteItems(value as Set<Long>)
         endSelection(selectionMode, selected)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -94,7 +94,7 @@ class eb(val model: HomeViewModel, val context: Context, val selectionMode: ug1,
     override fun j(value: Any?): Any {
         model.duplicateItems(selected.value as Set<Long>, context)
         endSelection(selectionMode, selected)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -108,17 +108,17 @@ class d(val first: Any?, val second: Any?, val tag: Byte) : sk0 {
             model.addItem(value as ItemFormResult)
             (second as ug1).setValue(false)
         }
-        return gx2.a
+        return Unit
     }
 }
 
 /** The callbacks homeContent takes when none is given: they do nothing. */
 class a40(val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any = gx2.a
+    override fun j(value: Any?): Any = Unit
 }
 
 class x2(val tag: Byte) : hk0 {
-    override fun a(): Any = gx2.a
+    override fun a(): Any = Unit
 }
 
 /** The empty screen's button: runs once, then waits for the flag to come back (vp). */
@@ -128,7 +128,7 @@ class qp0(val onActionClick: hk0, val flag: ug1, val tag: Byte) : hk0 {
             flag.setValue(false)
             onActionClick.a()
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -144,7 +144,7 @@ class vp(val flag: ug1, completion: Continuation<*>?, val tag: Byte) : wk0 {
 
 /** Work for the lifecycle owner with the application context; the home screen needs none of its own. */
 class e(val owner: l71?, val context: Context, completion: Continuation<*>?, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any = gx2.a
+    override fun g(first: Any?, second: Any?): Any = Unit
 }
 
 /** Moves the clock the labels are counted to, once a minute. */
@@ -208,7 +208,7 @@ class RepositoryTask(val repository: w31, val index: Int, completion: Continuati
     (Any?, Continuation<Any?>) -> Any? {
     override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? {
         repository.scrollToItem(index)
-        return gx2.a
+        return Unit
     }
 }
 

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -240,7 +242,7 @@ public abstract class HomeScreenKt {
          h32.m((wk0) lifecycleEffect, composer, lifecycleOwner);
          // The event handler captures the model, the snackbar state, messages, list state,
          // uiState, the highlight and the counter. It is rebuilt when any compared input changes
-         // and is started below under the constant key gx2.a.
+         // and is started below under the constant key Unit.INSTANCE.
          boolean eventsChanged = composer.h(model) | composer.f(recordedMessage) | composer.f(undoLabel) | composer.f(uiState) | composer.f(listState) | composer.f(duplicatedMessage);
          Object cachedEvents = composer.L();
          if (eventsChanged || cachedEvents == empty) {
@@ -249,7 +251,7 @@ public abstract class HomeScreenKt {
          }
 
          wk0 eventsEffect = (wk0) cachedEvents;
-         gx2 unit = gx2.a;
+         Unit unit = Unit.INSTANCE;
          h32.m(eventsEffect, composer, unit);
          Object cachedNow = composer.L();
          if (cachedNow == empty) {

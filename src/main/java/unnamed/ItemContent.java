@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemContent implements Callback2 {
     public final float elevation;
     public final Callback1 onClick;
@@ -30,6 +32,6 @@ public final class ItemContent implements Callback2 {
         UiComposer composer = (UiComposer) composerArg;
         // The incoming changed value is ignored. A fixed mask is normalized on every call.
         ItemContentRenderer.render(this.elevation, this.onClick, this.modifier, this.enabled, this.shape, this.flags, this.colors, this.textStyle, composer, Flags.normalize(196609));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ object DatePickers {
             composer.slot(4) {
                 // The text slot holds a box: the two fields go one under the other in a column of their own.
                 NodeOps.layout(it, qr(8f, Gravity.LEFT), wd2.a)
-                Controls.textField(time.value as String, sk0 { value -> time.value = value; gx2.a }, it.string(R.string.field_time_label), false, null, it)
-                Controls.textField(note.value as String, sk0 { value -> note.value = value; gx2.a }, it.string(R.string.field_note_label), false, null, it)
+                Controls.textField(time.value as String, sk0 { value -> time.value = value; Unit }, it.string(R.string.field_time_label), false, null, it)
+                Controls.textField(note.value as String, sk0 { value -> note.value = value; Unit }, it.string(R.string.field_note_label), false, null, it)
                 it.p(true)
             },
             composer,
@@ -71,7 +71,7 @@ object Dialogs {
 
 /** The item screen's fixed content: the overflow and record menu buttons' words, and the loading indicator. */
 object ScreenSingletons {
-    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, wk0 { c, _ -> Texts.text((c as ol0).string(id), null, 0, null, c); gx2.a })
+    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, wk0 { c, _ -> Texts.text((c as ol0).string(id), null, 0, null, c); Unit })
 
     @JvmField val menuIcon: et = word(-1, R.string.action_more)
 
@@ -82,6 +82,6 @@ object ScreenSingletons {
         NodeOps.start(c, NodeFactory(::ProgressBar), null)
         c.p(true)
         c.p(true)
-        gx2.a
+        Unit
     })
 }

@@ -15,7 +15,7 @@ class StateSetter(val state: StateHolder, val tag: Byte) : Callback0 {
                 else -> false
             },
         )
-        return gx2.a
+        return Unit
     }
 }
 
@@ -24,7 +24,7 @@ class ItemEditSave(val onEditItem: Callback1, val showEdit: StateHolder, val tag
     override fun invoke(value: Any?): Any {
         onEditItem.invoke(value)
         showEdit.setValue(false)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -32,7 +32,7 @@ class ItemEditSave(val onEditItem: Callback1, val showEdit: StateHolder, val tag
 class OccurrenceDeleteAction(val onDeleteOccurrence: Callback1, val occurrence: Occurrence, val tag: Byte) : Callback0 {
     override fun invoke(): Any {
         onDeleteOccurrence.invoke(occurrence.id)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -43,7 +43,7 @@ interface ItemAction : Callback3
 class ItemActionBinding(val viewModel: ItemViewModel, val tag: Byte) : ItemAction {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         viewModel.editOccurrence((first as Occurrence).id, second as Long, third as String?)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -53,7 +53,7 @@ class NoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
     override fun invoke(): Any {
         val model = receiver as ItemViewModel
         if (tag.toInt() == 4) model.recordAgain() else model.deleteItem()
-        return gx2.a
+        return Unit
     }
 }
 
@@ -67,7 +67,7 @@ class OneArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
             8 -> model.editItem(value as ItemFormResult)
             else -> model.setArchived(value as Boolean)
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -76,7 +76,7 @@ class TwoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
     hl0(arity, receiver, owner, name, signature, flags), Callback2 {
     override fun invoke(first: Any?, second: Any?): Any {
         (receiver as ItemViewModel).backfill(first as Long, second as String?)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -116,7 +116,7 @@ internal fun ol0.string(id: Int): String = StringResources.string(id, this)
 internal fun ol0.typography() = j(Typographies.local) as TypeScale
 
 /** A remembered content slot that runs body with the slot's composer. */
-internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rememberLambda(key, wk0 { c, _ -> body(c as ol0); gx2.a }, this)
+internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rememberLambda(key, wk0 { c, _ -> body(c as ol0); Unit }, this)
 
 /** A value made once for this place in the composition. */
 @Suppress("UNCHECKED_CAST")
@@ -128,7 +128,7 @@ internal fun <T> ol0.remembered(init: () -> T): T {
 
 private fun setter(state: StateHolder, value: Any?) = Callback0 {
     state.value = value
-    gx2.a
+    Unit
 }
 
 /** The top bar: back, the item's name, edit, and the menu that archives or deletes it. */
@@ -143,7 +143,7 @@ class ItemDialogBody(
         Controls.textButton(c.string(R.string.action_edit), setter(showEdit, true), true, c)
         DateFormats.ToggleableContent(state.archived, Callback0 { onSetArchived.invoke(!state.archived) }, setter(showDelete, true), c, 0)
         c.p(true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -151,7 +151,7 @@ class ItemDialogBody(
 class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : Callback2 {
     override fun invoke(first: Any?, second: Any?): Any {
         Controls.snackbarHost(pendingRecord, first as ol0)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -176,7 +176,7 @@ class ItemDrawerBody(
         }
         c.p(true)
         c.p(true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -193,7 +193,7 @@ class ItemScreenHeaderContent(val state: ItemFormState, val text: String, val co
         Controls.textButton(c.string(R.string.action_backfill), onSecondaryAction, true, c)
         c.p(true)
         c.p(true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -212,7 +212,7 @@ class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : Callb
                 }, true, composer)
             }
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -227,7 +227,7 @@ class ToggleContentBody(val onPrimaryAction: Callback0, val onSecondaryAction: C
                 action.invoke()
             }, true, c)
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -244,7 +244,7 @@ class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: I
             (a as Callback2).invoke(first, second)
             (b as StateHolder).value = false
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -265,7 +265,7 @@ class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val
             8 -> DateFormats.TitleSubtitleRow(a as String, b as String, c as UiModifier, first as UiComposer, oa0.U(changed or 1))
             else -> DateFormats.OccurrenceRow(a as Occurrence, b as Callback0, c as Callback0, first as UiComposer, oa0.U(changed or 1))
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -273,21 +273,21 @@ class ItemScreenHeaderUpdate(val state: ItemFormState, val text: String, val onP
     Callback2 {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ItemScreenHeader(state, text, onPrimaryAction, onSecondaryAction, first as UiComposer, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
 class ZoneAwareDateFieldUpdate(val value: DateFieldValue, val changed: Int, val tag: Byte) : Callback2 {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ZoneAwareDateField(value, first as UiComposer, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
 class ToggleableContentUpdate(val checked: Boolean, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val changed: Int, val tag: Byte) : Callback2 {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ToggleableContent(checked, onPrimaryAction, onSecondaryAction, first as UiComposer, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
@@ -299,6 +299,6 @@ class ItemEditScreenUpdate(
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ItemEditScreen(state, nowMillis, pendingRecord, onBack, onRecordAgain, onBackfill, onEditItem, onSetArchived, onDeleteItem,
             onEditOccurrence, onDeleteOccurrence, first as UiComposer, oa0.U(changed or 1), oa0.U(changed1))
-        return gx2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps content in one layout node whose modifier and measure policy depend on mode. Modes 4, 5, 6
  * and every other byte value run the same body, with be1.a and iz1.f.
@@ -66,7 +68,7 @@ public final class ModeSlotLambda implements wk0 {
                     // On the skip path nothing is emitted and content is not invoked.
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ol0 composer = (ol0) obj;
@@ -100,7 +102,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ol0 composer = (ol0) obj;
@@ -133,7 +135,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ol0 composer = (ol0) obj;
@@ -166,7 +168,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ol0 composer = (ol0) obj;
@@ -198,7 +200,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ol0 composer = (ol0) obj;
@@ -229,7 +231,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ol0 composer = (ol0) obj;
@@ -260,7 +262,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ol0 composer = (ol0) obj;
@@ -291,7 +293,7 @@ public final class ModeSlotLambda implements wk0 {
                 } else {
                     composer.R();
                 }
-                return gx2.a;
+                return Unit.INSTANCE;
             }
         }
     }

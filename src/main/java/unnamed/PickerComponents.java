@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import tech.howlong.lasttime.R;
 
 public abstract class PickerComponents {
@@ -316,7 +318,7 @@ public abstract class PickerComponents {
             n02 resultHolder = (n02) rememberedResult;
             ImageStateBlock loadBlock = new ImageStateBlock(resultHolder, imageFileStore, overdueColorState,
                     overdueColor, pendingState, (byte) 6);
-            h32.i(gx2.a, loadBlock, composer);
+            h32.i(Unit.INSTANCE, loadBlock, composer);
             s2 imageContract = new s2((byte) 2);
             int overdueColorDirty = dirty1 & 0xe;
             boolean imageResultChanged = composer.h(coroutineScope) | composer.h(imageFileStore)

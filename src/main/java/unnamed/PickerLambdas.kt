@@ -27,12 +27,12 @@ class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1
                 }
             }
         }
-        val uri = value as Uri? ?: return gx2.a
+        val uri = value as Uri? ?: return Unit
         (first as dz).launch {
             val path = withContext(Dispatchers.IO) { store.importUri(uri) }
             PickerComponents.applyNewValue(image, initialImage, store, last, path)
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -45,7 +45,7 @@ class ObserverBlock(
         pending.setValue(null)
         CoroutineBuilders.launch(scope, null, null,
             ExportFileJob(value as Boolean, file, store, image as StateHolder, initialImage, hasImage as StateHolder, null), 3)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -59,7 +59,7 @@ class ValidationBlock(val flag: ug1, val remindEnabled: ug1, val tag: Byte) : sk
     override fun j(value: Any?): Any {
         remindEnabled.setValue(value)
         flag.setValue(value != true)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -77,7 +77,7 @@ class ItemsProvider(val pages: List<*>, val tag: Byte) : hk0 {
 class PageDotClick(val scope: dz, val state: c40, val page: Int) : hk0 {
     override fun a(): Any {
         scope.launch { state.scrollToPage(page) }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -89,9 +89,9 @@ class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelected
             for (emoji in pages[page as Int] as List<*>) {
                 PickerComponents.SelectableChip(emoji as String, emoji == selected, hk0 { onSelectedChange.j(emoji) }, wd2.o(be1.a, 44f), c, 0)
             }
-            gx2.a
+            Unit
         }, c)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -100,7 +100,7 @@ class ColorSwatchAction(val color: Long, val selected: Boolean) : sk0 {
     override fun j(value: Any?): Any {
         val scope = value as aa0
         scope.drawOutline(ShapeOutline(scope.size, 1000f), color)
-        return gx2.a
+        return Unit
     }
 }
 
@@ -118,12 +118,12 @@ class AddItemSheetContent(
         val c = composer as ol0
         val typography = c.j(Typographies.local) as TypeScale
         Texts.text(dialogTitle, null, 0, typography.headlineSmall, c)
-        Controls.textField(title.value as String, sk0 { title.setValue(it); gx2.a }, context.getString(R.string.field_name_label), false, null, c)
-        Controls.textField(remark.value as String, sk0 { remark.setValue(it); gx2.a }, context.getString(R.string.field_remark_label), false, null, c)
-        PickerComponents.EmojiPicker(emoji.value as String, sk0 { emoji.setValue(it); gx2.a }, c, 0)
+        Controls.textField(title.value as String, sk0 { title.setValue(it); Unit }, context.getString(R.string.field_name_label), false, null, c)
+        Controls.textField(remark.value as String, sk0 { remark.setValue(it); Unit }, context.getString(R.string.field_remark_label), false, null, c)
+        PickerComponents.EmojiPicker(emoji.value as String, sk0 { emoji.setValue(it); Unit }, c, 0)
         flow(c) {
             for (each in ItemColor.values()) {
-                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), hk0 { color.setValue(each); gx2.a }, c, each == color.value)
+                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), hk0 { color.setValue(each); Unit }, c, each == color.value)
             }
         }
         unitChips(c, unit)
@@ -131,30 +131,30 @@ class AddItemSheetContent(
             Texts.text(context.getString(R.string.field_remind_label), r21(1f, true), 0, typography.bodyLarge, c)
             Controls.switchControl(remindEnabled.value == true, sk0 {
                 if (it == true) permission.launch(android.Manifest.permission.POST_NOTIFICATIONS) else remindEnabled.setValue(false)
-                gx2.a
+                Unit
             }, c)
         }
         c.Y(if (remindEnabled.value == true) 1 else 0)
         if (remindEnabled.value == true) {
-            Controls.textField(amountText.value as String, sk0 { amountText.setValue(it); gx2.a }, null, true, null, c)
+            Controls.textField(amountText.value as String, sk0 { amountText.setValue(it); Unit }, null, true, null, c)
             unitChips(c, remindUnit)
         }
         c.p(false)
         PickerComponents.BackgroundPreview(if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, c, 0)
         flow(c) {
-            Controls.textButton(context.getString(R.string.background_choose), hk0 { pickImage.launch("image/*"); gx2.a }, true, c)
+            Controls.textButton(context.getString(R.string.background_choose), hk0 { pickImage.launch("image/*"); Unit }, true, c)
             Controls.textButton(context.getString(R.string.background_take_photo), hk0 {
                 val file = store.newCaptureFile()
                 pendingFile.setValue(file)
                 takePhoto.launch(Uri.fromFile(file))
-                gx2.a
+                Unit
             }, true, c)
-            Controls.textButton(context.getString(R.string.background_remove), hk0 { hasImage.setValue(false); gx2.a }, hasImage.value == true, c)
+            Controls.textButton(context.getString(R.string.background_remove), hk0 { hasImage.setValue(false); Unit }, hasImage.value == true, c)
         }
-        PickerComponents.OpacitySlider(imageOpacity.value as Int, sk0 { imageOpacity.setValue(it); gx2.a }, c, 0)
+        PickerComponents.OpacitySlider(imageOpacity.value as Int, sk0 { imageOpacity.setValue(it); Unit }, c, 0)
         row(c) {
             Texts.text(context.getString(R.string.color_opacity_label), null, 0, typography.labelLarge, c)
-            se2.a((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); gx2.a },
+            se2.a((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); Unit },
                 r21(1f, true), true, dq(0f, 100f), 99, null, null, c, 0)
         }
         flow(c) {
@@ -166,7 +166,7 @@ class AddItemSheetContent(
                     if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, colorOpacity.value as Int))
             }, hasTitle, c)
         }
-        return gx2.a
+        return Unit
     }
 
     private fun row(c: ol0, content: () -> Unit) {
@@ -177,13 +177,13 @@ class AddItemSheetContent(
 
     private fun flow(c: ol0, content: () -> Unit) = Controls.flowRow(wd2.a, gf(8f, true, af(0)), Callback3 { _, _, _ ->
         content()
-        gx2.a
+        Unit
     }, c)
 
     private fun unitChips(c: ol0, state: ug1) = flow(c) {
         for (each in IntervalUnit.values()) {
             PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
-                hk0 { state.setValue(each); gx2.a }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+                hk0 { state.setValue(each); Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
         }
     }
 }
@@ -197,14 +197,14 @@ class AddItemDialogRestart(
     override fun g(first: Any?, second: Any?): Any {
         PickerComponents.AddItemDialog(onDismiss, onConfirm, title, icon, image, style, unit, pinned, amount, overdueUnit, overdueColor,
             warnDays, dangerDays, dialogTitle, createButton, first as ol0, oa0.U(changed or 1), defaults)
-        return gx2.a
+        return Unit
     }
 }
 
 class SelectableChipRestart(val changed: Int, val onClick: hk0, val modifier: ee1, val label: String, val selected: Boolean) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         PickerComponents.SelectableChip(label, selected, onClick, modifier, first as ol0, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
@@ -220,20 +220,20 @@ class IntValueRestart private constructor(val value: Int, val changed: Int, val 
         } else {
             PickerComponents.BackgroundPreview(target as String?, value, first as ol0, oa0.U(changed or 1))
         }
-        return gx2.a
+        return Unit
     }
 }
 
 class ComposableRestart(val tag: Byte, val changed: Int, val selected: Any?, val onSelectedChange: Any?) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         PickerComponents.EmojiPicker(selected as String?, onSelectedChange as sk0, first as ol0, oa0.U(changed or 1))
-        return gx2.a
+        return Unit
     }
 }
 
 class ColorSwatchRestart(val color: Long, val selected: Boolean, val onClick: hk0, val changed: Int) : wk0 {
     override fun g(first: Any?, second: Any?): Any {
         PickerComponents.ColorSwatch(oa0.U(changed or 1), color, onClick, first as ol0, selected)
-        return gx2.a
+        return Unit
     }
 }

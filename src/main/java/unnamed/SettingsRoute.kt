@@ -35,7 +35,7 @@ class StringCallback {
 class ActionAdapter(val callback: StringCallback, val tag: Byte) : Callback0 {
     override fun invoke(): Any {
         callback.open.setValue(tag.toInt())
-        return gx2.a
+        return Unit
     }
 }
 
@@ -46,7 +46,7 @@ class ContentLambda(val settings: ItemPatch, val onPick: Callback1, val context:
         for (unit in IntervalUnit.entries) {
             PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, hk0 { onPick.invoke(unit) }, be1.a, composer as ol0, 0)
         }
-        return gx2.a
+        return Unit
     }
 }
 
@@ -70,7 +70,7 @@ fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
     NodeOps.layout(c, fc1(0), bw0.h(wd2.c, palette.surface, null))
     val open = settingsOpen.value == true
     c.startReplaceGroup(if (open) 1 else 0)
-    if (open) settingsRoute(hk0 { settingsOpen.setValue(false); gx2.a }, c) else other()
+    if (open) settingsRoute(hk0 { settingsOpen.setValue(false); Unit }, c) else other()
     c.endGroup(false)
     c.p(true)
     c.runtime.endProviders()
@@ -95,10 +95,10 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
             runCatching { activity.contentResolver.takePersistableUriPermission(tree, access) }
             model.update(WorkSpecQuery(tree.toString(), 19))
         }
-        gx2.a
+        Unit
     }, c, 0)
     val stamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd-HHmmss"))
-    val start = { intent: Intent -> runCatching { activity.startActivity(intent) }; gx2.a }
+    val start = { intent: Intent -> runCatching { activity.startActivity(intent) }; Unit }
     val view = { url: Int -> start(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(url)))) }
     val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
     val screen = SettingsScreen(
@@ -112,7 +112,7 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
         Callback1 {
             model.update(TrackedItemQuery2(it as Boolean, 2))
             if (it && model.state.value.backupFolder == null) folder.launch(null)
-            gx2.a
+            Unit
         },
         Callback0 { folder.launch(null) },
         Callback0 { if (model.state.value.backupFolder == null) folder.launch(null) else model.runBackup() },
@@ -137,7 +137,7 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
             screen.invoke(scope, cc, changed)
             cc.p(true)
             cc.p(true)
-            gx2.a
+            Unit
         }, c), c, 0, 0,
     )
     val open = chooser.open.value as Int
@@ -156,9 +156,9 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
     }
     c.endGroup(false)
     c.startReplaceGroup(if (report == null) 0 else 1)
-    if (report != null) reportDialog(report, hk0 { model.report.value = null; gx2.a }, c)
+    if (report != null) reportDialog(report, hk0 { model.report.value = null; Unit }, c)
     c.endGroup(false)
-    c.endRestartGroup()?.updateBlock = wk0 { cc, _ -> settingsRoute(onBack, cc as UiComposer); gx2.a }
+    c.endRestartGroup()?.updateBlock = wk0 { cc, _ -> settingsRoute(onBack, cc as UiComposer); Unit }
 }
 
 private fun topBar(onBack: hk0, c: ol0): Any {
@@ -166,7 +166,7 @@ private fun topBar(onBack: hk0, c: ol0): Any {
     Controls.textButton(StringResources.string(R.string.action_back, c), onBack, true, c)
     Texts.text(StringResources.string(R.string.home_settings, c), r21(1f, true), 0, (c.j(Typographies.local) as TypeScale).headlineSmall, c)
     c.p(true)
-    return gx2.a
+    return Unit
 }
 
 /** A dialog of title and lines; a tap outside it closes it. */
@@ -174,7 +174,7 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
     val type = c.consume(Typographies.local) as TypeScale
     Controls.alertDialog(
         onDismiss, null, null, null,
-        ComposableLambdas.rememberLambda(-1120456399, wk0 { cc, _ -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); gx2.a }, c),
+        ComposableLambdas.rememberLambda(-1120456399, wk0 { cc, _ -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); Unit }, c),
         ComposableLambdas.rememberLambda(-1120456400, wk0 { cc, _ ->
             // The text slot holds a box: the lines go one under another in a column of their own.
             NodeOps.layout(cc as ol0, qr(0f, Gravity.LEFT), wd2.a)
@@ -183,7 +183,7 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
                 Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, hk0 { onLine(i); onDismiss.a() }, null, true), 0, type.bodyLarge, cc)
             }
             cc.p(true)
-            gx2.a
+            Unit
         }, c),
         c,
     )
@@ -191,7 +191,7 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
 
 /** A chooser: a tap on a label picks it and closes the chooser. */
 private fun choose(c: UiComposer, chooser: StringCallback, title: Int, labels: List<Int>, onPick: (Int) -> Unit) =
-    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, hk0 { chooser.open.setValue(0); gx2.a }, c)
+    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, hk0 { chooser.open.setValue(0); Unit }, c)
 
 /** The month's count of each item, then the total. */
 private fun reportDialog(report: MonthlyReport, onDismiss: hk0, c: UiComposer) {

@@ -6,6 +6,8 @@ import android.provider.DocumentsContract;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -97,7 +99,7 @@ public final class SettingsScreen implements Callback3 {
         // previous pass and nothing below runs.
         if (!composer.shouldExecute(v & 1, (v & 19) != 18)) {
             composer.skipToGroupEnd();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         LayoutAlignment l = Layouts.defaultAlignment;
         UiModifier basePadding = ContextProvider.provide(l, scope);
@@ -313,6 +315,6 @@ public final class SettingsScreen implements Callback3 {
         // startNode calls above.
         composer.endGroup(true);
         composer.endGroup(true);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of a yd1.a call so that g can repeat that call with the composer it
  * receives.
@@ -45,6 +47,6 @@ public final class SwitchContentUpdater implements wk0 {
       // Arguments are passed back in the same order they were captured. changedArg is not
       // consulted.
       yd1.a(this.colors, this.modifier, this.shape, this.sizePx, this.enabled, this.alignment, this.animationSpec, this.trackWidth, this.trackHeight, this.thumbContent, this.changed, this.scope, this.interactionSource, composer, updatedFlags);
-      return gx2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode decides how target and value are used: 0 updates a TrackerTarget, 1 draws with value, and
  * any other mode loads one row by id.
@@ -35,13 +37,13 @@ public final class TrackedItemQuery implements sk0 {
                 // The update is applied first, and onChange is signalled only after it.
                 trackerTarget.update(ou0.c(((ou0) ((hb) obj).d()).a, this.value));
                 trackerTarget.onChange.a();
-                return gx2.a;
+                return Unit.INSTANCE;
             case 1:
                 fi2 stateHolder = (fi2) this.target;
                 aa0 drawScope = (aa0) obj;
                 float alpha = z90.o(((Number) stateHolder.getValue()).floatValue(), 0.0f, 1.0f);
                 aa0.d0(drawScope, this.value, 0L, alpha, 118);
-                return gx2.a;
+                return Unit.INSTANCE;
             default:
                 ItemDao itemDao = (ItemDao) this.target;
                 c42 connection = (c42) obj;

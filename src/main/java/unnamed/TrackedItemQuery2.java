@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
+
 /**
  * With this constructor queryType is 4, which has no case of its own, so j always runs the SQL
  * query in the default branch.
@@ -25,7 +27,7 @@ public final class TrackedItemQuery2 implements sk0 {
     @Override
     public final Object j(final Object obj) {
         // Cases 0 to 2 copy the patch and place archived at a different argument position each
-        // time. Case 3 passes archived to k92.g and returns gx2.a.
+        // time. Case 3 passes archived to k92.g and returns Unit.INSTANCE.
         switch (this.queryType) {
             case (byte) 0:
                 ItemPatch itemPatch = (ItemPatch) obj;
@@ -41,7 +43,7 @@ public final class TrackedItemQuery2 implements sk0 {
                 return ItemPatch.copy(itemPatch3, null, null, false, null, false, this.archived, null, 191);
             case (byte) 3:
                 k92.g((o92) obj, this.archived);
-                return gx2.a;
+                return Unit.INSTANCE;
             default:
                 c42 connection = (c42) obj;
                 connection.getClass();

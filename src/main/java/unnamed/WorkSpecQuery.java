@@ -7,6 +7,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 public final class WorkSpecQuery implements sk0 {
    public final byte type;
    public final String id;
@@ -19,7 +21,7 @@ public final class WorkSpecQuery implements sk0 {
    @Override
    public final Object j(final Object obj) {
       byte type = this.type;
-      gx2 unit = gx2.a;
+      Unit unit = Unit.INSTANCE;
       String id = this.id;
       // The type byte chooses the action. The same id fills the query parameter or the receiver
       // value in every case.

@@ -99,10 +99,10 @@ class FrameworkPiecesTest {
         val host = ComposeHost(activity)
         val label = StateHolder("one")
         host.setContent { c, _ ->
-            ContentLayout.layout(Host(), be1.a, Callback2 { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as ol0); gx2.a },
-                Callback3 { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as ol0); gx2.a }, 0f, null, null, c as UiComposer, 0, 0)
-            ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as ol0); gx2.a }, 0.toByte()).g(c, 0)
-            gx2.a
+            ContentLayout.layout(Host(), be1.a, Callback2 { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as ol0); Unit },
+                Callback3 { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as ol0); Unit }, 0f, null, null, c as UiComposer, 0, 0)
+            ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as ol0); Unit }, 0.toByte()).g(c, 0)
+            Unit
         }
         Screens.idle()
         label.value = "two"
@@ -118,7 +118,7 @@ class FrameworkPiecesTest {
         val activity = Robolectric.setupActivity(Activity::class.java)
         val host = ComposeHost(activity)
         val state = qf2()
-        host.setContent { c, _ -> Controls.snackbarHost(state, c as ol0); gx2.a }
+        host.setContent { c, _ -> Controls.snackbarHost(state, c as ol0); Unit }
         val shown = qf2.Shown("Saved", null, null)
         state.show(shown)
         Screens.idle()
@@ -132,10 +132,10 @@ class FrameworkPiecesTest {
         Screens.idle()
         assertEquals(listOf<String>(), Screens.lines(host.root))
 
-        val transition = ComposableLambdas.instance(1, Callback3 { _, _, _ -> gx2.a })
+        val transition = ComposableLambdas.instance(1, Callback3 { _, _, _ -> Unit })
         val item = FadeInFadeOutItem(shown, transition)
         assertEquals(item, FadeInFadeOutItem(shown, transition))
-        assertNotEquals(item, FadeInFadeOutItem(shown, ComposableLambdas.instance(1, Callback3 { _, _, _ -> gx2.a })))
+        assertNotEquals(item, FadeInFadeOutItem(shown, ComposableLambdas.instance(1, Callback3 { _, _, _ -> Unit })))
         assertEquals(transition.hashCode() + 31 * shown.hashCode(), item.hashCode())
         host.dispose()
     }

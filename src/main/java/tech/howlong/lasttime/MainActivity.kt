@@ -16,7 +16,6 @@ import unnamed.UiComposer
 import unnamed.appContent
 import unnamed.ab1
 import unnamed.appLocale
-import unnamed.gx2
 import unnamed.hk0
 import unnamed.sk0
 import unnamed.wk0
@@ -43,14 +42,14 @@ class MainActivity : Activity() {
                 val shown = item.value as ItemEntry?
                 composer.Y(if (shown == null) 0 else 1)
                 if (shown == null) {
-                    HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); gx2.a }, hk0 { settingsOpen.setValue(true); gx2.a },
-                        hk0 { (host.models()[HomeViewModel::class.java] as HomeViewModel).showArchived.run { value = !value }; gx2.a }, null, composer, 0)
+                    HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); Unit }, hk0 { settingsOpen.setValue(true); Unit },
+                        hk0 { (host.models()[HomeViewModel::class.java] as HomeViewModel).showArchived.run { value = !value }; Unit }, null, composer, 0)
                 } else {
                     shown.show(Callback0 { closeItem() }, composer)
                 }
                 composer.p(false)
             }
-            gx2.a
+            Unit
         })
     }
 
