@@ -4,11 +4,13 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackRegistry {
-    private final hk0 fallback;
+    private final Function0 fallback;
     private final ArrayDeque<ContentSetup> callbacks = new ArrayDeque<>();
 
-    public CallbackRegistry(hk0 fallback) {
+    public CallbackRegistry(Function0 fallback) {
         this.fallback = fallback;
     }
 
@@ -23,6 +25,6 @@ public final class CallbackRegistry {
                 return;
             }
         }
-        fallback.a();
+        fallback.invoke();
     }
 }

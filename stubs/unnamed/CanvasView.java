@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CanvasView extends View implements aa0 {
-    sk0 draw;
+    Function1 draw;
     private Canvas canvas;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -19,7 +21,7 @@ public final class CanvasView extends View implements aa0 {
     protected void onDraw(Canvas canvas) {
         if (draw != null) {
             this.canvas = canvas;
-            draw.j(this);
+            draw.invoke(this);
         }
     }
 

@@ -14,7 +14,7 @@ public final class ComposableLambdas {
     }
 
     /**
-     * The runtime's tracked lambda for key, now running block: a wk0 (composer, changed), a Callback3 (scope,
+     * The runtime's tracked lambda for key, now running block: a Function2 (composer, changed), a Function3 (scope,
      * composer, changed) or a Function4 (scope, value, composer, changed). The et is the same object on every pass.
      */
     public static et rememberLambda(int key, Object block, ol0 composer) {
@@ -37,12 +37,12 @@ public final class ComposableLambdas {
      * since kotlin tells a lambda's arity by the first FunctionN it implements.
      */
     static Object bridge(Object block) {
-        if (block instanceof wk0) {
-            return (Function2<Composer, Integer, Object>) (composer, changed) -> ((wk0) block).g(UiComposer.of(composer), changed);
+        if (block instanceof Function2) {
+            return (Function2<Composer, Integer, Object>) (composer, changed) -> ((Function2) block).invoke(UiComposer.of(composer), changed);
         }
-        if (block instanceof Callback3) {
+        if (block instanceof Function3) {
             return (Function3<Object, Composer, Integer, Object>) (scope, composer, changed) ->
-                    ((Callback3) block).invoke(scope, UiComposer.of(composer), changed);
+                    ((Function3) block).invoke(scope, UiComposer.of(composer), changed);
         }
         return (Function4<Object, Object, Composer, Integer, Object>) (scope, value, composer, changed) ->
                 ((Function4<Object, Object, Object, Object, Object>) block).invoke(scope, value, UiComposer.of(composer), changed);

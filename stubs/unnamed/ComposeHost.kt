@@ -55,15 +55,15 @@ class ComposeHost(val activity: Activity) : c03, l71 {
 
     override fun context(): Context = activity
 
-    /** Composes content.g(composer, 0) with the Android locals provided. */
-    fun setContent(content: wk0) {
+    /** Composes content(composer, 0) with the Android locals provided. */
+    fun setContent(content: (Any?, Any?) -> Any?) {
         composition.setContent {
             CompositionLocalProvider(
                 AndroidLocals.context.local provides activity,
                 AndroidLocals.lifecycleOwner.local provides this,
                 LocalModelStoreOwner.local.local provides this,
             ) {
-                content.g(UiComposer.of(currentComposer), 0)
+                content.invoke(UiComposer.of(currentComposer), 0)
             }
         }
     }

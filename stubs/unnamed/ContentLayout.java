@@ -4,11 +4,14 @@ package unnamed;
 
 import android.view.Gravity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ContentLayout {
     private ContentLayout() {
     }
 
-    public static void layout(Host host, UiModifier modifier, Callback2 content, Callback3 scoped, float spacing, OutlineShape shape,
+    public static void layout(Host host, UiModifier modifier, Function2 content, Function3 scoped, float spacing, OutlineShape shape,
             ColorSet colors, UiComposer composer, int changed, int changed2) {
         composer.startRestartGroup(1870120513);
         ee1 base = modifier instanceof ee1 ? (ee1) modifier : be1.a;

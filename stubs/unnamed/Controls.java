@@ -16,10 +16,18 @@ import android.widget.Switch;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function3;
+
 import tech.howlong.lasttime.R;
 
 public final class Controls {
-    static final hk0 NOTHING = () -> Unit.INSTANCE;
+    static final Function0 NOTHING = () -> Unit.INSTANCE;
     static final jv SCROLL = ScrollView::new;
     static final jv SWITCH = Switch::new;
     static final jv FIELD = EditText::new;
@@ -32,7 +40,7 @@ public final class Controls {
         view.setChecked((Boolean) checked);
         view.setOnCheckedChangeListener((button, isChecked) -> {
             Controls.SET_CHECKED.set(button, !isChecked);
-            ((sk0) button.getTag()).j(isChecked);
+            ((Function1) button.getTag()).invoke(isChecked);
         });
     };
     static final qb SET_FIELD_TEXT = (node, text) -> {
@@ -65,7 +73,7 @@ public final class Controls {
         }
     });
     static final qb SET_DRAW = (node, draw) -> {
-        ((CanvasView) node).draw = (sk0) draw;
+        ((CanvasView) node).draw = (Function1) draw;
         node.invalidate();
     };
 
@@ -82,7 +90,7 @@ public final class Controls {
     }
 
     /** A filled button: a row that runs onClick while enabled, around content(rowScope, composer, changed). */
-    public static void button(hk0 onClick, ee1 modifier, boolean enabled, Callback3 content, ol0 composer) {
+    public static void button(Function0 onClick, ee1 modifier, boolean enabled, Function3 content, ol0 composer) {
         ColorPalette palette = palette(composer);
         ee1 look = bw0.B(bw0.h(modifier == null ? be1.a : modifier, enabled ? palette.primaryContainer : palette.surfaceVariant, r32.a(20)), 20, 8, 0);
         NodeOps.layout(composer, new x32(8, Gravity.CENTER), Modifiers.clickable(look, onClick, null, enabled));
@@ -91,7 +99,7 @@ public final class Controls {
     }
 
     /** A button carrying a word. */
-    public static void textButton(String word, hk0 onClick, boolean enabled, ol0 composer) {
+    public static void textButton(String word, Function0 onClick, boolean enabled, ol0 composer) {
         button(onClick, null, enabled, (scope, c, changed) -> {
             Texts.text(word, null, 0, ((TypeScale) ((ol0) c).j(Typographies.local)).labelLarge, (ol0) c);
             return Unit.INSTANCE;
@@ -99,7 +107,7 @@ public final class Controls {
     }
 
     /** A layer over the whole screen, dimmed, that dismisses on a tap outside its content or on Back; ends with p(true) twice. */
-    private static void startOverlay(hk0 onDismiss, int gravity, ee1 modifier, ol0 composer) {
+    private static void startOverlay(Function0 onDismiss, int gravity, ee1 modifier, ol0 composer) {
         NodeOps.layout(composer, new fc1(gravity), Modifiers.clickable(bw0.z(bw0.h(wd2.c, 0x66000000L << 32, null), 16), onDismiss, null, true));
         NodeUpdater.set(SET_DISMISS, composer, onDismiss);
         ee1 card = bw0.z(bw0.h(modifier, palette(composer).surface, r32.a(24)), 20);
@@ -118,13 +126,13 @@ public final class Controls {
         }
         Object onDismiss = view.getTag(R.id.dismiss_on_back);
         if (onDismiss != null) {
-            ((hk0) onDismiss).a();
+            ((Function0) onDismiss).invoke();
         }
         return onDismiss != null;
     }
 
     /** AlertDialog: title, text and the two buttons in a card over the screen. */
-    public static void alertDialog(hk0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, ol0 composer) {
+    public static void alertDialog(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, ol0 composer) {
         startOverlay(onDismiss, Gravity.CENTER, modifier == null ? be1.a : modifier, composer);
         slot(title == null ? null : new ModeSlotLambda(title, (byte) 0), 1, composer);
         slot(text == null ? null : new ModeSlotLambda(text, (byte) 1), 2, composer);
@@ -137,7 +145,7 @@ public final class Controls {
     }
 
     /** ModalBottomSheet: the drag handle, then content(columnScope, composer, changed) scrolling, in a card at the bottom. */
-    public static void bottomSheet(hk0 onDismiss, ee1 modifier, wk0 dragHandle, et content, ol0 composer) {
+    public static void bottomSheet(Function0 onDismiss, ee1 modifier, Function2 dragHandle, et content, ol0 composer) {
         startOverlay(onDismiss, Gravity.BOTTOM, Modifiers.then(wd2.a, modifier), composer);
         slot(dragHandle, 1, composer);
         startScroll(wd2.a, 12, composer);
@@ -149,10 +157,10 @@ public final class Controls {
     }
 
     /** A content slot in its own group, empty when content is null. */
-    public static void slot(wk0 content, int key, ol0 composer) {
+    public static void slot(Function2 content, int key, ol0 composer) {
         composer.Y(key);
         if (content != null) {
-            content.g(composer, 0);
+            content.invoke(composer, 0);
         }
         composer.p(false);
     }
@@ -170,7 +178,7 @@ public final class Controls {
     }
 
     /** FlowRow: children wrapped into rows, content(rowScope, composer, changed). */
-    public static void flowRow(ee1 modifier, gf horizontal, Callback3 content, ol0 composer) {
+    public static void flowRow(ee1 modifier, gf horizontal, Function3 content, ol0 composer) {
         NodeOps.layout(composer, new NodeLayout(NodeLayout.FLOW, horizontal.space, 0), modifier);
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -178,7 +186,7 @@ public final class Controls {
 
     /** The slider's node over range with steps between its ends (0 for continuous), onChange getting the Float; left
      *  open for the caller to set more on and end with p(true). */
-    public static void startSlider(float value, sk0 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
+    public static void startSlider(float value, Function1 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
         int max = steps > 0 ? steps + 1 : 1000;
         NodeOps.start(composer, SLIDER, modifier);
         NodeUpdater.set(SET_MAX, composer, max);
@@ -188,7 +196,7 @@ public final class Controls {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    ((sk0) callback).j(range.start + (range.end - range.start) * progress / max);
+                    ((Function1) callback).invoke(range.start + (range.end - range.start) * progress / max);
                 }
             }
 
@@ -203,7 +211,7 @@ public final class Controls {
     }
 
     /** Switch: onCheckedChange gets the new Boolean. */
-    public static void switchControl(boolean checked, sk0 onCheckedChange, ol0 composer) {
+    public static void switchControl(boolean checked, Function1 onCheckedChange, ol0 composer) {
         NodeOps.start(composer, SWITCH, null);
         NodeUpdater.set(SET_CALLBACK, composer, onCheckedChange);
         NodeUpdater.set(SET_CHECKED, composer, checked);
@@ -212,7 +220,7 @@ public final class Controls {
 
     /** TextField: an EditText showing value over the outlined container its focus drives; each edit hands the new text
      *  to onValueChange. */
-    public static void textField(String value, sk0 onValueChange, String label, boolean number, ee1 modifier, ol0 composer) {
+    public static void textField(String value, Function1 onValueChange, String label, boolean number, ee1 modifier, ol0 composer) {
         NodeOps.layout(composer, new fc1(0), Modifiers.then(wd2.a, modifier));
         FieldColors colors = CommonDefaults.outlinedColors(composer.runtime, 0);
         InteractionEvents events = OutlinedFieldPartsKt.fieldContainer(colors, composer.runtime, 0);
@@ -234,7 +242,7 @@ public final class Controls {
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((sk0) node.getTag()).j(s.toString());
+                ((Function1) node.getTag()).invoke(s.toString());
             }
         }), composer, Boolean.TRUE);
         composer.p(true);
@@ -242,7 +250,7 @@ public final class Controls {
     }
 
     /** Canvas: onDraw gets an aa0 over the View's canvas. */
-    public static void canvas(ee1 modifier, sk0 onDraw, ol0 composer) {
+    public static void canvas(ee1 modifier, Function1 onDraw, ol0 composer) {
         NodeOps.start(composer, CANVAS, modifier);
         NodeUpdater.set(SET_DRAW, composer, onDraw);
         composer.p(true);

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissCallback implements Callback0 {
+public final class DismissCallback implements Function0 {
     public final FullScreenDialog dialog;
     public final byte tag;
 

@@ -1,15 +1,17 @@
 // Stands in for Compose's CacheDrawScope: the cache size and the draw block set with onDraw.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawCacheScope {
     public final Params cacheParams;
-    public sk0 drawBlock;
+    public Function1 drawBlock;
 
     public DrawCacheScope(long size) {
         this.cacheParams = new Params(size);
     }
 
-    public Object onDraw(sk0 block) {
+    public Object onDraw(Function1 block) {
         drawBlock = block;
         return block;
     }

@@ -13,8 +13,8 @@ object FlowStates {
             composer.j0(state)
         }
         val holder = state as StateHolder
-        SuspendHelper.launchEffect(object : wk0 {
-            override fun g(first: Any?, second: Any?): Any? =
+        SuspendHelper.launchEffect(object : (Any?, Any?) -> Any? {
+            override fun invoke(first: Any?, second: Any?): Any? =
                 runSuspending(first, second) { flow.collect { holder.setValue(it) } }
         }, composer, flow)
         return holder

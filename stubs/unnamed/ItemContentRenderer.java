@@ -4,13 +4,15 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemContentRenderer {
-    static final qb SET_KEYS = (node, handler) -> node.setOnKeyListener((view, code, event) -> (Boolean) ((sk0) handler).j(new fz0(event)));
+    static final qb SET_KEYS = (node, handler) -> node.setOnKeyListener((view, code, event) -> (Boolean) ((Function1) handler).invoke(new fz0(event)));
 
     private ItemContentRenderer() {
     }
 
-    public static void render(float value, Callback1 onValueChange, UiModifier modifier, boolean enabled, ItemShape range, int steps,
+    public static void render(float value, Function1 onValueChange, UiModifier modifier, boolean enabled, ItemShape range, int steps,
             ItemColors colors, ItemTextStyle interactionSource, UiComposer composer, int changed) {
         composer.startRestartGroup(-1303883986);
         dq bounds = (dq) range;

@@ -4,6 +4,10 @@ package unnamed;
 
 import android.view.Gravity;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import tech.howlong.lasttime.R;
 
 public final class LayoutBuilder {
@@ -48,14 +52,14 @@ public final class LayoutBuilder {
     }
 
     /** A row that runs onClick. */
-    public static void settingItem(String title, String subtitle, Callback0 onClick, UiComposer composer, int changed) {
+    public static void settingItem(String title, String subtitle, Function0 onClick, UiComposer composer, int changed) {
         NodeOps.layout(composer, new x32(8, Gravity.CENTER_VERTICAL), Modifiers.clickable(bw0.B(wd2.a, 16, 12, 0), onClick, null, true));
         labels(title, subtitle, composer);
         composer.endGroup(true);
     }
 
     /** A row with a switch; onChange gets the new Boolean. */
-    public static void switchItem(String title, String subtitle, boolean checked, Callback1 onChange, UiComposer composer, int changed) {
+    public static void switchItem(String title, String subtitle, boolean checked, Function1 onChange, UiComposer composer, int changed) {
         NodeOps.layout(composer, new x32(8, Gravity.CENTER_VERTICAL), bw0.B(wd2.a, 16, 8, 0));
         labels(title, subtitle, composer);
         Controls.switchControl(checked, onChange, composer);
@@ -63,18 +67,18 @@ public final class LayoutBuilder {
     }
 
     /** The feedback options: whether feedback carries the app and device details, and the app's info. */
-    public static void toggleItem(boolean checked, Callback0 onToggle, Callback0 onOpen, UiComposer composer, int changed) {
+    public static void toggleItem(boolean checked, Function0 onToggle, Function0 onOpen, UiComposer composer, int changed) {
         switchItem(Strings.stringResource(R.string.feedback_details, composer), Strings.stringResource(R.string.feedback_details_hint, composer),
                 checked, value -> onToggle.invoke(), composer, 0);
         settingItem(Strings.stringResource(R.string.settings_app_info, composer), "", onOpen, composer, 0);
     }
 
     /** IconButton: content(composer, changed) in a box that runs onClick; a set bit 2 in defaults leaves it enabled. */
-    public static void iconButton(hk0 onClick, ee1 modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void iconButton(Function0 onClick, ee1 modifier, boolean enabled, Object colors, Object interactionSource,
             Object shape, et content, ol0 composer, int changed, int defaults) {
         ee1 box = bw0.z(t53.v(modifier == null ? be1.a : modifier, r32.a), 8);
         NodeOps.layout(composer, new fc1(Gravity.CENTER), Modifiers.clickable(box, onClick, null, (defaults & 4) != 0 || enabled));
-        content.g(composer, 0);
+        content.invoke(composer, 0);
         composer.p(true);
     }
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class Measure implements sk0 {
+public final class Measure implements Function1 {
     public final float radius;
     public final ShapeOutline outline;
     public final DrawAction action;
@@ -17,7 +18,7 @@ public final class Measure implements sk0 {
     }
 
     @Override
-    public Object j(Object scope) {
+    public Object invoke(Object scope) {
         ((aa0) scope).drawOutline(outline, action.color);
         return Unit.INSTANCE;
     }

@@ -4,11 +4,13 @@ package unnamed;
 
 import android.view.Gravity;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Menus {
     private Menus() {
     }
 
-    public static void dropdown(boolean expanded, hk0 onDismiss, ee1 modifier, long offset, Object scrollState, Object properties,
+    public static void dropdown(boolean expanded, Function0 onDismiss, ee1 modifier, long offset, Object scrollState, Object properties,
             Object shape, long containerColor, float tonalElevation, et content, ol0 composer, int changed) {
         composer.Y(expanded ? 1 : 0);
         if (expanded) {

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Modifiers {
     public static final byte PADDING = 0;
     public static final byte WIDTH = 1;
@@ -47,8 +49,8 @@ public final class Modifiers {
         long borderColor;
         boolean clip;
         float alpha = 1;
-        hk0 onClick;
-        hk0 onLongClick;
+        Function0 onClick;
+        Function0 onLongClick;
         boolean clickable;
         int gravity = -1;
     }
@@ -60,11 +62,11 @@ public final class Modifiers {
         public final float b;
         public final long color;
         public final Object shape;
-        public final hk0 onClick;
-        public final hk0 onLongClick;
+        public final Function0 onClick;
+        public final Function0 onLongClick;
         public final boolean enabled;
 
-        public Element(byte kind, float a, float b, long color, Object shape, hk0 onClick, hk0 onLongClick, boolean enabled) {
+        public Element(byte kind, float a, float b, long color, Object shape, Function0 onClick, Function0 onLongClick, boolean enabled) {
             this.kind = kind;
             this.a = a;
             this.b = b;
@@ -172,7 +174,7 @@ public final class Modifiers {
     }
 
     /** modifier followed by a click (and long click) element. */
-    public static ee1 clickable(ee1 modifier, hk0 onClick, hk0 onLongClick, boolean enabled) {
+    public static ee1 clickable(ee1 modifier, Function0 onClick, Function0 onLongClick, boolean enabled) {
         return then(modifier, new Element(CLICK, 0, 0, 0, null, onClick, onLongClick, enabled));
     }
 
@@ -243,12 +245,12 @@ public final class Modifiers {
                 }
             });
         }
-        hk0 onClick = style.onClick;
-        hk0 onLongClick = style.onLongClick;
+        Function0 onClick = style.onClick;
+        Function0 onLongClick = style.onLongClick;
         if (onClick != null || !(view instanceof EditText || view instanceof CompoundButton || view instanceof SeekBar)) {
-            view.setOnClickListener(onClick == null ? null : v -> onClick.a());
+            view.setOnClickListener(onClick == null ? null : v -> onClick.invoke());
             view.setOnLongClickListener(onLongClick == null ? null : v -> {
-                onLongClick.a();
+                onLongClick.invoke();
                 return true;
             });
             view.setOnTouchListener(onClick != null && onLongClick == null && style.clickable ? new TapInput(view) : null);

@@ -1,11 +1,13 @@
 // Stands in for Compose's RecomposeScopeImpl under its readable name: the block may be set in updateBlock or `d`.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RestartScope extends oz1 {
-    public wk0 updateBlock;
+    public Function2 updateBlock;
 
     @Override
-    protected wk0 block() {
+    protected Function2 block() {
         return updateBlock != null ? updateBlock : d;
     }
 }

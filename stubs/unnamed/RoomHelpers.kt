@@ -12,7 +12,7 @@ object RoomHelpers {
     fun perform(continuation: Continuation<*>?, database: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: Any): Any? {
         val connection = AndroidConnection(database)
         @Suppress("UNCHECKED_CAST")
-        val run = { if (block is sk0) block.j(connection) else (block as (Any?) -> Any?)(connection) }
+        val run = { (block as (Any?) -> Any?)(connection) }
         if (!inTransaction) return run()
         val sqlite = database.sqlite
         sqlite.beginTransaction()

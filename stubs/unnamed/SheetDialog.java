@@ -11,14 +11,16 @@ import androidx.compose.runtime.RememberObserver;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetDialog implements RememberObserver {
-    static final et PILL = ComposableLambdas.instance(-1364277227, (wk0) (c, changed) -> {
+    static final et PILL = ComposableLambdas.instance(-1364277227, (Function2) (c, changed) -> {
         long color = ((ColorPalette) ((ol0) c).j(ColorPalettes.local)).onSurfaceVariant;
         bk.a(bw0.h(wd2.c(wd2.o(bw0.B(be1.a, 0, 22, 0), 32), 4), color, r32.a(2)), (ol0) c, 0);
         return Unit.INSTANCE;
     });
-    static final wk0 HANDLE = (c, changed) -> {
+    static final Function2 HANDLE = (c, changed) -> {
         BottomSheetDragHandleKt.DragHandle(PILL, (ol0) c, 0);
         return Unit.INSTANCE;
     };
@@ -26,15 +28,15 @@ public final class SheetDialog implements RememberObserver {
 
     final FullScreenDialog dialog;
     final CompositionScope scope;
-    hk0 onDismiss;
+    Function0 onDismiss;
     ee1 modifier;
-    wk0 dragHandle;
+    Function2 dragHandle;
     et content;
 
     private SheetDialog(ol0 composer, long containerColor) {
         View view = composer.view();
         scope = (CompositionScope) h32.F(composer);
-        dialog = new FullScreenDialog(() -> this.onDismiss.a(), DEFAULTS, containerColor, view, direction(view),
+        dialog = new FullScreenDialog(() -> this.onDismiss.invoke(), DEFAULTS, containerColor, view, direction(view),
                 new DensityScale(view.getResources().getDisplayMetrics().density), UUID.randomUUID(), null, scope::getCoroutineContext);
     }
 
@@ -43,7 +45,7 @@ public final class SheetDialog implements RememberObserver {
     }
 
     /** The sheet's window for this place in the composition, made on the first pass and given this pass's arguments. */
-    public static void show(hk0 onDismiss, ee1 modifier, wk0 dragHandle, zd1 properties, et content, ol0 composer) {
+    public static void show(Function0 onDismiss, ee1 modifier, Function2 dragHandle, zd1 properties, et content, ol0 composer) {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
         // The sheet's card is drawn in the palette's surface (Controls.startOverlay).
@@ -60,8 +62,8 @@ public final class SheetDialog implements RememberObserver {
         sheet.dragHandle = dragHandle == null ? HANDLE : dragHandle;
         sheet.content = content;
         if (created) {
-            sheet.dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (wk0) (c, changed) -> {
-                Controls.bottomSheet(() -> sheet.onDismiss.a(), sheet.modifier, sheet.dragHandle, sheet.content, (ol0) c);
+            sheet.dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (Function2) (c, changed) -> {
+                Controls.bottomSheet(() -> sheet.onDismiss.invoke(), sheet.modifier, sheet.dragHandle, sheet.content, (ol0) c);
                 return Unit.INSTANCE;
             }));
         }

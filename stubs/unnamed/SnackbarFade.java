@@ -9,6 +9,8 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import kotlin.jvm.functions.Function3;
+
 public final class SnackbarFade {
     static final TimeInterpolator LINEAR = new LinearInterpolator();
     static final TransitionOwner SPECS = new TransitionOwner(
@@ -34,7 +36,7 @@ public final class SnackbarFade {
     }
 
     /** The item for shown (null when none), kept while its key is the same; content(key, composer, changed) draws it. */
-    public static FadeInFadeOutItem item(nf2 shown, Callback3 content, ol0 composer) {
+    public static FadeInFadeOutItem item(nf2 shown, Function3 content, ol0 composer) {
         Object held = composer.L();
         FadeInFadeOutItem item = held instanceof FadeInFadeOutItem ? (FadeInFadeOutItem) held : null;
         if (item == null ? shown != null : !qq.j(item.key, shown)) {

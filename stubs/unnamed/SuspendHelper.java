@@ -4,6 +4,8 @@ package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendHelper {
     private SuspendHelper() {
     }
@@ -13,8 +15,8 @@ public final class SuspendHelper {
     }
 
     /** Runs block(scope, continuation) in the composition's effect scope; a new key cancels it and runs it again. */
-    public static void launchEffect(wk0 block, ol0 composer, Object key) {
-        EffectsKt.LaunchedEffect(key, (scope, continuation) -> block.g(scope, continuation), composer.runtime, 0);
+    public static void launchEffect(Function2 block, ol0 composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (scope, continuation) -> block.invoke(scope, continuation), composer.runtime, 0);
         composer.sync();
     }
 }

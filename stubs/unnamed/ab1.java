@@ -10,13 +10,15 @@ import android.os.Build;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ab1 {
     private static final Map<Integer, ab1> PENDING = new HashMap<>();
     private static int nextCode = 0x100;
 
     private final Activity activity;
     private final s2 contract;
-    sk0 onResult;
+    Function1 onResult;
 
     ab1(Activity activity, s2 contract) {
         this.activity = activity;
@@ -24,7 +26,7 @@ public final class ab1 {
     }
 
     /** rememberLauncherForActivityResult: one launcher for this call site, calling the latest onResult. */
-    public static ab1 remember(s2 contract, sk0 onResult, ol0 composer) {
+    public static ab1 remember(s2 contract, Function1 onResult, ol0 composer) {
         Object held = composer.L();
         if (held == SlotMarkers.EMPTY) {
             held = new ab1((Activity) composer.j(AndroidLocals.context), contract);
@@ -38,7 +40,7 @@ public final class ab1 {
         int code = nextCode++;
         if (contract.tag == 3) {
             if (Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                onResult.j(Boolean.TRUE);
+                onResult.invoke(Boolean.TRUE);
                 return;
             }
             PENDING.put(code, this);
@@ -55,7 +57,7 @@ public final class ab1 {
         if (launcher == null) {
             return false;
         }
-        launcher.onResult.j(permission ? (Object) (resultCode == PackageManager.PERMISSION_GRANTED) : launcher.contract.parse(resultCode, data));
+        launcher.onResult.invoke(permission ? (Object) (resultCode == PackageManager.PERMISSION_GRANTED) : launcher.contract.parse(resultCode, data));
         return true;
     }
 }

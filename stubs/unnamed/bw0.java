@@ -2,6 +2,8 @@
 // H rememberLauncherForActivityResult.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class bw0 {
     public static ee1 z(ee1 modifier, float all) {
         return Modifiers.with(modifier, Modifiers.PADDING, all, all, 0, null);
@@ -30,7 +32,7 @@ public final class bw0 {
         return Modifiers.with(modifier, Modifiers.BACKGROUND, 0, 0, color, shape);
     }
 
-    public static ab1 H(s2 contract, sk0 onResult, ol0 composer, int changed) {
+    public static ab1 H(s2 contract, Function1 onResult, ol0 composer, int changed) {
         return ab1.remember(contract, onResult, composer);
     }
 }

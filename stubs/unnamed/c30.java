@@ -3,11 +3,13 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
+import kotlin.jvm.functions.Function1;
+
 public final class c30 {
     private c30() {
     }
 
-    public static Object z(RoomDatabase database, boolean readOnly, boolean inTransaction, sk0 block) {
+    public static Object z(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
         return RoomHelpers.perform(null, database, readOnly, inTransaction, block);
     }
 }

@@ -1,17 +1,20 @@
 // Stands in for merged Compose foundation statics under a shrunk name: t clickable, v combinedClickable, c Canvas.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class dw2 {
     /** Clickable; a set bit 2 in mask leaves it enabled. */
-    public static ee1 t(int mask, hk0 onClick, ee1 modifier, Object interactionSource, boolean enabled) {
+    public static ee1 t(int mask, Function0 onClick, ee1 modifier, Object interactionSource, boolean enabled) {
         return Modifiers.clickable(modifier, onClick, null, (mask & 4) != 0 || enabled);
     }
 
-    public static ee1 v(ee1 modifier, hk0 onClick, hk0 onLongClick) {
+    public static ee1 v(ee1 modifier, Function0 onClick, Function0 onLongClick) {
         return Modifiers.clickable(modifier, onClick, onLongClick, true);
     }
 
-    public static void c(ee1 modifier, sk0 onDraw, ol0 composer, int changed) {
+    public static void c(ee1 modifier, Function1 onDraw, ol0 composer, int changed) {
         Controls.canvas(modifier, onDraw, composer);
     }
 }

@@ -4,7 +4,10 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class et implements wk0, Callback3 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class et implements Function2, Function3 {
     public final ComposableLambda lambda;
 
     public et(ComposableLambda lambda) {
@@ -12,7 +15,7 @@ public final class et implements wk0, Callback3 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ol0 c = (ol0) composer;
         Object result = lambda.invoke(c.runtime, ((Number) changed).intValue());
         c.sync();

@@ -2,6 +2,8 @@
 // C lerp of colours, a AlertDialog.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class gz0 {
     private gz0() {
     }
@@ -27,7 +29,7 @@ public final class gz0 {
         return argb << 32;
     }
 
-    public static void a(hk0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, Object shape, long containerColor,
+    public static void a(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, Object shape, long containerColor,
             long iconColor, long titleColor, long textColor, Object properties, ol0 composer, int changed, int defaults) {
         Controls.alertDialog(onDismiss, confirm, modifier, dismiss, title, text, composer);
     }

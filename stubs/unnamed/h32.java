@@ -8,12 +8,15 @@ import androidx.compose.runtime.EffectsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import tech.howlong.lasttime.R;
 
 public final class h32 {
-    public static final et m = ComposableLambdas.instance(-1187474540, (wk0) (c, changed) -> word(R.string.home_delete_title, (ol0) c));
-    public static final et n = ComposableLambdas.instance(-1434520707, (wk0) (c, changed) -> word(R.string.settings_sort, (ol0) c));
-    public static final et p = ComposableLambdas.instance(1550468270, (Callback3) (scope, c, changed) -> word(R.string.home_add_suggestions, (ol0) c));
+    public static final et m = ComposableLambdas.instance(-1187474540, (Function2) (c, changed) -> word(R.string.home_delete_title, (ol0) c));
+    public static final et n = ComposableLambdas.instance(-1434520707, (Function2) (c, changed) -> word(R.string.settings_sort, (ol0) c));
+    public static final et p = ComposableLambdas.instance(1550468270, (Function3) (scope, c, changed) -> word(R.string.home_add_suggestions, (ol0) c));
 
     private h32() {
     }
@@ -23,7 +26,7 @@ public final class h32 {
         return Unit.INSTANCE;
     }
 
-    public static void m(wk0 block, ol0 composer, Object key) {
+    public static void m(Function2 block, ol0 composer, Object key) {
         SuspendHelper.launchEffect(block, composer, key);
     }
 
@@ -33,8 +36,8 @@ public final class h32 {
     }
 
     /** effect(scope) runs when key enters the composition; the DisposableEffectResult it returns runs on leaving. */
-    public static void i(Object key, sk0 effect, ol0 composer) {
-        EffectsKt.DisposableEffect(key, scope -> (DisposableEffectResult) effect.j(scope), composer.runtime, 0);
+    public static void i(Object key, Function1 effect, ol0 composer) {
+        EffectsKt.DisposableEffect(key, scope -> (DisposableEffectResult) effect.invoke(scope), composer.runtime, 0);
         composer.sync();
     }
 }

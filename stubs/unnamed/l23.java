@@ -4,7 +4,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class l23 implements sk0 {
+import kotlin.jvm.functions.Function1;
+
+public final class l23 implements Function1 {
     public final String name;
     public final r43 dao;
     public final byte tag;
@@ -16,7 +18,7 @@ public final class l23 implements sk0 {
     }
 
     @Override
-    public Object j(Object connection) {
+    public Object invoke(Object connection) {
         c42 c = (c42) connection;
         List<l43> specs = new ArrayList<>();
         try (e42 s = c.E("SELECT * FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)")) {

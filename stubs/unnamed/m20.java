@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class m20 implements Callback3 {
+public final class m20 implements Function3 {
     public final String text;
     public final byte tag;
 

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class mh0 implements wk0 {
+public final class mh0 implements Function2 {
     public final et content;
     public final int changed;
     public final byte tag;
@@ -15,7 +16,7 @@ public final class mh0 implements wk0 {
     }
 
     @Override
-    public Object g(Object composer, Object changedArg) {
+    public Object invoke(Object composer, Object changedArg) {
         BottomSheetDragHandleKt.DragHandle(content, (ol0) composer, oa0.U(changed | 1));
         return Unit.INSTANCE;
     }

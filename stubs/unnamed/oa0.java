@@ -4,6 +4,8 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class oa0 {
@@ -18,10 +20,10 @@ public final class oa0 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static Object O(Object[] inputs, l52 saver, hk0 init, ol0 composer, int changed) {
+    public static Object O(Object[] inputs, l52 saver, Function0 init, ol0 composer, int changed) {
         Object held = composer.L();
         if (held == SlotMarkers.EMPTY) {
-            held = init.a();
+            held = init.invoke();
             composer.j0(held);
         }
         return held;

@@ -24,7 +24,7 @@ public final class os2 {
             tooltip.invoke(null, composer, 0);
         }
         composer.p(false);
-        content.g(composer, 0);
+        content.invoke(composer, 0);
         composer.p(true);
     }
 

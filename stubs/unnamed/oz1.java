@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class oz1 implements Function2<Composer, Integer, Unit> {
-    public wk0 d;
+    public Function2 d;
 
     /** The block set by the code. */
-    protected wk0 block() {
+    protected Function2 block() {
         return d;
     }
 
     @Override
     public Unit invoke(Composer runtime, Integer changed) {
-        wk0 block = block();
+        Function2 block = block();
         if (block != null) {
-            block.g(UiComposer.of(runtime), changed);
+            block.invoke(UiComposer.of(runtime), changed);
         }
         return Unit.INSTANCE;
     }

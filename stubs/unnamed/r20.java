@@ -1,17 +1,19 @@
 // Stands in for rememberPagerState's initializer under its shrunk name.
 package unnamed;
 
-public final class r20 implements hk0 {
-    private final int page;
-    private final hk0 pageCount;
+import kotlin.jvm.functions.Function0;
 
-    public r20(int page, hk0 pageCount) {
+public final class r20 implements Function0 {
+    private final int page;
+    private final Function0 pageCount;
+
+    public r20(int page, Function0 pageCount) {
         this.page = page;
         this.pageCount = pageCount;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new c40(page, 0, pageCount);
     }
 }

@@ -2,6 +2,8 @@
 // v clip, a Button, c Card, q IconButton.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class t53 {
     private t53() {
     }
@@ -16,7 +18,7 @@ public final class t53 {
     }
 
     /** Button: a set bit 2 in defaults leaves it enabled. */
-    public static void a(hk0 onClick, ee1 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void a(Function0 onClick, ee1 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object padding, et content, ol0 composer, int changed, int defaults) {
         Controls.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
@@ -25,7 +27,7 @@ public final class t53 {
         LayoutBuilder.surface(modifier, shape, colors, elevation, content, composer, changed, defaults);
     }
 
-    public static void q(hk0 onClick, ee1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+    public static void q(Function0 onClick, ee1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
             et content, ol0 composer, int changed, int defaults) {
         LayoutBuilder.iconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults);
     }

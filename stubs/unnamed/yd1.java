@@ -3,9 +3,12 @@
 // f rememberModalBottomSheetState.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class yd1 {
-    public static void a(hk0 onDismiss, ee1 modifier, tc2 state, float maxWidth, boolean gesturesEnabled, zb2 shape,
-            long containerColor, long contentColor, long scrimColor, wk0 dragHandle, wk0 insets, zd1 properties, et content,
+    public static void a(Function0 onDismiss, ee1 modifier, tc2 state, float maxWidth, boolean gesturesEnabled, zb2 shape,
+            long containerColor, long contentColor, long scrimColor, Function2 dragHandle, Function2 insets, zd1 properties, et content,
             ol0 composer, int changed) {
         composer.a0(-1413093137);
         SheetDialog.show(onDismiss, modifier, dragHandle, properties, content, composer);

@@ -1,22 +1,24 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes ContentLayout.layout with the captured arguments when recomposed.
  */
-public final class ContentSlot implements Callback2 {
+public final class ContentSlot implements Function2 {
     public final Host host;
     public final UiModifier modifier;
-    public final Callback2 content;
-    public final Callback3 settingsContent;
+    public final Function2 content;
+    public final Function3 settingsContent;
     public final float spacing;
     public final OutlineShape shape;
     public final ColorSet colors;
     public final int changedA;
     public final int changedB;
 
-    public ContentSlot(Host host, UiModifier modifier, Callback2 content, Callback3 settingsContent, float spacing, OutlineShape shape, ColorSet colors, int changedA, int changedB) {
+    public ContentSlot(Host host, UiModifier modifier, Function2 content, Function3 settingsContent, float spacing, OutlineShape shape, ColorSet colors, int changedA, int changedB) {
         this.host = host;
         this.modifier = modifier;
         this.content = content;

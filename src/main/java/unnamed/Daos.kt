@@ -52,8 +52,8 @@ private fun c42.insertOccurrence(occurrence: OccurrenceRow): Long {
 private fun AppDatabase.run(block: Any, inTransaction: Boolean = false) = RoomHelpers.perform(null, this, false, inTransaction, block)
 
 /** Writes through a DAO in one transaction: tag 23 inserts items, 2 occurrences, 11 stores the settings row, 0 one item, 1 one occurrence. */
-class DaoWriteBlock(val dao: Any, val value: Any, val tag: Int) : sk0 {
-    override fun j(value: Any?): Any? {
+class DaoWriteBlock(val dao: Any, val value: Any, val tag: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         val connection = value as c42
         return when (tag) {
             23 -> (this.value as List<*>).forEach { connection.insertItem(it as ItemEntity) }
@@ -71,13 +71,13 @@ class DaoWriteBlock(val dao: Any, val value: Any, val tag: Int) : sk0 {
 }
 
 /** Tag 23: deletes every record. */
-class StatementBlock(val tag: Int) : sk0 {
-    override fun j(value: Any?): Any? = (value as c42).write("DELETE FROM occurrences")
+class StatementBlock(val tag: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = (value as c42).write("DELETE FROM occurrences")
 }
 
 /** Tag 15: deletes every item (and, by cascade, its records). */
-class QueryBlock(val tag: Int) : sk0 {
-    override fun j(value: Any?): Any? = (value as c42).write("DELETE FROM tracked_items")
+class QueryBlock(val tag: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = (value as c42).write("DELETE FROM tracked_items")
 }
 
 class ItemDao(val database: AppDatabase) {

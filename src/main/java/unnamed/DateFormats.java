@@ -9,6 +9,12 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -22,7 +28,7 @@ public abstract class DateFormats {
      */
     public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/M/d HH:mm", Locale.getDefault());
 
-    public static final void ItemScreenHeader(ItemFormState itemFormState, String str, Callback0 onPrimaryAction, Callback0 onSecondaryAction, UiComposer composer, int changed) {
+    public static final void ItemScreenHeader(ItemFormState itemFormState, String str, Function0 onPrimaryAction, Function0 onSecondaryAction, UiComposer composer, int changed) {
         composer.startRestartGroup(1506258944);
         // Slots: itemFormState at bits 1 to 3, str at 4 to 6, onPrimaryAction at 7 to 9. Each
         // holds its "unchanged" bit (2, 16, 128) or double that when changed.
@@ -76,7 +82,7 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void ItemEditScreen(ItemFormState itemFormState, long nowMillis, PendingRecord pendingRecord, Callback0 onBack, Callback0 onRecordAgain, Callback2 onBackfill, Callback1 onEditItem, Callback1 onSetArchived, Callback0 onDeleteItem, ItemAction onEditOccurrence, Callback1 onDeleteOccurrence, UiComposer composer, int changed, int changed1) {
+    public static final void ItemEditScreen(ItemFormState itemFormState, long nowMillis, PendingRecord pendingRecord, Function0 onBack, Function0 onRecordAgain, Function2 onBackfill, Function1 onEditItem, Function1 onSetArchived, Function0 onDeleteItem, ItemAction onEditOccurrence, Function1 onDeleteOccurrence, UiComposer composer, int changed, int changed1) {
         composer.startRestartGroup(95795960);
         // Bit flags telling which parameters changed since the last composition.
         int dirty;
@@ -226,7 +232,7 @@ public abstract class DateFormats {
                     dismissValue = new StateSetter(showEditDialog, (byte) 24);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 // True only when onEditItem's slot (bits 19 to 21) holds the "changed" value, so
                 // the save callback is rebuilt when that callback changes and reused otherwise.
                 boolean editChanged = (dirtyAll & 0x380000) == 1048576;
@@ -235,7 +241,7 @@ public abstract class DateFormats {
                     saveValue = new ItemEditSave(onEditItem, showEditDialog, (byte) 0);
                     composer.updateRememberedValue(saveValue);
                 }
-                PickerComponents.AddItemDialog(onDismiss, (Callback1) saveValue, name, note, tag, color, intervalUnit, remindEnabled, intValue, intervalUnit2, dialogImageUri, percent, dialogAmount, stringResource, stringResource2, composer, 6, 0);
+                PickerComponents.AddItemDialog(onDismiss, (Function1) saveValue, name, note, tag, color, intervalUnit, remindEnabled, intValue, intervalUnit2, dialogImageUri, percent, dialogAmount, stringResource, stringResource2, composer, 6, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-417615868);
@@ -248,7 +254,7 @@ public abstract class DateFormats {
                     dismissValue = new StateSetter(showBackfillDialog, (byte) 26);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 // True only when onBackfill's slot (bits 16 to 18) holds the "changed" value.
                 boolean backfillChanged = (dirtyAll & 0x70000) == 131072;
                 Object confirmValue = composer.rememberedValue();
@@ -258,7 +264,7 @@ public abstract class DateFormats {
                 }
                 // Shifting right by 3 moves nowMillis's slot (bits 4 to 6) into the picker's first
                 // slot, so a "changed" 32 becomes 4.
-                DatePickers.datePicker(nowMillis, onDismiss, (Callback2) confirmValue, null, null, null, composer, dirtyAll >> 3 & 0xe | 0x30, 56);
+                DatePickers.datePicker(nowMillis, onDismiss, (Function2) confirmValue, null, null, null, composer, dirtyAll >> 3 & 0xe | 0x30, 56);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-417303388);
@@ -279,7 +285,7 @@ public abstract class DateFormats {
                     dismissValue = new StateSetter(editingOccurrence, (byte) 27);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 // Rebuilt when onEditOccurrence's slot (bits 28 to 30) reads changed or the
                 // occurrence differs from the last pass, so the confirm callback never keeps an
                 // older occurrence.
@@ -291,7 +297,7 @@ public abstract class DateFormats {
                 }
                 // Same shift as the backfill picker: nowMillis's change state goes into the
                 // picker's first slot.
-                DatePickers.datePicker(nowMillis, onDismiss, (Callback2) confirmValue, epochMillis, label, stringResource3, composer, dirtyAll >> 3 & 0xe | 0x30, 0);
+                DatePickers.datePicker(nowMillis, onDismiss, (Function2) confirmValue, epochMillis, label, stringResource3, composer, dirtyAll >> 3 & 0xe | 0x30, 0);
                 composer.endGroup(false);
             }
             if ((Boolean) showDeleteDialog.getValue()) {
@@ -307,7 +313,7 @@ public abstract class DateFormats {
                 // onDeleteItem's slot is bits 25 to 27 of dirtyAll. Shifting right by 15 lands it
                 // at bits 10 to 12, the fourth slot of confirmDialog, where onDeleteItem is
                 // passed. A "changed" 67108864 becomes 2048.
-                Dialogs.confirmDialog(stringResource4, stringResource5, stringResource6, onDeleteItem, (Callback0) dismissValue, composer, dirtyAll >> 15 & 0x1c00 | 0x6000);
+                Dialogs.confirmDialog(stringResource4, stringResource5, stringResource6, onDeleteItem, (Function0) dismissValue, composer, dirtyAll >> 15 & 0x1c00 | 0x6000);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-416424476);
@@ -332,13 +338,13 @@ public abstract class DateFormats {
                     confirmValue = new OccurrenceDeleteAction(onDeleteOccurrence, occurrence2, (byte) 21);
                     composer.updateRememberedValue(confirmValue);
                 }
-                Callback0 onConfirm = (Callback0) confirmValue;
+                Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateSetter(deletingOccurrence, (byte) 23);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Dialogs.confirmDialog(stringResource7, formatEpochMillis, stringResource8, onConfirm, (Callback0) dismissValue, composer, 24576);
+                Dialogs.confirmDialog(stringResource7, formatEpochMillis, stringResource8, onConfirm, (Function0) dismissValue, composer, 24576);
                 composer.endGroup(false);
             }
             // Closes the box node opened by startReusableNode.
@@ -352,7 +358,7 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void RecordScreen(Callback0 onBack, ItemViewModel itemViewModel, UiComposer composer, int changed) {
+    public static final void RecordScreen(Function0 onBack, ItemViewModel itemViewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(81621645);
         // Only onBack is compared. The view model's slot is preset to its "unchanged" bit (0x10)
         // because that argument has a default.
@@ -407,7 +413,7 @@ public abstract class DateFormats {
                 composer.updateRememberedValue(recordEffect);
                 rememberedValue2 = recordEffect;
             }
-            Callback2 recordEffectBlock = (Callback2) rememberedValue2;
+            Function2 recordEffectBlock = (Function2) rememberedValue2;
             Unit unit = Unit.INSTANCE;
             SuspendHelper.launchEffect(recordEffectBlock, composer, unit);
             Object timeValue = composer.rememberedValue();
@@ -426,7 +432,7 @@ public abstract class DateFormats {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // The key never changes, so recomposition does not relaunch this effect.
-            SuspendHelper.launchEffect((Callback2) rememberedValue3, composer, unit);
+            SuspendHelper.launchEffect((Function2) rememberedValue3, composer, unit);
             Boolean readyFlag = ((ItemFormState) collectAsState.getValue()).readyFlag;
             boolean readyEffectChanged = composer.changed(collectAsState) | backChangedBits == 4;
             Object rememberedValue4 = composer.rememberedValue();
@@ -436,7 +442,7 @@ public abstract class DateFormats {
             }
             // Keyed on readyFlag, so the effect relaunches whenever that value changes, including
             // to or from null.
-            SuspendHelper.launchEffect((Callback2) rememberedValue4, composer, readyFlag);
+            SuspendHelper.launchEffect((Function2) rememberedValue4, composer, readyFlag);
             // While loading, only the loading scaffold is shown. None of the callbacks below are
             // built, and their remembered slots stay inside the other replace group.
             if (((ItemFormState) collectAsState.getValue()).loading) {
@@ -455,14 +461,14 @@ public abstract class DateFormats {
                     rememberedValue5 = new NoArgMethodRef(0, viewModel, ItemViewModel.class, "recordAgain", "recordAgain()V", 0, (byte) 4);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Callback0 onRecordAgain = (Callback0) rememberedValue5;
+                Function0 onRecordAgain = (Function0) rememberedValue5;
                 boolean backfillChanged = composer.changedInstance(viewModel);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (backfillChanged || rememberedValue6 == empty) {
                     rememberedValue6 = new TwoArgMethodRef(2, viewModel, ItemViewModel.class, "backfill", "backfill(JLjava/lang/String;)V", 0, (byte) 1);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Callback2 onBackfill = (Callback2) rememberedValue6;
+                Function2 onBackfill = (Function2) rememberedValue6;
                 boolean editItemChanged = composer.changedInstance(viewModel);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (editItemChanged || rememberedValue7 == empty) {
@@ -470,21 +476,21 @@ public abstract class DateFormats {
                             "editItem(Ltech/howlong/lasttime/feature/home/ItemFormResult;)V", 0, (byte) 8);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                Callback1 onEditItem = (Callback1) rememberedValue7;
+                Function1 onEditItem = (Function1) rememberedValue7;
                 boolean setArchivedChanged = composer.changedInstance(viewModel);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (setArchivedChanged || rememberedValue8 == empty) {
                     rememberedValue8 = new OneArgMethodRef(1, viewModel, ItemViewModel.class, "setArchived", "setArchived(Z)V", 0, (byte) 9);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Callback1 onSetArchived = (Callback1) rememberedValue8;
+                Function1 onSetArchived = (Function1) rememberedValue8;
                 boolean deleteItemChanged = composer.changedInstance(viewModel);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (deleteItemChanged || rememberedValue9 == empty) {
                     rememberedValue9 = new NoArgMethodRef(0, viewModel, ItemViewModel.class, "deleteItem", "deleteItem()V", 0, (byte) 5);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Callback0 onDeleteItem = (Callback0) rememberedValue9;
+                Function0 onDeleteItem = (Function0) rememberedValue9;
                 boolean editOccurrenceChanged = composer.changedInstance(viewModel);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (editOccurrenceChanged || rememberedValue10 == empty) {
@@ -502,7 +508,7 @@ public abstract class DateFormats {
                 // shifting left by 9 carries its state across: a "changed" 4 becomes 2048. The
                 // added 0x180 fills pendingRecord's slot, so ItemEditScreen skips its own
                 // comparison of that argument. It is the same remembered instance on every pass.
-                ItemEditScreen(itemFormState, time, pendingRecord, onBack, onRecordAgain, onBackfill, onEditItem, onSetArchived, onDeleteItem, onEditOccurrence, (Callback1) rememberedValue11, composer, dirtyDefaults << 9 & 0x1c00 | 0x180, 0);
+                ItemEditScreen(itemFormState, time, pendingRecord, onBack, onRecordAgain, onBackfill, onEditItem, onSetArchived, onDeleteItem, onEditOccurrence, (Function1) rememberedValue11, composer, dirtyDefaults << 9 & 0x1c00 | 0x180, 0);
                 composer.endGroup(false);
             }
         } else {
@@ -517,7 +523,7 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void ToggleableContent(boolean checked, Callback0 onPrimaryAction, Callback0 onSecondaryAction, UiComposer composer, int changed) {
+    public static final void ToggleableContent(boolean checked, Function0 onPrimaryAction, Function0 onSecondaryAction, UiComposer composer, int changed) {
         composer.startRestartGroup(-1748983189);
         int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onPrimaryAction) ? 32 : 16);
         // Mask 0x93 covers bit 0 and the "unchanged" bits of checked and onPrimaryAction.
@@ -551,14 +557,14 @@ public abstract class DateFormats {
                 openValue = new StateSetter(expanded, (byte) 18);
                 composer.updateRememberedValue(openValue);
             }
-            LayoutBuilder.iconButton((Callback0) openValue, null, false, null, null, null, ScreenSingletons.menuIcon, composer, 805306374, 510);
+            LayoutBuilder.iconButton((Function0) openValue, null, false, null, null, null, ScreenSingletons.menuIcon, composer, 805306374, 510);
             boolean booleanValue = (Boolean) expanded.getValue();
             Object closeValue = composer.rememberedValue();
             if (closeValue == empty) {
                 closeValue = new StateSetter(expanded, (byte) 19);
                 composer.updateRememberedValue(closeValue);
             }
-            Menus.dropdown(booleanValue, (Callback0) closeValue, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdown(booleanValue, (Function0) closeValue, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdas.rememberLambda(2140288854, new ToggleContentBody(onPrimaryAction, onSecondaryAction, checked, expanded), composer), composer, 48);
             composer.endGroup(true);
         } else {
@@ -570,7 +576,7 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void OccurrenceRow(Occurrence occurrence, Callback0 onEdit, Callback0 onDelete, UiComposer composer, int changed) {
+    public static final void OccurrenceRow(Occurrence occurrence, Function0 onEdit, Function0 onDelete, UiComposer composer, int changed) {
         composer.startRestartGroup(591938590);
         int dirty = changed | (composer.changed(occurrence) ? 4 : 2) | (composer.changedInstance(onEdit) ? 32 : 16) | (composer.changedInstance(onDelete) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -660,14 +666,14 @@ public abstract class DateFormats {
                 openValue = new StateSetter(expanded, (byte) 20);
                 composer.updateRememberedValue(openValue);
             }
-            LayoutBuilder.iconButton((Callback0) openValue, null, false, null, null, null, ScreenSingletons.rowMenuIcon, composer, 805306374, 510);
+            LayoutBuilder.iconButton((Function0) openValue, null, false, null, null, null, ScreenSingletons.rowMenuIcon, composer, 805306374, 510);
             boolean booleanValue = (Boolean) expanded.getValue();
             Object closeValue = composer.rememberedValue();
             if (closeValue == empty) {
                 closeValue = new StateSetter(expanded, (byte) 21);
                 composer.updateRememberedValue(closeValue);
             }
-            Menus.dropdown(booleanValue, (Callback0) closeValue, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdown(booleanValue, (Function0) closeValue, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdas.rememberLambda(-2143248211, new ContentBlock(onEdit, onDelete, expanded, (byte) 4), composer), composer, 48);
             // Closes the menu box.
             composer.endGroup(true);

@@ -61,8 +61,8 @@ class ExportViewModel(val context: Context, val repository: BackupRepository) : 
     private fun schedule() = AutoBackupReceiver.schedule(context, state.value.autoBackup && state.value.backupFolder != null)
 
     /** Applies one of ItemPatch's copies (TrackedItemQuery2 0-2, WorkSpecQuery 19 or another) and saves the result. */
-    fun update(change: sk0) {
-        val patch = change.j(state.value) as ItemPatch
+    fun update(change: (Any?) -> Any?) {
+        val patch = change.invoke(state.value) as ItemPatch
         state.value = patch
         scope.launch {
             repository.saveSettings {

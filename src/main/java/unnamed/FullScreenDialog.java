@@ -11,6 +11,8 @@ import android.view.WindowManager;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -18,13 +20,13 @@ import tech.howlong.lasttime.R;
  * onDismissRequest.
  */
 public final class FullScreenDialog extends BaseDialog {
-    public Callback0 onDismissRequest;
+    public Function0 onDismissRequest;
     public DialogOptions properties;
     public long containerColor;
     public final DialogContentView composeView;
     public final View anchorView;
 
-    public FullScreenDialog(Callback0 onDismissRequest, DialogOptions properties, long containerColor, View view, ViewDirection direction, DensityScale density, UUID uuid, ContentBlock content, CompositionParent parent) {
+    public FullScreenDialog(Function0 onDismissRequest, DialogOptions properties, long containerColor, View view, ViewDirection direction, DensityScale density, UUID uuid, ContentBlock content, CompositionParent parent) {
         super(new ContextThemeWrapper(view.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme));
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
@@ -95,7 +97,7 @@ public final class FullScreenDialog extends BaseDialog {
      * Stores the new arguments and re-applies the secure flag, layout direction, size and soft
      * input mode. The constructor calls it once.
      */
-    public final void updateParams(Callback0 onDismissRequest, DialogOptions properties, long containerColor, ViewDirection direction) {
+    public final void updateParams(Function0 onDismissRequest, DialogOptions properties, long containerColor, ViewDirection direction) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         this.containerColor = containerColor;

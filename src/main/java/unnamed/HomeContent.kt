@@ -17,8 +17,8 @@ private fun elapsedLabel(item: ItemInfo, now: Long, settings: SettingsEntity, co
 }
 
 /** Tag 2: the empty screen's suggestion chips, each usable while the flag is up; tag 3: the sort menu's entries. */
-class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Callback3 {
-    constructor(onSortModeChange: sk0, current: SortMode, expanded: ug1) : this(onSortModeChange, current, expanded, 3)
+class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
+    constructor(onSortModeChange: (Any?) -> Any?, current: SortMode, expanded: ug1) : this(onSortModeChange, current, expanded, 3)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as ol0
@@ -26,10 +26,10 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Ca
             val flag = third as ug1
             for (entry in first as List<*>) {
                 val suggestion = entry as Suggestion
-                PickerComponents.SelectableChip(suggestion.emoji + " " + string(c, suggestion.nameRes), false, hk0 {
+                PickerComponents.SelectableChip(suggestion.emoji + " " + string(c, suggestion.nameRes), false, {
                     if (flag.value == true) {
                         flag.setValue(false)
-                        (second as sk0).j(suggestion)
+                        (second as (Any?) -> Any?).invoke(suggestion)
                     }
                     Unit
                 }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
@@ -38,8 +38,8 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Ca
             val labels = intArrayOf(R.string.sort_stalest_first, R.string.sort_freshest_first, R.string.sort_name)
             for (mode in SortMode.values()) {
                 val mark = if (mode == second) "\u2713 " else "   "
-                Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(be1.a, 12f), hk0 {
-                    (first as sk0).j(mode)
+                Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(be1.a, 12f), {
+                    (first as (Any?) -> Any?).invoke(mode)
                     (third as ug1).setValue(false)
                     Unit
                 }, null, true), 0, null, c)
@@ -51,18 +51,18 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : Ca
 
 /** The top bar: title, sort menu and the two actions; while selecting, the count and what can be done with them. */
 class np0(
-    val selectionMode: Boolean, val selected: Set<*>, val selectionAction: sk0, val exitSelection: hk0, val state: HomeItemsState,
-    val onSortModeChange: sk0, val onPrimaryAction: hk0, val onSecondaryAction: hk0, val confirmDialog: ug1,
-) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+    val selectionMode: Boolean, val selected: Set<*>, val selectionAction: (Any?) -> Any?, val exitSelection: () -> Any?, val state: HomeItemsState,
+    val onSortModeChange: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val confirmDialog: ug1,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 8f))
         c.Y(if (selectionMode) 1 else 0)
         if (selectionMode) {
             Controls.textButton(string(c, R.string.action_cancel), exitSelection, true, c)
             Texts.text(string(c, R.string.home_selected, selected.size), r21(1f, true), 0, typography(c).titleMedium, c)
-            Controls.textButton(string(c, R.string.action_duplicate), hk0 { selectionAction.j(R.string.action_duplicate) }, selected.isNotEmpty(), c)
-            Controls.textButton(string(c, R.string.action_delete), hk0 { confirmDialog.setValue(true); Unit }, selected.isNotEmpty(), c)
+            Controls.textButton(string(c, R.string.action_duplicate), { selectionAction.invoke(R.string.action_duplicate) }, selected.isNotEmpty(), c)
+            Controls.textButton(string(c, R.string.action_delete), { confirmDialog.setValue(true); Unit }, selected.isNotEmpty(), c)
         } else {
             Texts.text(string(c, R.string.home_title), r21(1f, true), 0, typography(c).headlineSmall, c)
             HomeScreenKt.sortModeSelector(state.sortMode, onSortModeChange, c, 0)
@@ -76,16 +76,16 @@ class np0(
 }
 
 /** The snackbar host. */
-class op0(val snackbar: qf2, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class op0(val snackbar: qf2, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         Controls.snackbarHost(snackbar, first as ol0)
         return Unit
     }
 }
 
 /** The add button, hidden while selecting. */
-class zw0(val selectionMode: Boolean, val onAddClick: hk0, val addLabel: String) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class zw0(val selectionMode: Boolean, val onAddClick: () -> Any?, val addLabel: String) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         c.Y(if (selectionMode) 1 else 0)
         if (!selectionMode) {
@@ -98,11 +98,11 @@ class zw0(val selectionMode: Boolean, val onAddClick: hk0, val addLabel: String)
 
 /** The body: the reminder filter, then the item cards, or the empty screen when there are none. */
 class pp0(
-    val state: HomeItemsState, val entries: List<*>, val onItemAction: sk0, val onContextAction: hk0, val now: Long,
-    val listState: w31, val selectionMode: Boolean, val selected: Set<*>, val onItemClick: sk0, val startSelection: sk0,
-    val toggleSelection: sk0, val onRecordAgain: sk0, val highlighted: Long?, val animation: hb, val filterActive: Boolean,
-    val onFilterSelected: sk0,
-) : Callback3 {
+    val state: HomeItemsState, val entries: List<*>, val onItemAction: (Any?) -> Any?, val onContextAction: () -> Any?, val now: Long,
+    val listState: w31, val selectionMode: Boolean, val selected: Set<*>, val onItemClick: (Any?) -> Any?, val startSelection: (Any?) -> Any?,
+    val toggleSelection: (Any?) -> Any?, val onRecordAgain: (Any?) -> Any?, val highlighted: Long?, val animation: hb, val filterActive: Boolean,
+    val onFilterSelected: (Any?) -> Any?,
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as ol0
         NodeOps.layout(c, qr(8f, Gravity.LEFT), wd2.c)
@@ -119,8 +119,8 @@ class pp0(
                 c.Y(item.id.hashCode())
                 HomeScreenKt.itemCard(item, elapsedLabel(item, now, state.settings, c),
                     if (state.settings.stalenessHighlight) item.progress(now) else 0f, selectionMode, item.id in selected,
-                    hk0 { startSelection.j(item.id) }, hk0 { onItemClick.j(item.id) }, hk0 { toggleSelection.j(item.id) },
-                    hk0 { onRecordAgain.j(item) }, bw0.B(be1.a, 16f, 0f, 0),
+                    { startSelection.invoke(item.id) }, { onItemClick.invoke(item.id) }, { toggleSelection.invoke(item.id) },
+                    { onRecordAgain.invoke(item) }, bw0.B(be1.a, 16f, 0f, 0),
                     if (item.id == highlighted) animation.d() as Float else 0f, c, 0)
                 c.p(false)
             }
@@ -134,24 +134,24 @@ class pp0(
 }
 
 /** The delete dialog's buttons and text. */
-class r1(val confirm: sk0, val selected: Set<*>, val dialog: ug1) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class r1(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: ug1) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
-        Controls.textButton(string(c, R.string.action_delete), hk0 { confirm.j(selected); dialog.setValue(false); Unit }, true, c)
+        Controls.textButton(string(c, R.string.action_delete), { confirm.invoke(selected); dialog.setValue(false); Unit }, true, c)
         return Unit
     }
 }
 
-class l8(val dialog: ug1, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class l8(val dialog: ug1, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
-        Controls.textButton(string(c, R.string.action_cancel), hk0 { dialog.setValue(false); Unit }, true, c)
+        Controls.textButton(string(c, R.string.action_cancel), { dialog.setValue(false); Unit }, true, c)
         return Unit
     }
 }
 
-class t8(val selected: Set<*>, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class t8(val selected: Set<*>, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         Texts.text(string(c, R.string.home_delete_message, selected.size), null, 0, typography(c).bodyMedium, c)
         return Unit
@@ -161,9 +161,9 @@ class t8(val selected: Set<*>, val tag: Byte) : wk0 {
 /** A card's content: background image, colour tint and highlight under the emoji, name, elapsed text and action. */
 class ip0(
     val hasImage: Boolean, val image: c8?, val item: ItemInfo, val baseColor: Long, val highlight: Float, val shape: q32,
-    val selectionMode: Boolean, val selected: Boolean, val onToggleSelected: hk0, val containerColor: Long, val onAction: hk0,
+    val selectionMode: Boolean, val selected: Boolean, val onToggleSelected: () -> Any?, val containerColor: Long, val onAction: () -> Any?,
     val label: String,
-) : Callback3 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as ol0
         val palette = c.j(ColorPalettes.local) as ColorPalette
@@ -182,7 +182,7 @@ class ip0(
         c.p(true)
         c.Y(if (selectionMode) 1 else 0)
         if (selectionMode) {
-            Controls.switchControl(selected, sk0 { onToggleSelected.a() }, c)
+            Controls.switchControl(selected, { onToggleSelected.invoke() }, c)
         } else {
             Controls.textButton(string(c, R.string.action_record), onAction, true, c)
         }
@@ -194,15 +194,15 @@ class ip0(
 }
 
 /** The restart blocks: each calls its composable again with the composer it is given. */
-class gp0(val items: List<*>, val onItemSelected: sk0, val onActionClick: hk0, val modifier: ee1, val changed: Int) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class gp0(val items: List<*>, val onItemSelected: (Any?) -> Any?, val onActionClick: () -> Any?, val modifier: ee1, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class oh(val onItemClick: sk0, val onPrimaryAction: hk0, val onSecondaryAction: hk0, val model: HomeViewModel?, val changed: Int, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class oh(val onItemClick: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val model: HomeViewModel?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.homeScreen(onItemClick, onPrimaryAction, onSecondaryAction, model, first as ol0, oa0.U(changed or 1))
         return Unit
     }
@@ -210,13 +210,13 @@ class oh(val onItemClick: sk0, val onPrimaryAction: hk0, val onSecondaryAction: 
 
 class mp0(
     val state: HomeItemsState, val entries: List<*>, val now: Long, val snackbar: qf2, val listState: w31, val highlighted: Long?,
-    val counter: Int, val addLabel: String, val onAddClick: hk0, val onItemClick: sk0, val onPrimaryAction: hk0,
-    val onSecondaryAction: hk0, val onSortModeChange: sk0, val filterActive: Boolean, val onFilterSelected: sk0,
-    val selectionMode: Boolean, val selected: Set<*>, val onStartSelection: sk0, val onToggleSelection: sk0,
-    val onExitSelection: hk0, val onConfirmSelection: sk0, val onSelectionAction: sk0, val onRecordAgain: sk0,
-    val onItemAction: sk0, val onContextAction: hk0, val changed: Int, val changed1: Int, val changed2: Int, val defaults: Int,
-) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+    val counter: Int, val addLabel: String, val onAddClick: () -> Any?, val onItemClick: (Any?) -> Any?, val onPrimaryAction: () -> Any?,
+    val onSecondaryAction: () -> Any?, val onSortModeChange: (Any?) -> Any?, val filterActive: Boolean, val onFilterSelected: (Any?) -> Any?,
+    val selectionMode: Boolean, val selected: Set<*>, val onStartSelection: (Any?) -> Any?, val onToggleSelection: (Any?) -> Any?,
+    val onExitSelection: () -> Any?, val onConfirmSelection: (Any?) -> Any?, val onSelectionAction: (Any?) -> Any?, val onRecordAgain: (Any?) -> Any?,
+    val onItemAction: (Any?) -> Any?, val onContextAction: () -> Any?, val changed: Int, val changed1: Int, val changed2: Int, val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.homeContent(state, entries, now, snackbar, listState, highlighted, counter, addLabel, onAddClick, onItemClick,
             onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, selected,
             onStartSelection, onToggleSelection, onExitSelection, onConfirmSelection, onSelectionAction, onRecordAgain, onItemAction,
@@ -227,19 +227,19 @@ class mp0(
 
 class jp0(
     val item: ItemInfo, val label: String, val progress: Float, val selectionMode: Boolean, val selected: Boolean,
-    val onLongClick: hk0, val onClick: hk0, val onToggleSelected: hk0, val onAction: hk0, val modifier: ee1, val highlight: Float,
+    val onLongClick: () -> Any?, val onClick: () -> Any?, val onToggleSelected: () -> Any?, val onAction: () -> Any?, val modifier: ee1, val highlight: Float,
     val changed: Int,
-) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.itemCard(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction,
             modifier, highlight, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class px(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
-        HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as sk0, first as ol0, oa0.U(changed or 1))
+class px(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
+        HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** Sets a flag: tags 12 (sort menu) and 14 (add sheet) open, 13, 15 and 16 close. */
-class oa(val state: ug1, val tag: Byte) : hk0 {
-    override fun a(): Any {
+class oa(val state: ug1, val tag: Byte) : () -> Any? {
+    override fun invoke(): Any {
         state.setValue(tag.toInt() == 12 || tag.toInt() == 14)
         return Unit
     }
@@ -21,8 +21,8 @@ class oa(val state: ug1, val tag: Byte) : hk0 {
 
 /** A reference to a model method taking one argument: tag 5 setSortMode, tag 2 recordAgain. */
 class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), sk0 {
-    override fun j(value: Any?): Any {
+    hl0(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         val model = receiver as HomeViewModel
         if (tag.toInt() == 5) model.setSortMode(value as SortMode) else model.recordAgain(value as ItemInfo)
         return Unit
@@ -30,8 +30,8 @@ class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: St
 }
 
 /** The reminder filter: turning it on with no item that has a reminder shows a snackbar instead. */
-class b3(val scope: dz, val model: HomeViewModel, val uiState: ug1, val snackbar: qf2, val noReminders: String) : sk0 {
-    override fun j(value: Any?): Any {
+class b3(val scope: dz, val model: HomeViewModel, val uiState: ug1, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         val on = value as Boolean
         if (on && (uiState.value as HomeItemsState).items.none { it.remindEnabled }) {
             scope.launch { SnackbarHelpers.show(snackbar, noReminders, null) }
@@ -43,8 +43,8 @@ class b3(val scope: dz, val model: HomeViewModel, val uiState: ug1, val snackbar
 }
 
 /** Starts selecting with the long-pressed item. */
-class kp0(val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any {
+class kp0(val selectionMode: ug1, val selected: ug1, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         selectionMode.setValue(true)
         selected.setValue(setOf(value))
         return Unit
@@ -52,8 +52,8 @@ class kp0(val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
 }
 
 /** Adds the tapped item to the selection, or takes it out. */
-class pa(val selected: ug1, val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any {
+class pa(val selected: ug1, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         val set = selected.value as Set<*>
         selected.setValue(if (value in set) set - value else set + value)
         return Unit
@@ -61,8 +61,8 @@ class pa(val selected: ug1, val tag: Byte) : sk0 {
 }
 
 /** Tag 17 ends selecting; tag 18 adds every suggested item. */
-class p1(val first: Any?, val second: Any?, val tag: Byte) : hk0 {
-    override fun a(): Any {
+class p1(val first: Any?, val second: Any?, val tag: Byte) : () -> Any? {
+    override fun invoke(): Any {
         if (tag.toInt() == 17) {
             endSelection(first as ug1, second as ug1)
         } else {
@@ -79,9 +79,9 @@ fun endSelection(selectionMode: ug1, selected: ug1) {
 }
 
 /** Deletes the confirmed selection, then ends selecting. */
-class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
+class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, val tag: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun j(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         model.deleteItems(value as Set<Long>)
         endSelection(selectionMode, selected)
         return Unit
@@ -89,9 +89,9 @@ class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, va
 }
 
 /** The selection bar's action: duplicates the selected items, then ends selecting. */
-class eb(val model: HomeViewModel, val context: Context, val selectionMode: ug1, val selected: ug1, val tag: Byte) : sk0 {
+class eb(val model: HomeViewModel, val context: Context, val selectionMode: ug1, val selected: ug1, val tag: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun j(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         model.duplicateItems(selected.value as Set<Long>, context)
         endSelection(selectionMode, selected)
         return Unit
@@ -99,8 +99,8 @@ class eb(val model: HomeViewModel, val context: Context, val selectionMode: ug1,
 }
 
 /** Tag 17 adds one suggested item; tag 16 adds the item the add sheet returns and closes the sheet. */
-class d(val first: Any?, val second: Any?, val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any {
+class d(val first: Any?, val second: Any?, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         val model = first as HomeViewModel
         if (tag.toInt() == 17) {
             model.addSuggestions(listOf(value as Suggestion), second as Context)
@@ -113,28 +113,28 @@ class d(val first: Any?, val second: Any?, val tag: Byte) : sk0 {
 }
 
 /** The callbacks homeContent takes when none is given: they do nothing. */
-class a40(val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any = Unit
+class a40(val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any = Unit
 }
 
-class x2(val tag: Byte) : hk0 {
-    override fun a(): Any = Unit
+class x2(val tag: Byte) : () -> Any? {
+    override fun invoke(): Any = Unit
 }
 
 /** The empty screen's button: runs once, then waits for the flag to come back (vp). */
-class qp0(val onActionClick: hk0, val flag: ug1, val tag: Byte) : hk0 {
-    override fun a(): Any {
+class qp0(val onActionClick: () -> Any?, val flag: ug1, val tag: Byte) : () -> Any? {
+    override fun invoke(): Any {
         if (flag.value == true) {
             flag.setValue(false)
-            onActionClick.a()
+            onActionClick.invoke()
         }
         return Unit
     }
 }
 
 /** Sets the empty screen's flag back a moment after an action took it. */
-class vp(val flag: ug1, completion: Continuation<*>?, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+class vp(val flag: ug1, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if (flag.value == false) {
             delay(800)
             flag.setValue(true)
@@ -143,13 +143,13 @@ class vp(val flag: ug1, completion: Continuation<*>?, val tag: Byte) : wk0 {
 }
 
 /** Work for the lifecycle owner with the application context; the home screen needs none of its own. */
-class e(val owner: l71?, val context: Context, completion: Continuation<*>?, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any = Unit
+class e(val owner: l71?, val context: Context, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any = Unit
 }
 
 /** Moves the clock the labels are counted to, once a minute. */
-class vp0(val now: yr1, completion: Continuation<*>?, val tag: Byte) : wk0 {
-    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+class vp0(val now: yr1, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         while (true) {
             delay(60_000)
             now.setValue(System.currentTimeMillis())
@@ -158,8 +158,8 @@ class vp0(val now: yr1, completion: Continuation<*>?, val tag: Byte) : wk0 {
 }
 
 /** Flashes the highlighted card: the animation jumps to 1 and fades to 0. */
-class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completion: Continuation<*>?) : wk0 {
-    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if (highlighted != null) {
             for (step in 20 downTo 0) {
                 animation.snapTo(step / 20f)
@@ -173,8 +173,8 @@ class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completio
 class up0(
     val model: HomeViewModel, val snackbar: qf2, val recorded: String, val undo: String, val listState: w31,
     val duplicated: String, val uiState: ug1, val highlight: ug1, val counter: xr1, completion: Continuation<*>?,
-) : wk0 {
-    override fun g(first: Any?, second: Any?): Any? = runSuspending(first, second) {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         val collector = CounterStateCollector(snackbar, recorded, undo, model, listState, duplicated, uiState as StateHolder,
             highlight as StateHolder, counter)
         model.events.collect { event -> suspendCoroutineUninterceptedOrReturn<Any?> { collector.emit(event, it) } }

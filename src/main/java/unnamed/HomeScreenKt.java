@@ -20,6 +20,12 @@ import java.util.Set;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -37,7 +43,7 @@ public abstract class HomeScreenKt {
       dateFormatter = DateTimeFormatter.ofPattern("yyyy/M/d", Locale.getDefault());
    }
 
-   public static final void emptyHomeContent(List items, sk0 onItemSelected, hk0 onActionClick, ee1 modifier, ol0 composer, int changed) {
+   public static final void emptyHomeContent(List items, Function1 onItemSelected, Function0 onActionClick, ee1 modifier, ol0 composer, int changed) {
       // Opens this function's restartable group under a fixed key, which the r() call at the end
       // closes. The key must stay unique to this function.
       composer.a0(-1563113878);
@@ -82,7 +88,7 @@ public abstract class HomeScreenKt {
             composer.j0(effect);
          }
 
-         h32.m((wk0) effect, composer, visible);
+         h32.m((Function2) effect, composer, visible);
          ee1 paddedModifier = bw0.z(modifier, 32.0F);
          si alignment = iz1.s;
          // The children are spaced 16 apart, use alignment iz1.s, and sit inside a modifier padded
@@ -131,7 +137,7 @@ public abstract class HomeScreenKt {
 
          // The button's third argument follows the shared visibility flag, so it updates when the
          // flag changes.
-         t53.a((hk0) onClick, null, showAction, null, null, null, null, null, h32.p, composer, 805306368, 506);
+         t53.a((Function0) onClick, null, showAction, null, null, null, null, null, h32.p, composer, 805306368, 506);
          // Closes the node group opened by c0 above. true marks it as a node group.
          composer.p(true);
       } else {
@@ -151,7 +157,7 @@ public abstract class HomeScreenKt {
     * Resolves the HomeViewModel, caches every piece of screen state, wraps model methods as
     * callbacks and passes them all to homeContent. It shows the add dialog while its flag is set.
     */
-   public static final void homeScreen(sk0 onItemClick, hk0 onPrimaryAction, hk0 onSecondaryAction, HomeViewModel viewModel, ol0 composer, int changed) {
+   public static final void homeScreen(Function1 onItemClick, Function0 onPrimaryAction, Function0 onSecondaryAction, HomeViewModel viewModel, ol0 composer, int changed) {
       composer.a0(247471041);
       // All three callbacks are always compared. 0x400 puts the "unchanged" bit into the viewModel
       // slot (bits 10-12) without comparing it; that slot is cleared again once the model is
@@ -239,7 +245,7 @@ public abstract class HomeScreenKt {
             composer.j0(lifecycleEffect);
          }
 
-         h32.m((wk0) lifecycleEffect, composer, lifecycleOwner);
+         h32.m((Function2) lifecycleEffect, composer, lifecycleOwner);
          // The event handler captures the model, the snackbar state, messages, list state,
          // uiState, the highlight and the counter. It is rebuilt when any compared input changes
          // and is started below under the constant key Unit.INSTANCE.
@@ -250,7 +256,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedEvents);
          }
 
-         wk0 eventsEffect = (wk0) cachedEvents;
+         Function2 eventsEffect = (Function2) cachedEvents;
          Unit unit = Unit.INSTANCE;
          h32.m(eventsEffect, composer, unit);
          Object cachedNow = composer.L();
@@ -270,7 +276,7 @@ public abstract class HomeScreenKt {
             composer.j0(clockEffect);
          }
 
-         h32.m((wk0) clockEffect, composer, unit);
+         h32.m((Function2) clockEffect, composer, unit);
          Object cachedAddDialog = composer.L();
          if (cachedAddDialog == empty) {
             cachedAddDialog = ka0.G(Boolean.FALSE);
@@ -307,7 +313,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedAddClick);
          }
 
-         hk0 onAddClick = (hk0) cachedAddClick;
+         Function0 onAddClick = (Function0) cachedAddClick;
          boolean sortChanged = composer.h(model);
          Object cachedSort = composer.L();
          if (sortChanged || cachedSort == empty) {
@@ -318,7 +324,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedSort);
          }
 
-         sk0 onSortModeChange = (sk0) (hl0) cachedSort;
+         Function1 onSortModeChange = (Function1) (hl0) cachedSort;
          boolean filterActive = (Boolean) filterActiveState.getValue();
          boolean filterChanged = composer.f(uiState) | composer.h(coroutineScope) | composer.f(noRemindersMessage) | composer.h(model);
          Object cachedFilter = composer.L();
@@ -329,7 +335,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedFilter);
          }
 
-         sk0 onFilterSelected = (sk0) cachedFilter;
+         Function1 onFilterSelected = (Function1) cachedFilter;
          boolean selectionMode = (Boolean) selectionModeState.getValue();
          Set selected = (Set) selectedState.getValue();
          Object cachedStartSelection = composer.L();
@@ -341,21 +347,21 @@ public abstract class HomeScreenKt {
             composer.j0(cachedStartSelection);
          }
 
-         sk0 onStartSelection = (sk0) cachedStartSelection;
+         Function1 onStartSelection = (Function1) cachedStartSelection;
          Object cachedToggle = composer.L();
          if (cachedToggle == empty) {
             cachedToggle = new pa(selectedState, (byte) 5);
             composer.j0(cachedToggle);
          }
 
-         sk0 onToggleSelection = (sk0) cachedToggle;
+         Function1 onToggleSelection = (Function1) cachedToggle;
          Object cachedExit = composer.L();
          if (cachedExit == empty) {
             cachedExit = new p1(selectionModeState, selectedState, (byte) 17);
             composer.j0(cachedExit);
          }
 
-         hk0 onExitSelection = (hk0) cachedExit;
+         Function0 onExitSelection = (Function0) cachedExit;
          boolean confirmChanged = composer.h(model);
          Object cachedConfirm = composer.L();
          if (confirmChanged || cachedConfirm == empty) {
@@ -363,7 +369,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedConfirm);
          }
 
-         sk0 onConfirmSelection = (sk0) cachedConfirm;
+         Function1 onConfirmSelection = (Function1) cachedConfirm;
          boolean selectionActionChanged = composer.h(model) | composer.h(context);
          Object cachedSelectionAction = composer.L();
          if (selectionActionChanged || cachedSelectionAction == empty) {
@@ -373,7 +379,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedSelectionAction);
          }
 
-         sk0 onSelectionAction = (sk0) cachedSelectionAction;
+         Function1 onSelectionAction = (Function1) cachedSelectionAction;
          boolean recordChanged = composer.h(model);
          Object cachedRecord = composer.L();
          if (recordChanged || cachedRecord == empty) {
@@ -382,7 +388,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedRecord);
          }
 
-         sk0 onRecordAgain = (sk0) (hl0) cachedRecord;
+         Function1 onRecordAgain = (Function1) (hl0) cachedRecord;
          boolean itemActionChanged = composer.h(model) | composer.h(context);
          Object cachedItemAction = composer.L();
          if (itemActionChanged || cachedItemAction == empty) {
@@ -390,7 +396,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedItemAction);
          }
 
-         sk0 onItemAction = (sk0) cachedItemAction;
+         Function1 onItemAction = (Function1) cachedItemAction;
          boolean contextActionChanged = composer.h(model) | composer.h(context);
          Object cachedContextAction = composer.L();
          if (contextActionChanged || cachedContextAction == empty) {
@@ -398,7 +404,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedContextAction);
          }
 
-         hk0 onContextAction = (hk0) cachedContextAction;
+         Function0 onContextAction = (Function0) cachedContextAction;
          // Packs change flags for homeContent. onItemClick's slot (bits 1-3) is shifted left 27
          // into homeContent's bits 28-30. For example, an unchanged value 2 becomes 268435456,
          // which is the value homeContent would use itself. The >>3 moves the two action callbacks
@@ -421,7 +427,7 @@ public abstract class HomeScreenKt {
                composer.j0(cachedDismiss);
             }
 
-            hk0 onDismiss = (hk0) cachedDismiss;
+            Function0 onDismiss = (Function0) cachedDismiss;
             boolean submitChanged = composer.h(model);
             Object cachedSubmit = composer.L();
             if (submitChanged || cachedSubmit == empty) {
@@ -429,7 +435,7 @@ public abstract class HomeScreenKt {
                composer.j0(cachedSubmit);
             }
 
-            vk1.e(onDismiss, (sk0) cachedSubmit, null, null, null, null, null, false, 0, null, null, 0, 0, null, null, composer, 6, 32764);
+            vk1.e(onDismiss, (Function1) cachedSubmit, null, null, null, null, null, false, 0, null, null, 0, 0, null, null, composer, 6, 32764);
             composer.p(false);
          } else {
             composer.Y(-2043312191);
@@ -455,10 +461,10 @@ public abstract class HomeScreenKt {
     * dialog while its flag is set.
     */
    public static final void homeContent(HomeItemsState state, List entries, long now, qf2 snackbarHostState, w31 listState,
-           Long highlighted, int counter, String addLabel, hk0 onAddClick, sk0 onItemClick, hk0 onPrimaryAction,
-           hk0 onSecondaryAction, sk0 onSortModeChange, boolean filterActive, sk0 onFilterSelected, boolean selectionMode,
-           Set selected, sk0 onStartSelection, sk0 onToggleSelection, hk0 onExitSelection, sk0 onConfirmSelection,
-           sk0 onSelectionAction, sk0 onRecordAgain, sk0 onItemAction, hk0 onContextAction, ol0 composer, int changed,
+           Long highlighted, int counter, String addLabel, Function0 onAddClick, Function1 onItemClick, Function0 onPrimaryAction,
+           Function0 onSecondaryAction, Function1 onSortModeChange, boolean filterActive, Function1 onFilterSelected, boolean selectionMode,
+           Set selected, Function1 onStartSelection, Function1 onToggleSelection, Function0 onExitSelection, Function1 onConfirmSelection,
+           Function1 onSelectionAction, Function1 onRecordAgain, Function1 onItemAction, Function0 onContextAction, ol0 composer, int changed,
            int changed1, int changed2, int defaults) {
       composer.a0(1721752862);
       int dirty;
@@ -604,11 +610,11 @@ public abstract class HomeScreenKt {
       }
 
       Set currentSelected;
-      sk0 currentConfirmSelection;
-      hk0 currentExitSelection;
-      sk0 currentSelectionAction;
-      sk0 currentStartSelection;
-      sk0 currentToggleSelection;
+      Function1 currentConfirmSelection;
+      Function0 currentExitSelection;
+      Function1 currentSelectionAction;
+      Function1 currentStartSelection;
+      Function1 currentToggleSelection;
       // The body is skipped only if every slot in all three words reports unchanged. For example,
       // all ten slots of dirty at "unchanged" give 0x12492492 = 306783378, and changed2's five
       // slots give 0x2492 = 9362.
@@ -665,7 +671,7 @@ public abstract class HomeScreenKt {
                   composer.j0(cached);
                }
 
-               currentStartSelection = (sk0) cached;
+               currentStartSelection = (Function1) cached;
             } else {
                currentStartSelection = onStartSelection;
             }
@@ -677,7 +683,7 @@ public abstract class HomeScreenKt {
                   composer.j0(cached);
                }
 
-               currentToggleSelection = (sk0) cached;
+               currentToggleSelection = (Function1) cached;
             } else {
                currentToggleSelection = onToggleSelection;
             }
@@ -689,7 +695,7 @@ public abstract class HomeScreenKt {
                   composer.j0(cached);
                }
 
-               currentExitSelection = (hk0) cached;
+               currentExitSelection = (Function0) cached;
             } else {
                currentExitSelection = onExitSelection;
             }
@@ -701,7 +707,7 @@ public abstract class HomeScreenKt {
                   composer.j0(cached);
                }
 
-               currentConfirmSelection = (sk0) cached;
+               currentConfirmSelection = (Function1) cached;
             } else {
                currentConfirmSelection = onConfirmSelection;
             }
@@ -713,7 +719,7 @@ public abstract class HomeScreenKt {
                   composer.j0(cached);
                }
 
-               currentSelectionAction = (sk0) cached;
+               currentSelectionAction = (Function1) cached;
             } else {
                currentSelectionAction = onSelectionAction;
             }
@@ -747,7 +753,7 @@ public abstract class HomeScreenKt {
             composer.j0(highlightEffect);
          }
 
-         h32.m((wk0) highlightEffect, composer, counterKey);
+         h32.m((Function2) highlightEffect, composer, counterKey);
          // The first lambda gets the selection, sort and action values plus confirmDialogState, so
          // it can open the confirm dialog. The others receive the snackbar host, the add button
          // inputs, and the list body inputs, which include the highlight animation and filter
@@ -768,7 +774,7 @@ public abstract class HomeScreenKt {
                composer.j0(cachedDismiss);
             }
 
-            gz0.a((hk0) cachedDismiss, gz0.F(-1916106511, new r1(currentConfirmSelection, currentSelected, confirmDialogState), composer), null,
+            gz0.a((Function0) cachedDismiss, gz0.F(-1916106511, new r1(currentConfirmSelection, currentSelected, confirmDialogState), composer), null,
                     gz0.F(-407006033, new l8(confirmDialogState, (byte) 3), composer), h32.m,
                     gz0.F(-290838964, new t8(currentSelected, (byte) 11), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
             composer.p(false);
@@ -803,8 +809,8 @@ public abstract class HomeScreenKt {
     * Draws one item card. Its container color is derived from the item's color and progress, it
     * gets a border when selected, and click routing depends on selection mode.
     */
-   public static final void itemCard(ItemInfo item, String label, float progress, boolean selectionMode, boolean selected, hk0 onLongClick,
-           hk0 onClick, hk0 onToggleSelected, hk0 onAction, ee1 modifier, float highlight, ol0 composer, int changed) {
+   public static final void itemCard(ItemInfo item, String label, float progress, boolean selectionMode, boolean selected, Function0 onLongClick,
+           Function0 onClick, Function0 onToggleSelected, Function0 onAction, ee1 modifier, float highlight, ol0 composer, int changed) {
       composer.a0(4072740);
       int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.c(progress) ? 256 : 128)
               | (composer.g(selectionMode) ? 2048 : 1024) | (composer.g(selected) ? 16384 : 8192) | (composer.h(onLongClick) ? 131072 : 65536);
@@ -859,7 +865,7 @@ public abstract class HomeScreenKt {
     * is read for the change check. Comparing the ordinal means only a different enum constant
     * counts as a change.
     */
-   public static final void sortModeSelector(SortMode sortMode, sk0 onSortModeChange, ol0 composer, int changed) {
+   public static final void sortModeSelector(SortMode sortMode, Function1 onSortModeChange, ol0 composer, int changed) {
       composer.a0(1261377300);
       int dirty = changed | (composer.d(sortMode.ordinal()) ? 4 : 2) | (composer.h(onSortModeChange) ? 32 : 16);
       // Two slots: both unchanged gives 2 + 16 = 18, and 18 & 0x13 equals 18, so the body is
@@ -899,7 +905,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedOpen);
          }
 
-         t53.q((hk0) cachedOpen, null, false, null, null, null, h32.n, composer, 805306374, 510);
+         t53.q((Function0) cachedOpen, null, false, null, null, null, h32.n, composer, 805306374, 510);
          boolean expanded = (Boolean) expandedState.getValue();
          Object cachedDismiss = composer.L();
          if (cachedDismiss == empty) {
@@ -910,7 +916,7 @@ public abstract class HomeScreenKt {
          // The menu follows the expanded flag. Its item lambda receives the change callback, the
          // current mode and the flag, so choosing an entry can both report the mode and close the
          // menu.
-         p8.a(expanded, (hk0) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F,
+         p8.a(expanded, (Function0) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F,
                  gz0.F(-1462636919, new se(onSortModeChange, sortMode, expandedState), composer), composer, 48);
          composer.p(true);
       } else {

@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemContent implements Callback2 {
+public final class ItemContent implements Function2 {
     public final float elevation;
-    public final Callback1 onClick;
+    public final Function1 onClick;
     public final UiModifier modifier;
     public final boolean enabled;
     public final ItemShape shape;
@@ -16,7 +18,7 @@ public final class ItemContent implements Callback2 {
      * changed is accepted but not stored. flags is narrowed to a byte, so only its low 8 bits
      * survive.
      */
-    public ItemContent(float elevation, Callback1 onClick, UiModifier modifier, boolean enabled, ItemShape shape, int flags, ItemColors colors, ItemTextStyle textStyle, int changed) {
+    public ItemContent(float elevation, Function1 onClick, UiModifier modifier, boolean enabled, ItemShape shape, int flags, ItemColors colors, ItemTextStyle textStyle, int changed) {
         this.elevation = elevation;
         this.onClick = onClick;
         this.modifier = modifier;

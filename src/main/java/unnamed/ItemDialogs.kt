@@ -22,7 +22,7 @@ object DatePickers {
      */
     @JvmStatic
     fun datePicker(
-        nowMillis: Long, onDismiss: Callback0, onConfirm: Callback2, initialMillis: Long?, initialNote: String?, title: String?,
+        nowMillis: Long, onDismiss: () -> Any?, onConfirm: (Any?, Any?) -> Any?, initialMillis: Long?, initialNote: String?, title: String?,
         composer: UiComposer, changed: Int, defaults: Int,
     ) {
         val time = composer.remembered { StateHolder(DateFormats.formatEpochMillis(initialMillis ?: nowMillis)) }
@@ -32,15 +32,15 @@ object DatePickers {
         }.getOrNull()
         Controls.alertDialog(
             onDismiss,
-            composer.slot(1) { Controls.textButton(it.string(R.string.action_save), Callback0 { onConfirm.invoke(millis, note.value) }, millis != null, it) },
+            composer.slot(1) { Controls.textButton(it.string(R.string.action_save), { onConfirm.invoke(millis, note.value) }, millis != null, it) },
             null,
             composer.slot(2) { Controls.textButton(it.string(android.R.string.cancel), onDismiss, true, it) },
             composer.slot(3) { Texts.text(title ?: it.string(R.string.action_backfill), null, 0, it.typography().titleMedium, it) },
             composer.slot(4) {
                 // The text slot holds a box: the two fields go one under the other in a column of their own.
                 NodeOps.layout(it, qr(8f, Gravity.LEFT), wd2.a)
-                Controls.textField(time.value as String, sk0 { value -> time.value = value; Unit }, it.string(R.string.field_time_label), false, null, it)
-                Controls.textField(note.value as String, sk0 { value -> note.value = value; Unit }, it.string(R.string.field_note_label), false, null, it)
+                Controls.textField(time.value as String, { value -> time.value = value; Unit }, it.string(R.string.field_time_label), false, null, it)
+                Controls.textField(note.value as String, { value -> note.value = value; Unit }, it.string(R.string.field_note_label), false, null, it)
                 it.p(true)
             },
             composer,
@@ -51,11 +51,11 @@ object DatePickers {
 object Dialogs {
     /** A confirm dialog: confirming runs onConfirm and then onDismiss, which closes it. */
     @JvmStatic
-    fun confirmDialog(title: String, message: String, confirmLabel: String, onConfirm: Callback0, onDismiss: Callback0, composer: UiComposer, changed: Int) {
+    fun confirmDialog(title: String, message: String, confirmLabel: String, onConfirm: () -> Any?, onDismiss: () -> Any?, composer: UiComposer, changed: Int) {
         Controls.alertDialog(
             onDismiss,
             composer.slot(1) {
-                Controls.textButton(confirmLabel, Callback0 {
+                Controls.textButton(confirmLabel, {
                     onConfirm.invoke()
                     onDismiss.invoke()
                 }, true, it)
@@ -71,13 +71,13 @@ object Dialogs {
 
 /** The item screen's fixed content: the overflow and record menu buttons' words, and the loading indicator. */
 object ScreenSingletons {
-    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, wk0 { c, _ -> Texts.text((c as ol0).string(id), null, 0, null, c); Unit })
+    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, { c: Any?, _: Any? -> Texts.text((c as ol0).string(id), null, 0, null, c); Unit })
 
     @JvmField val menuIcon: et = word(-1, R.string.action_more)
 
     @JvmField val rowMenuIcon: et = word(-2, R.string.action_record_menu)
 
-    @JvmField val loadingContent: et = ComposableLambdas.instance(-3, Callback3 { _, c, _ ->
+    @JvmField val loadingContent: et = ComposableLambdas.instance(-3, { _: Any?, c: Any?, _: Any? ->
         NodeOps.layout(c as ol0, fc1(Gravity.CENTER), wd2.c)
         NodeOps.start(c, NodeFactory(::ProgressBar), null)
         c.p(true)

@@ -17,7 +17,7 @@ class ItemEntry(val context: Context, itemId: Long) : c03, AutoCloseable {
 
     /** RecordScreen with this entry as the composition's model store owner. */
     @OptIn(InternalComposeApi::class)
-    fun show(onBack: Callback0, composer: UiComposer) {
+    fun show(onBack: () -> Any?, composer: UiComposer) {
         composer.runtime.startProvider(LocalModelStoreOwner.local.local provides this)
         DateFormats.RecordScreen(onBack, null, UiComposer.of(composer.runtime), 0)
         composer.runtime.endProvider()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ItemHost {
     void setItem(int i, Object item);
 
@@ -35,7 +37,7 @@ public interface ItemHost {
     /**
      * The current key is always passed as the block's first argument.
      */
-    default void invokeSlot(Callback2 block, Object value) {
+    default void invokeSlot(Function2 block, Object value) {
         block.invoke(currentKey(), value);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import tech.howlong.lasttime.R
 
 /** Sets a flag or a chosen record: tags 18 and 20 open a menu; 19, 21, 24, 26 and 28 close; 23 and 27 clear. */
-class StateSetter(val state: StateHolder, val tag: Byte) : Callback0 {
+class StateSetter(val state: StateHolder, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         state.setValue(
             when (tag.toInt()) {
@@ -20,7 +20,7 @@ class StateSetter(val state: StateHolder, val tag: Byte) : Callback0 {
 }
 
 /** The edit sheet's save: hands the form on and closes the sheet. */
-class ItemEditSave(val onEditItem: Callback1, val showEdit: StateHolder, val tag: Byte) : Callback1 {
+class ItemEditSave(val onEditItem: (Any?) -> Any?, val showEdit: StateHolder, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         onEditItem.invoke(value)
         showEdit.setValue(false)
@@ -29,7 +29,7 @@ class ItemEditSave(val onEditItem: Callback1, val showEdit: StateHolder, val tag
 }
 
 /** The delete-record confirm: deletes the chosen record by its id. */
-class OccurrenceDeleteAction(val onDeleteOccurrence: Callback1, val occurrence: Occurrence, val tag: Byte) : Callback0 {
+class OccurrenceDeleteAction(val onDeleteOccurrence: (Any?) -> Any?, val occurrence: Occurrence, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         onDeleteOccurrence.invoke(occurrence.id)
         return Unit
@@ -37,7 +37,7 @@ class OccurrenceDeleteAction(val onDeleteOccurrence: Callback1, val occurrence: 
 }
 
 /** An edit of a record's time and note: (occurrence, millis, note). */
-interface ItemAction : Callback3
+interface ItemAction : (Any?, Any?, Any?) -> Any?
 
 /** Tag 6: the model's record edit. */
 class ItemActionBinding(val viewModel: ItemViewModel, val tag: Byte) : ItemAction {
@@ -49,7 +49,7 @@ class ItemActionBinding(val viewModel: ItemViewModel, val tag: Byte) : ItemActio
 
 /** A reference to a model method without arguments: tag 4 recordAgain, tag 5 deleteItem. */
 class NoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), Callback0 {
+    hl0(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any {
         val model = receiver as ItemViewModel
         if (tag.toInt() == 4) model.recordAgain() else model.deleteItem()
@@ -59,7 +59,7 @@ class NoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
 
 /** A reference to a model method taking one argument: tag 7 deleteOccurrence, 8 editItem, 9 setArchived. */
 class OneArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), Callback1 {
+    hl0(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val model = receiver as ItemViewModel
         when (tag.toInt()) {
@@ -73,7 +73,7 @@ class OneArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
 /** Tag 1: a reference to the model's backfill(millis, note). */
 class TwoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), Callback2 {
+    hl0(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         (receiver as ItemViewModel).backfill(first as Long, second as String?)
         return Unit
@@ -82,9 +82,9 @@ class TwoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
 /** Shows the model's records in a snackbar whose action undoes them. */
 class RecordEffect(
-    val viewModel: ItemViewModel, val pendingRecord: PendingRecord, val recorded: String, val undo: String, val onBack: Callback0,
+    val viewModel: ItemViewModel, val pendingRecord: PendingRecord, val recorded: String, val undo: String, val onBack: () -> Any?,
     completion: Any?, val tag: Byte,
-) : Callback2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         viewModel.events.collect { event ->
             if (SnackbarHelpers.show(pendingRecord, String.format(recorded, event.label), undo) == SnackResult.ActionPerformed) {
@@ -95,14 +95,14 @@ class RecordEffect(
 }
 
 /** Leaves the screen once its item is gone. */
-class RecordEffectBody(val onBack: Callback0, val state: StateHolder, completion: Any?) : Callback2 {
+class RecordEffectBody(val onBack: () -> Any?, val state: StateHolder, completion: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if ((state.value as ItemFormState).readyFlag == false) onBack.invoke()
     }
 }
 
 /** Tag 1: moves the screen's clock on every minute. */
-class TimeUpdate(val now: TimeHolder, completion: Any?, val tag: Byte) : Callback2 {
+class TimeUpdate(val now: TimeHolder, completion: Any?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         while (true) {
             delay(60_000)
@@ -116,7 +116,7 @@ internal fun ol0.string(id: Int): String = StringResources.string(id, this)
 internal fun ol0.typography() = j(Typographies.local) as TypeScale
 
 /** A remembered content slot that runs body with the slot's composer. */
-internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rememberLambda(key, wk0 { c, _ -> body(c as ol0); Unit }, this)
+internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rememberLambda(key, { c: Any?, _: Any? -> body(c as ol0); Unit }, this)
 
 /** A value made once for this place in the composition. */
 @Suppress("UNCHECKED_CAST")
@@ -126,29 +126,29 @@ internal fun <T> ol0.remembered(init: () -> T): T {
     return held as T
 }
 
-private fun setter(state: StateHolder, value: Any?) = Callback0 {
+private fun setter(state: StateHolder, value: Any?) = {
     state.value = value
     Unit
 }
 
 /** The top bar: back, the item's name, edit, and the menu that archives or deletes it. */
 class ItemDialogBody(
-    val onBack: Callback0, val state: ItemFormState, val onSetArchived: Callback1, val showEdit: StateHolder, val showDelete: StateHolder,
-) : Callback2 {
+    val onBack: () -> Any?, val state: ItemFormState, val onSetArchived: (Any?) -> Any?, val showEdit: StateHolder, val showDelete: StateHolder,
+) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as UiComposer
         NodeOps.layout(c, x32(4f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 4f))
         Controls.textButton(c.string(R.string.action_back), onBack, true, c)
         Texts.text(state.name, r21(1f, true), 0, c.typography().titleMedium, c)
         Controls.textButton(c.string(R.string.action_edit), setter(showEdit, true), true, c)
-        DateFormats.ToggleableContent(state.archived, Callback0 { onSetArchived.invoke(!state.archived) }, setter(showDelete, true), c, 0)
+        DateFormats.ToggleableContent(state.archived, { onSetArchived.invoke(!state.archived) }, setter(showDelete, true), c, 0)
         c.p(true)
         return Unit
     }
 }
 
 /** Tag 1: the screen's snackbar. */
-class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : Callback2 {
+class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         Controls.snackbarHost(pendingRecord, first as ol0)
         return Unit
@@ -157,9 +157,9 @@ class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : Callb
 
 /** Tag 0: the screen's content: header, elapsed time, counts and the records, newest first. */
 class ItemDrawerBody(
-    val state: ItemFormState, val onRecordAgain: Callback0, val nowMillis: Long, val showBackfill: StateHolder,
+    val state: ItemFormState, val onRecordAgain: () -> Any?, val nowMillis: Long, val showBackfill: StateHolder,
     val editing: StateHolder, val deleting: StateHolder, val tag: Byte,
-) : Callback3 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val c = second as UiComposer
         Controls.startScroll(wd2.c, 12f, c)
@@ -181,8 +181,8 @@ class ItemDrawerBody(
 }
 
 /** The header card: emoji and name in the item's colour, the text, and the record-now and past-record buttons. */
-class ItemScreenHeaderContent(val state: ItemFormState, val text: String, val color: Long, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0) :
-    Callback3 {
+class ItemScreenHeaderContent(val state: ItemFormState, val text: String, val color: Long, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?) :
+    (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val c = second as UiComposer
         NodeOps.layout(c, qr(8f, Gravity.LEFT), bw0.z(wd2.a, 12f))
@@ -198,7 +198,7 @@ class ItemScreenHeaderContent(val state: ItemFormState, val text: String, val co
 }
 
 /** Tag 3: the elapsed-time card's text; tag 4: a record's menu, edit and delete, each closing the menu. */
-class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : Callback3 {
+class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val composer = second as UiComposer
         if (tag.toInt() == 3) {
@@ -206,9 +206,9 @@ class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : Callb
             Texts.text(elapsed, bw0.z(wd2.a, 12f), 0, composer.typography().headlineSmall, composer)
         } else {
             for ((label, action) in listOf(R.string.action_edit_record to a, R.string.action_delete_record to b)) {
-                Controls.textButton(composer.string(label), Callback0 {
+                Controls.textButton(composer.string(label), {
                     (c as StateHolder).value = false
-                    (action as Callback0).invoke()
+                    (action as () -> Any?).invoke()
                 }, true, composer)
             }
         }
@@ -217,12 +217,12 @@ class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : Callb
 }
 
 /** The overflow menu's items: archive or unarchive (by checked), and delete; each closes the menu. */
-class ToggleContentBody(val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val checked: Boolean, val expanded: StateHolder) : Callback3 {
+class ToggleContentBody(val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val checked: Boolean, val expanded: StateHolder) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val c = second as UiComposer
         val archive = if (checked) R.string.action_unarchive else R.string.action_archive
         for ((label, action) in listOf(archive to onPrimaryAction, R.string.action_delete to onSecondaryAction)) {
-            Controls.textButton(c.string(label), Callback0 {
+            Controls.textButton(c.string(label), {
                 expanded.value = false
                 action.invoke()
             }, true, c)
@@ -232,16 +232,16 @@ class ToggleContentBody(val onPrimaryAction: Callback0, val onSecondaryAction: C
 }
 
 /** Tag 11: the backfill picker's confirm, closing it; tag 10: RecordScreen's restart. */
-class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: Int, val tag: Byte) : Callback2 {
-    constructor(onBackfill: Callback2, showBackfill: StateHolder, tag: Byte) : this(onBackfill, showBackfill, 0, tag)
+class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
+    constructor(onBackfill: (Any?, Any?) -> Any?, showBackfill: StateHolder, tag: Byte) : this(onBackfill, showBackfill, 0, tag)
 
-    constructor(tag: Byte, changed: Int, onBack: Callback0, viewModel: ItemViewModel?) : this(onBack, viewModel, changed, tag)
+    constructor(tag: Byte, changed: Int, onBack: () -> Any?, viewModel: ItemViewModel?) : this(onBack, viewModel, changed, tag)
 
     override fun invoke(first: Any?, second: Any?): Any {
         if (tag.toInt() == 10) {
-            DateFormats.RecordScreen(a as Callback0, b as ItemViewModel?, first as UiComposer, oa0.U(changed or 1))
+            DateFormats.RecordScreen(a as () -> Any?, b as ItemViewModel?, first as UiComposer, oa0.U(changed or 1))
         } else {
-            (a as Callback2).invoke(first, second)
+            (a as (Any?, Any?) -> Any?).invoke(first, second)
             (b as StateHolder).value = false
         }
         return Unit
@@ -249,10 +249,10 @@ class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: I
 }
 
 /** Tag 9: the record picker's confirm, editing the record and closing it; else the restart of OccurrenceRow or (tag 8) TitleSubtitleRow. */
-class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val tag: Byte) : Callback2 {
+class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     constructor(action: ItemAction, occurrence: Occurrence, editing: StateHolder, tag: Byte) : this(action, occurrence, editing, 0, tag)
 
-    constructor(occurrence: Occurrence, onEdit: Callback0, onDelete: Callback0, changed: Int) : this(occurrence, onEdit, onDelete, changed, -1)
+    constructor(occurrence: Occurrence, onEdit: () -> Any?, onDelete: () -> Any?, changed: Int) : this(occurrence, onEdit, onDelete, changed, -1)
 
     constructor(label: String, value: String, modifier: UiModifier, changed: Int, tag: Byte) : this(label, value, modifier as Any, changed, tag)
 
@@ -263,28 +263,28 @@ class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val
                 (c as StateHolder).value = null
             }
             8 -> DateFormats.TitleSubtitleRow(a as String, b as String, c as UiModifier, first as UiComposer, oa0.U(changed or 1))
-            else -> DateFormats.OccurrenceRow(a as Occurrence, b as Callback0, c as Callback0, first as UiComposer, oa0.U(changed or 1))
+            else -> DateFormats.OccurrenceRow(a as Occurrence, b as () -> Any?, c as () -> Any?, first as UiComposer, oa0.U(changed or 1))
         }
         return Unit
     }
 }
 
-class ItemScreenHeaderUpdate(val state: ItemFormState, val text: String, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val changed: Int, val tag: Byte) :
-    Callback2 {
+class ItemScreenHeaderUpdate(val state: ItemFormState, val text: String, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val changed: Int, val tag: Byte) :
+    (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ItemScreenHeader(state, text, onPrimaryAction, onSecondaryAction, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class ZoneAwareDateFieldUpdate(val value: DateFieldValue, val changed: Int, val tag: Byte) : Callback2 {
+class ZoneAwareDateFieldUpdate(val value: DateFieldValue, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ZoneAwareDateField(value, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class ToggleableContentUpdate(val checked: Boolean, val onPrimaryAction: Callback0, val onSecondaryAction: Callback0, val changed: Int, val tag: Byte) : Callback2 {
+class ToggleableContentUpdate(val checked: Boolean, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ToggleableContent(checked, onPrimaryAction, onSecondaryAction, first as UiComposer, oa0.U(changed or 1))
         return Unit
@@ -292,10 +292,10 @@ class ToggleableContentUpdate(val checked: Boolean, val onPrimaryAction: Callbac
 }
 
 class ItemEditScreenUpdate(
-    val state: ItemFormState, val nowMillis: Long, val pendingRecord: PendingRecord, val onBack: Callback0, val onRecordAgain: Callback0,
-    val onBackfill: Callback2, val onEditItem: Callback1, val onSetArchived: Callback1, val onDeleteItem: Callback0, val onEditOccurrence: ItemAction,
-    val onDeleteOccurrence: Callback1, val changed: Int, val changed1: Int,
-) : Callback2 {
+    val state: ItemFormState, val nowMillis: Long, val pendingRecord: PendingRecord, val onBack: () -> Any?, val onRecordAgain: () -> Any?,
+    val onBackfill: (Any?, Any?) -> Any?, val onEditItem: (Any?) -> Any?, val onSetArchived: (Any?) -> Any?, val onDeleteItem: () -> Any?, val onEditOccurrence: ItemAction,
+    val onDeleteOccurrence: (Any?) -> Any?, val changed: Int, val changed1: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         DateFormats.ItemEditScreen(state, nowMillis, pendingRecord, onBack, onRecordAgain, onBackfill, onEditItem, onSetArchived, onDeleteItem,
             onEditOccurrence, onDeleteOccurrence, first as UiComposer, oa0.U(changed or 1), oa0.U(changed1))

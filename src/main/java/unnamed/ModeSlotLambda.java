@@ -1,29 +1,30 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps content in one layout node whose modifier and measure policy depend on mode. Modes 4, 5, 6
  * and every other byte value run the same body, with be1.a and iz1.f.
  */
-public final class ModeSlotLambda implements wk0 {
+public final class ModeSlotLambda implements Function2 {
 
     public final byte mode;
 
-    public final wk0 content;
+    public final Function2 content;
 
-    public ModeSlotLambda(wk0 content, byte mode) {
+    public ModeSlotLambda(Function2 content, byte mode) {
         this.mode = mode;
         this.content = content;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 6 (binary 110) gives false and 7 gives true. When O returns
                 // false, the whole node is skipped through R.
@@ -61,7 +62,7 @@ public final class ModeSlotLambda implements wk0 {
                     iu2.h(pu.d, composer, materialized);
                     // content gets the same composer and 0 as its flags, after every node value is
                     // set.
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     // Pairs with c0 and runs only after content returns.
                     composer.p(true);
                 } else {
@@ -73,7 +74,7 @@ public final class ModeSlotLambda implements wk0 {
             case 1: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // Same as mode 0, except the base modifier is r21(1.0f, false) and the spec is
                     // DefaultSpec.c.
@@ -97,7 +98,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -107,7 +108,7 @@ public final class ModeSlotLambda implements wk0 {
             case 2: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // The modifier comes from DefaultSpecFactory.a() instead of being built here.
                     ee1 modifier = DefaultSpecFactory.a();
@@ -130,7 +131,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -140,7 +141,7 @@ public final class ModeSlotLambda implements wk0 {
             case 3: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // This is the only mode using measure policy iz1.l. It uses be1.a with no
                     // further modifier chain.
@@ -163,7 +164,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -173,7 +174,7 @@ public final class ModeSlotLambda implements wk0 {
             case 4: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // Modes 4, 5, 6 and the default branch are identical.
                     fc1 measurePolicy = bk.c(iz1.f, false);
@@ -195,7 +196,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -205,7 +206,7 @@ public final class ModeSlotLambda implements wk0 {
             case 5: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
@@ -226,7 +227,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -236,7 +237,7 @@ public final class ModeSlotLambda implements wk0 {
             case 6: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
@@ -257,7 +258,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -267,7 +268,7 @@ public final class ModeSlotLambda implements wk0 {
             default: {
                 ol0 composer = (ol0) obj;
                 int changed = ((Number) obj2).intValue();
-                wk0 function = this.content;
+                Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
@@ -288,7 +289,7 @@ public final class ModeSlotLambda implements wk0 {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
-                    function.g(composer, 0);
+                    function.invoke(composer, 0);
                     composer.p(true);
                 } else {
                     composer.R();

@@ -9,6 +9,10 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import tech.howlong.lasttime.R;
 
 public abstract class PickerComponents {
@@ -32,7 +36,7 @@ public abstract class PickerComponents {
             "\ud83c\udfb8", "\ud83c\udfae", "\ud83c\udfac", "\ud83c\udf89", "\ud83d\udd14", "\u2699\ufe0f",
             "\ud83d\udccc"});
 
-    public static final void AddItemDialog(hk0 onDismiss, sk0 onConfirm, String initialTitle, String initialIcon,
+    public static final void AddItemDialog(Function0 onDismiss, Function1 onConfirm, String initialTitle, String initialIcon,
             String initialImage, FrameStyle initialStyle, PeriodUnit initialUnit, boolean initialPinned,
             int initialAmount, PeriodUnit initialOverdueUnit, String initialOverdueColor, int initialWarnDays,
             int initialDangerDays, String defaultTitle, String defaultCreateButton, ol0 composer, int changed,
@@ -329,7 +333,7 @@ public abstract class PickerComponents {
                         overdueColor, hasOverdueColorState, (byte) 7);
                 composer.j0(rememberedImageResult);
             }
-            ab1 imageLauncher = bw0.H(imageContract, (sk0) rememberedImageResult, composer, 0);
+            ab1 imageLauncher = bw0.H(imageContract, (Function1) rememberedImageResult, composer, 0);
             s2 pendingContract = new s2((byte) 4);
             boolean pendingResultChanged = composer.h(coroutineScope) | composer.h(imageFileStore)
                     | overdueColorDirty == 4;
@@ -339,7 +343,7 @@ public abstract class PickerComponents {
                         overdueColorState, overdueColor, hasOverdueColorState, (byte) 2);
                 composer.j0(rememberedPendingResult);
             }
-            ab1 pendingLauncher = bw0.H(pendingContract, (sk0) rememberedPendingResult, composer, 0);
+            ab1 pendingLauncher = bw0.H(pendingContract, (Function1) rememberedPendingResult, composer, 0);
             s2 pinnedContract = new s2((byte) 3);
             // Has no keys, so this callback is built once and kept for the life of the
             // composition.
@@ -348,7 +352,7 @@ public abstract class PickerComponents {
                 rememberedPinnedResult = new ValidationBlock(flagState, pinnedState, (byte) 1);
                 composer.j0(rememberedPinnedResult);
             }
-            ab1 pinnedLauncher = bw0.H(pinnedContract, (sk0) rememberedPinnedResult, composer, 48);
+            ab1 pinnedLauncher = bw0.H(pinnedContract, (Function1) rememberedPinnedResult, composer, 48);
             // The title is trimmed before use. A title of only spaces counts as no title, and
             // hasTitle is false for it.
             String strTrim = ui2.n0((String) titleState.getValue()).toString();
@@ -492,7 +496,7 @@ public abstract class PickerComponents {
         changedState.setValue(Boolean.TRUE);
     }
 
-    public static final void SelectableChip(String label, boolean selected, hk0 onClick, ee1 modifier, ol0 composer,
+    public static final void SelectableChip(String label, boolean selected, Function0 onClick, ee1 modifier, ol0 composer,
             int changed) {
         composer.a0(-2076069598);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
@@ -557,7 +561,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void OpacitySlider(int percent, sk0 onChange, ol0 composer, int changed) {
+    public static final void OpacitySlider(int percent, Function1 onChange, ol0 composer, int changed) {
         composer.a0(-542813778);
         int dirty = changed | (composer.d(percent) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -595,7 +599,7 @@ public abstract class PickerComponents {
                 obj = new OpacityChangeBlock(onChange, (byte) 0);
                 composer.j0(obj);
             }
-            se2.a(f, (sk0) obj, weight, false, valueRange, 99, null, null, composer, 196608);
+            se2.a(f, (Function1) obj, weight, false, valueRange, 99, null, null, composer, 196608);
             String percentText = percent + "%";
             fq2 textStyle = ((pw2) composer.j(typographyLocal)).m;
             kp2.b(percentText, wd2.o(be1.a, 44.0F), 0L, 0L, null, 0L, new cm2(6), 0L, 0, false, 0, 0, textStyle,
@@ -661,7 +665,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void EmojiPicker(String selected, sk0 onSelectedChange, ol0 composer, int changed) {
+    public static final void EmojiPicker(String selected, Function1 onSelectedChange, ol0 composer, int changed) {
         composer.a0(1615989956);
         int dirty = changed | (composer.f(selected) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -697,7 +701,7 @@ public abstract class PickerComponents {
                 rememberedValue2 = new ItemsProvider(pages, (byte) 1);
                 composer.j0(rememberedValue2);
             }
-            hk0 pageCount = (hk0) rememberedValue2;
+            Function0 pageCount = (Function0) rememberedValue2;
             hr1 pagerDefaults = ir1.a;
             Object[] objArr = new Object[0];
             l52 stateSaver = c40.J;
@@ -707,7 +711,7 @@ public abstract class PickerComponents {
                 rememberedValue3 = new r20(initialPage, pageCount);
                 composer.j0(rememberedValue3);
             }
-            c40 pickerState = (c40) oa0.O(objArr, stateSaver, (hk0) rememberedValue3, composer, 0);
+            c40 pickerState = (c40) oa0.O(objArr, stateSaver, (Function0) rememberedValue3, composer, 0);
             // Set on every composition so the state always refers to the current page provider,
             // even when the remembered state was built from an older one.
             pickerState.I.setValue(pageCount);
@@ -797,7 +801,7 @@ public abstract class PickerComponents {
                     objRememberedValue3 = new PageDotClick(coroutineScope, pickerState, page);
                     composer.j0(objRememberedValue3);
                 }
-                bk.a(dw2.t(15, (hk0) objRememberedValue3, modifierBackground, null, false), composer, 0);
+                bk.a(dw2.t(15, (Function0) objRememberedValue3, modifierBackground, null, false), composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -811,7 +815,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void ColorSwatch(int initialColor, long color, hk0 onClick, ol0 composer, boolean selected) {
+    public static final void ColorSwatch(int initialColor, long color, Function0 onClick, ol0 composer, boolean selected) {
         long j;
         composer.a0(105177415);
         // initialColor is merged in as the incoming changed bits. The groups for color (4),
@@ -863,7 +867,7 @@ public abstract class PickerComponents {
                 objRememberedValue = new ColorSwatchAction(color, selected);
                 composer.j0(objRememberedValue);
             }
-            dw2.c(modifierSize2, (sk0) objRememberedValue, composer, 6);
+            dw2.c(modifierSize2, (Function1) objRememberedValue, composer, 6);
             composer.p(true);
         } else {
             composer.R();

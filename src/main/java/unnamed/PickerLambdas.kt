@@ -17,8 +17,8 @@ import tech.howlong.lasttime.R
  * Tag 6, the sheet's DisposableEffect: when the sheet leaves unsaved, the image picked in it and a leftover camera
  * file are deleted. Tag 7, the image picker's result: the picked image is copied into the store and shown.
  */
-class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1, val initialImage: String?, val last: ug1, val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any {
+class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1, val initialImage: String?, val last: ug1, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         if (tag.toInt() == 6) {
             return object : DisposableEffectResult {
                 override fun dispose() {
@@ -39,8 +39,8 @@ class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1
 /** The camera's result: the captured file is imported (ExportFileJob), or deleted when nothing was taken. */
 class ObserverBlock(
     val scope: dz, val pending: ug1, val store: ImageFileStore, val image: ug1, val initialImage: String?, val hasImage: ug1, val tag: Byte,
-) : sk0 {
-    override fun j(value: Any?): Any {
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         val file = pending.value as File?
         pending.setValue(null)
         CoroutineBuilders.launch(scope, null, null,
@@ -55,8 +55,8 @@ class CoroutineTask(val store: ImageFileStore, val file: File, completion: Conti
 }
 
 /** The notification permission's answer: the reminder is on only when granted; the flag marks a refusal. */
-class ValidationBlock(val flag: ug1, val remindEnabled: ug1, val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any {
+class ValidationBlock(val flag: ug1, val remindEnabled: ug1, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         remindEnabled.setValue(value)
         flag.setValue(value != true)
         return Unit
@@ -64,30 +64,30 @@ class ValidationBlock(val flag: ug1, val remindEnabled: ug1, val tag: Byte) : sk
 }
 
 /** The opacity slider's Float, handed on as a whole percent. */
-class OpacityChangeBlock(val onChange: sk0, val tag: Byte) : sk0 {
-    override fun j(value: Any?): Any = onChange.j(Math.round(value as Float))
+class OpacityChangeBlock(val onChange: (Any?) -> Any?, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = onChange.invoke(Math.round(value as Float))
 }
 
 /** The emoji pager's page count. */
-class ItemsProvider(val pages: List<*>, val tag: Byte) : hk0 {
-    override fun a(): Any = pages.size
+class ItemsProvider(val pages: List<*>, val tag: Byte) : () -> Any? {
+    override fun invoke(): Any = pages.size
 }
 
 /** A page dot: shows its page. */
-class PageDotClick(val scope: dz, val state: c40, val page: Int) : hk0 {
-    override fun a(): Any {
+class PageDotClick(val scope: dz, val state: c40, val page: Int) : () -> Any? {
+    override fun invoke(): Any {
         scope.launch { state.scrollToPage(page) }
         return Unit
     }
 }
 
 /** One page of the emoji picker: its emoji as chips, the selected one marked. */
-class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelectedChange: sk0) : (Any?, Any?, Any?, Any?) -> Any {
+class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelectedChange: (Any?) -> Any?) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as ol0
-        Controls.flowRow(wd2.a, gf(10f, true, af(0)), Callback3 { _, _, _ ->
+        Controls.flowRow(wd2.a, gf(10f, true, af(0)), { _, _, _ ->
             for (emoji in pages[page as Int] as List<*>) {
-                PickerComponents.SelectableChip(emoji as String, emoji == selected, hk0 { onSelectedChange.j(emoji) }, wd2.o(be1.a, 44f), c, 0)
+                PickerComponents.SelectableChip(emoji as String, emoji == selected, { onSelectedChange.invoke(emoji) }, wd2.o(be1.a, 44f), c, 0)
             }
             Unit
         }, c)
@@ -96,8 +96,8 @@ class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelected
 }
 
 /** A colour swatch's dot. */
-class ColorSwatchAction(val color: Long, val selected: Boolean) : sk0 {
-    override fun j(value: Any?): Any {
+class ColorSwatchAction(val color: Long, val selected: Boolean) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any {
         val scope = value as aa0
         scope.drawOutline(ShapeOutline(scope.size, 1000f), color)
         return Unit
@@ -109,59 +109,59 @@ class AddItemSheetContent(
     val dialogTitle: String, val trimmedTitle: String, val title: ug1, val remark: ug1, val emoji: ug1, val hasImage: ug1,
     val image: ug1, val imageOpacity: ug1, val pickImage: ab1, val store: ImageFileStore, val takePhoto: ab1, val pendingFile: ug1,
     val color: ug1, val colorOpacity: ug1, val unit: ug1, val context: Context, val permission: ab1, val remindEnabled: ug1,
-    val permissionRefused: ug1, val amountText: ug1, val remindUnit: ug1, val onDismiss: hk0, val hasTitle: Boolean,
-    val initialImage: String?, val saved: n02, val onConfirm: sk0, val amount: Int, val saveLabel: String,
-) : Callback3 {
+    val permissionRefused: ug1, val amountText: ug1, val remindUnit: ug1, val onDismiss: () -> Any?, val hasTitle: Boolean,
+    val initialImage: String?, val saved: n02, val onConfirm: (Any?) -> Any?, val amount: Int, val saveLabel: String,
+) : (Any?, Any?, Any?) -> Any? {
     private val unitLabels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as ol0
         val typography = c.j(Typographies.local) as TypeScale
         Texts.text(dialogTitle, null, 0, typography.headlineSmall, c)
-        Controls.textField(title.value as String, sk0 { title.setValue(it); Unit }, context.getString(R.string.field_name_label), false, null, c)
-        Controls.textField(remark.value as String, sk0 { remark.setValue(it); Unit }, context.getString(R.string.field_remark_label), false, null, c)
-        PickerComponents.EmojiPicker(emoji.value as String, sk0 { emoji.setValue(it); Unit }, c, 0)
+        Controls.textField(title.value as String, { title.setValue(it); Unit }, context.getString(R.string.field_name_label), false, null, c)
+        Controls.textField(remark.value as String, { remark.setValue(it); Unit }, context.getString(R.string.field_remark_label), false, null, c)
+        PickerComponents.EmojiPicker(emoji.value as String, { emoji.setValue(it); Unit }, c, 0)
         flow(c) {
             for (each in ItemColor.values()) {
-                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), hk0 { color.setValue(each); Unit }, c, each == color.value)
+                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), { color.setValue(each); Unit }, c, each == color.value)
             }
         }
         unitChips(c, unit)
         row(c) {
             Texts.text(context.getString(R.string.field_remind_label), r21(1f, true), 0, typography.bodyLarge, c)
-            Controls.switchControl(remindEnabled.value == true, sk0 {
+            Controls.switchControl(remindEnabled.value == true, {
                 if (it == true) permission.launch(android.Manifest.permission.POST_NOTIFICATIONS) else remindEnabled.setValue(false)
                 Unit
             }, c)
         }
         c.Y(if (remindEnabled.value == true) 1 else 0)
         if (remindEnabled.value == true) {
-            Controls.textField(amountText.value as String, sk0 { amountText.setValue(it); Unit }, null, true, null, c)
+            Controls.textField(amountText.value as String, { amountText.setValue(it); Unit }, null, true, null, c)
             unitChips(c, remindUnit)
         }
         c.p(false)
         PickerComponents.BackgroundPreview(if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, c, 0)
         flow(c) {
-            Controls.textButton(context.getString(R.string.background_choose), hk0 { pickImage.launch("image/*"); Unit }, true, c)
-            Controls.textButton(context.getString(R.string.background_take_photo), hk0 {
+            Controls.textButton(context.getString(R.string.background_choose), { pickImage.launch("image/*"); Unit }, true, c)
+            Controls.textButton(context.getString(R.string.background_take_photo), {
                 val file = store.newCaptureFile()
                 pendingFile.setValue(file)
                 takePhoto.launch(Uri.fromFile(file))
                 Unit
             }, true, c)
-            Controls.textButton(context.getString(R.string.background_remove), hk0 { hasImage.setValue(false); Unit }, hasImage.value == true, c)
+            Controls.textButton(context.getString(R.string.background_remove), { hasImage.setValue(false); Unit }, hasImage.value == true, c)
         }
-        PickerComponents.OpacitySlider(imageOpacity.value as Int, sk0 { imageOpacity.setValue(it); Unit }, c, 0)
+        PickerComponents.OpacitySlider(imageOpacity.value as Int, { imageOpacity.setValue(it); Unit }, c, 0)
         row(c) {
             Texts.text(context.getString(R.string.color_opacity_label), null, 0, typography.labelLarge, c)
-            se2.a((colorOpacity.value as Int).toFloat(), sk0 { colorOpacity.setValue(Math.round(it as Float)); Unit },
+            se2.a((colorOpacity.value as Int).toFloat(), { colorOpacity.setValue(Math.round(it as Float)); Unit },
                 r21(1f, true), true, dq(0f, 100f), 99, null, null, c, 0)
         }
         flow(c) {
             Controls.textButton(context.getString(R.string.action_cancel), onDismiss, true, c)
-            Controls.textButton(saveLabel, hk0 {
+            Controls.textButton(saveLabel, {
                 saved.element = true
-                onConfirm.j(ItemFormResult(trimmedTitle, (remark.value as String).trim(), emoji.value as String, (color.value as FrameStyle).key(),
+                onConfirm.invoke(ItemFormResult(trimmedTitle, (remark.value as String).trim(), emoji.value as String, (color.value as FrameStyle).key(),
                     unit.value as PeriodUnit, remindEnabled.value == true, amount, remindUnit.value as PeriodUnit,
                     if (hasImage.value == true) image.value as String? else null, imageOpacity.value as Int, colorOpacity.value as Int))
             }, hasTitle, c)
@@ -175,7 +175,7 @@ class AddItemSheetContent(
         c.p(true)
     }
 
-    private fun flow(c: ol0, content: () -> Unit) = Controls.flowRow(wd2.a, gf(8f, true, af(0)), Callback3 { _, _, _ ->
+    private fun flow(c: ol0, content: () -> Unit) = Controls.flowRow(wd2.a, gf(8f, true, af(0)), { _, _, _ ->
         content()
         Unit
     }, c)
@@ -183,40 +183,40 @@ class AddItemSheetContent(
     private fun unitChips(c: ol0, state: ug1) = flow(c) {
         for (each in IntervalUnit.values()) {
             PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
-                hk0 { state.setValue(each); Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+                { state.setValue(each); Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
         }
     }
 }
 
 /** The restart blocks: each calls its composable again with the composer it is given. */
 class AddItemDialogRestart(
-    val onDismiss: hk0, val onConfirm: sk0, val title: String?, val icon: String?, val image: String?, val style: FrameStyle?,
+    val onDismiss: () -> Any?, val onConfirm: (Any?) -> Any?, val title: String?, val icon: String?, val image: String?, val style: FrameStyle?,
     val unit: PeriodUnit?, val pinned: Boolean, val amount: Int, val overdueUnit: PeriodUnit?, val overdueColor: String?,
     val warnDays: Int, val dangerDays: Int, val dialogTitle: String?, val createButton: String?, val changed: Int, val defaults: Int,
-) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         PickerComponents.AddItemDialog(onDismiss, onConfirm, title, icon, image, style, unit, pinned, amount, overdueUnit, overdueColor,
             warnDays, dangerDays, dialogTitle, createButton, first as ol0, oa0.U(changed or 1), defaults)
         return Unit
     }
 }
 
-class SelectableChipRestart(val changed: Int, val onClick: hk0, val modifier: ee1, val label: String, val selected: Boolean) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class SelectableChipRestart(val changed: Int, val onClick: () -> Any?, val modifier: ee1, val label: String, val selected: Boolean) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         PickerComponents.SelectableChip(label, selected, onClick, modifier, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }
 
 /** Restarts OpacitySlider (made with its onChange) or BackgroundPreview (made with its path). */
-class IntValueRestart private constructor(val value: Int, val changed: Int, val target: Any?, val slider: Boolean) : wk0 {
-    constructor(value: Int, changed: Int, onChange: sk0) : this(value, changed, onChange, true)
+class IntValueRestart private constructor(val value: Int, val changed: Int, val target: Any?, val slider: Boolean) : (Any?, Any?) -> Any? {
+    constructor(value: Int, changed: Int, onChange: (Any?) -> Any?) : this(value, changed, onChange, true)
 
     constructor(value: Int, changed: Int, path: String?) : this(value, changed, path, false)
 
-    override fun g(first: Any?, second: Any?): Any {
+    override fun invoke(first: Any?, second: Any?): Any {
         if (slider) {
-            PickerComponents.OpacitySlider(value, target as sk0, first as ol0, oa0.U(changed or 1))
+            PickerComponents.OpacitySlider(value, target as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
         } else {
             PickerComponents.BackgroundPreview(target as String?, value, first as ol0, oa0.U(changed or 1))
         }
@@ -224,15 +224,15 @@ class IntValueRestart private constructor(val value: Int, val changed: Int, val 
     }
 }
 
-class ComposableRestart(val tag: Byte, val changed: Int, val selected: Any?, val onSelectedChange: Any?) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
-        PickerComponents.EmojiPicker(selected as String?, onSelectedChange as sk0, first as ol0, oa0.U(changed or 1))
+class ComposableRestart(val tag: Byte, val changed: Int, val selected: Any?, val onSelectedChange: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
+        PickerComponents.EmojiPicker(selected as String?, onSelectedChange as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class ColorSwatchRestart(val color: Long, val selected: Boolean, val onClick: hk0, val changed: Int) : wk0 {
-    override fun g(first: Any?, second: Any?): Any {
+class ColorSwatchRestart(val color: Long, val selected: Boolean, val onClick: () -> Any?, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any {
         PickerComponents.ColorSwatch(oa0.U(changed or 1), color, onClick, first as ol0, selected)
         return Unit
     }

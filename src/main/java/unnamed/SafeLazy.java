@@ -3,19 +3,21 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * yx0.F marks a value not yet computed, so f holds either that marker or the final value.
  */
 public final class SafeLazy implements t21, Serializable {
 
-    public volatile hk0 initializer;
+    public volatile Function0 initializer;
 
     // Accessed by name through valueUpdater.
     public volatile Object f;
 
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "f");
 
-    public SafeLazy(hk0 initializer) {
+    public SafeLazy(Function0 initializer) {
         this.initializer = initializer;
         this.f = yx0.F;
     }
@@ -27,11 +29,11 @@ public final class SafeLazy implements t21, Serializable {
         if (value != uninitialized) {
             return value;
         }
-        hk0 initializer = this.initializer;
+        Function0 initializer = this.initializer;
         if (initializer != null) {
             // Several threads may run the initializer at once. Only the first compareAndSet
             // publishes its result, and the other threads return that value through f.
-            Object computed = initializer.a();
+            Object computed = initializer.invoke();
             AtomicReferenceFieldUpdater updater = valueUpdater;
             do {
                 if (updater.compareAndSet(this, uninitialized, computed)) {

@@ -32,7 +32,7 @@ class StringCallback {
 }
 
 /** A settings row's action: opens the chooser of its tag. */
-class ActionAdapter(val callback: StringCallback, val tag: Byte) : Callback0 {
+class ActionAdapter(val callback: StringCallback, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         callback.open.setValue(tag.toInt())
         return Unit
@@ -40,11 +40,11 @@ class ActionAdapter(val callback: StringCallback, val tag: Byte) : Callback0 {
 }
 
 /** Tag 6: the global unit's chips, the current unit selected; a tap hands its unit to onPick. */
-class ContentLambda(val settings: ItemPatch, val onPick: Callback1, val context: Context, val tag: Byte) : Callback3 {
+class ContentLambda(val settings: ItemPatch, val onPick: (Any?) -> Any?, val context: Context, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val labels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
         for (unit in IntervalUnit.entries) {
-            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, hk0 { onPick.invoke(unit) }, be1.a, composer as ol0, 0)
+            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, { onPick.invoke(unit) }, be1.a, composer as ol0, 0)
         }
         return Unit
     }
@@ -70,7 +70,7 @@ fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
     NodeOps.layout(c, fc1(0), bw0.h(wd2.c, palette.surface, null))
     val open = settingsOpen.value == true
     c.startReplaceGroup(if (open) 1 else 0)
-    if (open) settingsRoute(hk0 { settingsOpen.setValue(false); Unit }, c) else other()
+    if (open) settingsRoute({ settingsOpen.setValue(false); Unit }, c) else other()
     c.endGroup(false)
     c.p(true)
     c.runtime.endProviders()
@@ -78,7 +78,7 @@ fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
 }
 
 /** The settings screen with a back bar, then the open chooser and the monthly report over it. */
-fun settingsRoute(onBack: hk0, c: UiComposer) {
+fun settingsRoute(onBack: () -> Any?, c: UiComposer) {
     c.startRestartGroup(1584009845)
     val model = settingsModel(c)
     val activity = c.consume(AndroidLocals.context) as Activity
@@ -86,10 +86,10 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
     val report = FlowStates.collect(model.report, c).value as MonthlyReport?
     val chooser = remember(c) { StringCallback() } as StringCallback
     val details = remember(c) { StateHolder(false) } as StateHolder
-    val exportJson = bw0.H(s2(5, "application/json"), sk0 { model.exportJson(it as Uri?) }, c, 0)
-    val exportCsv = bw0.H(s2(5, "text/csv"), sk0 { model.exportCsv(it as Uri?) }, c, 0)
-    val importJson = bw0.H(s2(6, "*/*"), sk0 { model.importJson(it as Uri?) }, c, 0)
-    val folder = bw0.H(s2(7), sk0 { tree ->
+    val exportJson = bw0.H(s2(5, "application/json"), { model.exportJson(it as Uri?) }, c, 0)
+    val exportCsv = bw0.H(s2(5, "text/csv"), { model.exportCsv(it as Uri?) }, c, 0)
+    val importJson = bw0.H(s2(6, "*/*"), { model.importJson(it as Uri?) }, c, 0)
+    val folder = bw0.H(s2(7), { tree ->
         if (tree is Uri) {
             val access = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             runCatching { activity.contentResolver.takePersistableUriPermission(tree, access) }
@@ -103,36 +103,36 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
     val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
     val screen = SettingsScreen(
         activity, settings,
-        Callback1 { model.update(TrackedItemQuery2(it as Boolean, 1)) },
-        Callback1 { model.update(TrackedItemQuery2(it as Boolean, 0)) },
-        Callback0 { exportJson.launch("backup-$stamp.json") },
-        Callback0 { importJson.launch(null) },
-        Callback0 { exportCsv.launch("records-$stamp.csv") },
-        Callback0 { model.monthlyReport() },
-        Callback1 {
+        { model.update(TrackedItemQuery2(it as Boolean, 1)) },
+        { model.update(TrackedItemQuery2(it as Boolean, 0)) },
+        { exportJson.launch("backup-$stamp.json") },
+        { importJson.launch(null) },
+        { exportCsv.launch("records-$stamp.csv") },
+        { model.monthlyReport() },
+        {
             model.update(TrackedItemQuery2(it as Boolean, 2))
             if (it && model.state.value.backupFolder == null) folder.launch(null)
             Unit
         },
-        Callback0 { folder.launch(null) },
-        Callback0 { if (model.state.value.backupFolder == null) folder.launch(null) else model.runBackup() },
-        Callback0 {
+        { folder.launch(null) },
+        { if (model.state.value.backupFolder == null) folder.launch(null) else model.runBackup() },
+        {
             val subject = activity.getString(R.string.feedback_subject, version)
             val body = if (details.value == true) "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}" else ""
             start(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)))
                 .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body))
         },
         details.value == true,
-        Callback0 { details.setValue(details.value != true) },
-        Callback0 { view(R.string.privacy_policy_url) },
-        Callback0 { view(R.string.user_agreement_url) },
-        Callback0 { start(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))) },
+        { details.setValue(details.value != true) },
+        { view(R.string.privacy_policy_url) },
+        { view(R.string.user_agreement_url) },
+        { start(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))) },
         version, chooser, chooser, chooser,
-        Callback1 { unit -> model.update(sk0 { ItemPatch.copy(it as ItemPatch, null, null, false, unit as PeriodUnit, false, false, null, 239) }) },
+        { unit -> model.update({ ItemPatch.copy(it as ItemPatch, null, null, false, unit as PeriodUnit, false, false, null, 239) }) },
     )
     Scaffolds.scaffold(
-        null, ComposableLambdas.rememberLambda(-1120456397, wk0 { cc, _ -> topBar(onBack, cc as ol0) }, c), null, null, null, 0, 0, 0, null,
-        ComposableLambdas.rememberLambda(-1120456398, Callback3 { scope, cc, changed ->
+        null, ComposableLambdas.rememberLambda(-1120456397, { cc: Any?, _: Any? -> topBar(onBack, cc as ol0) }, c), null, null, null, 0, 0, 0, null,
+        ComposableLambdas.rememberLambda(-1120456398, { scope: Any?, cc: Any?, changed: Any? ->
             Controls.startScroll(wd2.c, 0f, cc as ol0)
             screen.invoke(scope, cc, changed)
             cc.p(true)
@@ -148,20 +148,20 @@ fun settingsRoute(onBack: hk0, c: UiComposer) {
             activity.recreate()
         }
         11 -> choose(c, chooser, R.string.settings_theme, listOf(R.string.theme_system, R.string.theme_light, R.string.theme_dark)) { i ->
-            model.update(sk0 { ItemPatch.copy(it as ItemPatch, null, ThemeMode.entries[i], false, null, false, false, null, 251) })
+            model.update({ ItemPatch.copy(it as ItemPatch, null, ThemeMode.entries[i], false, null, false, false, null, 251) })
         }
         12 -> choose(c, chooser, R.string.settings_sort, SortMode.entries.map(SortLabels::label)) { i ->
-            model.update(sk0 { ItemPatch.copy(it as ItemPatch, SortMode.entries[i], null, false, null, false, false, null, 253) })
+            model.update({ ItemPatch.copy(it as ItemPatch, SortMode.entries[i], null, false, null, false, false, null, 253) })
         }
     }
     c.endGroup(false)
     c.startReplaceGroup(if (report == null) 0 else 1)
-    if (report != null) reportDialog(report, hk0 { model.report.value = null; Unit }, c)
+    if (report != null) reportDialog(report, { model.report.value = null; Unit }, c)
     c.endGroup(false)
-    c.endRestartGroup()?.updateBlock = wk0 { cc, _ -> settingsRoute(onBack, cc as UiComposer); Unit }
+    c.endRestartGroup()?.updateBlock = { cc, _ -> settingsRoute(onBack, cc as UiComposer); Unit }
 }
 
-private fun topBar(onBack: hk0, c: ol0): Any {
+private fun topBar(onBack: () -> Any?, c: ol0): Any {
     NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 8f))
     Controls.textButton(StringResources.string(R.string.action_back, c), onBack, true, c)
     Texts.text(StringResources.string(R.string.home_settings, c), r21(1f, true), 0, (c.j(Typographies.local) as TypeScale).headlineSmall, c)
@@ -170,17 +170,17 @@ private fun topBar(onBack: hk0, c: ol0): Any {
 }
 
 /** A dialog of title and lines; a tap outside it closes it. */
-private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?, onDismiss: hk0, c: UiComposer) {
+private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?, onDismiss: () -> Any?, c: UiComposer) {
     val type = c.consume(Typographies.local) as TypeScale
     Controls.alertDialog(
         onDismiss, null, null, null,
-        ComposableLambdas.rememberLambda(-1120456399, wk0 { cc, _ -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); Unit }, c),
-        ComposableLambdas.rememberLambda(-1120456400, wk0 { cc, _ ->
+        ComposableLambdas.rememberLambda(-1120456399, { cc: Any?, _: Any? -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); Unit }, c),
+        ComposableLambdas.rememberLambda(-1120456400, { cc: Any?, _: Any? ->
             // The text slot holds a box: the lines go one under another in a column of their own.
             NodeOps.layout(cc as ol0, qr(0f, Gravity.LEFT), wd2.a)
             lines.forEachIndexed { i, line ->
                 val row = bw0.B(be1.a, 4f, 10f, 0)
-                Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, hk0 { onLine(i); onDismiss.a() }, null, true), 0, type.bodyLarge, cc)
+                Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, { onLine(i); onDismiss.invoke() }, null, true), 0, type.bodyLarge, cc)
             }
             cc.p(true)
             Unit
@@ -191,10 +191,10 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
 
 /** A chooser: a tap on a label picks it and closes the chooser. */
 private fun choose(c: UiComposer, chooser: StringCallback, title: Int, labels: List<Int>, onPick: (Int) -> Unit) =
-    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, hk0 { chooser.open.setValue(0); Unit }, c)
+    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, { chooser.open.setValue(0); Unit }, c)
 
 /** The month's count of each item, then the total. */
-private fun reportDialog(report: MonthlyReport, onDismiss: hk0, c: UiComposer) {
+private fun reportDialog(report: MonthlyReport, onDismiss: () -> Any?, c: UiComposer) {
     val lines = report.rows.map { (it as MonthItemStat).run { "$emoji $name: $monthCount" } } +
         Strings.stringResourceArgs(R.string.report_total, arrayOf(report.totalMonthCount), c)
     dialog(StringResources.string(R.string.settings_monthly_report, c) + " " + YearMonth.of(report.year, report.month), lines, null, onDismiss, c)

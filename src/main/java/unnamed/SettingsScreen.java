@@ -8,6 +8,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function3;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -15,40 +21,40 @@ import tech.howlong.lasttime.R;
  * feedback and about in that fixed order. Values are read from settingsState and the actions are
  * forwarded to the stored callbacks.
  */
-public final class SettingsScreen implements Callback3 {
+public final class SettingsScreen implements Function3 {
     public final Context context;
 
     public final ItemPatch settingsState;
 
-    public final Callback1 onUnitToggled;
+    public final Function1 onUnitToggled;
 
-    public final Callback1 onStalenessChanged;
+    public final Function1 onStalenessChanged;
 
-    public final Callback0 onExport;
+    public final Function0 onExport;
 
-    public final Callback0 onImport;
+    public final Function0 onImport;
 
-    public final Callback0 onExportCsv;
+    public final Function0 onExportCsv;
 
-    public final Callback0 onMonthlyReport;
+    public final Function0 onMonthlyReport;
 
-    public final Callback1 onAutoBackupToggled;
+    public final Function1 onAutoBackupToggled;
 
-    public final Callback0 onChooseBackupFolder;
+    public final Function0 onChooseBackupFolder;
 
-    public final Callback0 onRunAutoBackup;
+    public final Function0 onRunAutoBackup;
 
-    public final Callback0 onFeedback;
+    public final Function0 onFeedback;
 
     public final boolean feedbackEnabled;
 
-    public final Callback0 onFeedbackToggled;
+    public final Function0 onFeedbackToggled;
 
-    public final Callback0 onPrivacyPolicy;
+    public final Function0 onPrivacyPolicy;
 
-    public final Callback0 onUserAgreement;
+    public final Function0 onUserAgreement;
 
-    public final Callback0 onAboutLink;
+    public final Function0 onAboutLink;
 
     public final String version;
 
@@ -58,9 +64,9 @@ public final class SettingsScreen implements Callback3 {
 
     public final StringCallback onSortSelected;
 
-    public final Callback1 onFolderPicked;
+    public final Function1 onFolderPicked;
 
-    public SettingsScreen(Context context, ItemPatch settingsState, Callback1 onUnitToggled, Callback1 onStalenessChanged, Callback0 onExport, Callback0 onImport, Callback0 onExportCsv, Callback0 onMonthlyReport, Callback1 onAutoBackupToggled, Callback0 onChooseBackupFolder, Callback0 onRunAutoBackup, Callback0 onFeedback, boolean feedbackEnabled, Callback0 onFeedbackToggled, Callback0 onPrivacyPolicy, Callback0 onUserAgreement, Callback0 onAboutLink, String version, StringCallback onLanguageSelected, StringCallback onThemeSelected, StringCallback onSortSelected, Callback1 onFolderPicked) {
+    public SettingsScreen(Context context, ItemPatch settingsState, Function1 onUnitToggled, Function1 onStalenessChanged, Function0 onExport, Function0 onImport, Function0 onExportCsv, Function0 onMonthlyReport, Function1 onAutoBackupToggled, Function0 onChooseBackupFolder, Function0 onRunAutoBackup, Function0 onFeedback, boolean feedbackEnabled, Function0 onFeedbackToggled, Function0 onPrivacyPolicy, Function0 onUserAgreement, Function0 onAboutLink, String version, StringCallback onLanguageSelected, StringCallback onThemeSelected, StringCallback onSortSelected, Function1 onFolderPicked) {
         this.context = context;
         this.settingsState = settingsState;
         this.onUnitToggled = onUnitToggled;
@@ -163,7 +169,7 @@ public final class SettingsScreen implements Callback3 {
             languageAction = new ActionAdapter(onLanguageSelected, (byte) 10);
             composer.updateValue(languageAction);
         }
-        LayoutBuilder.settingItem(stringRes, stringRes3, (Callback0) languageAction, composer, 384);
+        LayoutBuilder.settingItem(stringRes, stringRes3, (Function0) languageAction, composer, 384);
         String stringRes4 = Strings.stringResource(R.string.settings_theme, composer);
         ItemPatch settings = settingsState;
         ThemeMode themeMode = settings.themeMode;
@@ -189,7 +195,7 @@ public final class SettingsScreen implements Callback3 {
             themeAction = new ActionAdapter(onThemeSelected, (byte) 11);
             composer.updateValue(themeAction);
         }
-        LayoutBuilder.settingItem(stringRes4, stringRes5, (Callback0) themeAction, composer, 384);
+        LayoutBuilder.settingItem(stringRes4, stringRes5, (Function0) themeAction, composer, 384);
         String stringRes6 = Strings.stringResource(R.string.settings_sort, composer);
         String stringRes7 = Strings.stringResource(SortLabels.label(settings.sortOrder), composer);
         Object rememberedSort = composer.rememberedValue();
@@ -198,7 +204,7 @@ public final class SettingsScreen implements Callback3 {
             sortAction = new ActionAdapter(onSortSelected, (byte) 12);
             composer.updateValue(sortAction);
         }
-        LayoutBuilder.settingItem(stringRes6, stringRes7, (Callback0) sortAction, composer, 384);
+        LayoutBuilder.settingItem(stringRes6, stringRes7, (Function0) sortAction, composer, 384);
         LayoutBuilder.switchItem(Strings.stringResource(R.string.settings_global_unit, composer), Strings.stringResource(R.string.settings_global_unit_hint, composer), settings.globalUnit, onUnitToggled, composer, 0);
         // Each branch uses its own group key, so flipping globalUnit swaps groups instead of
         // reusing the wrong slots. The empty else group keeps the group structure the same on both

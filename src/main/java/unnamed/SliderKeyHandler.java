@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class SliderKeyHandler implements sk0 {
+import kotlin.jvm.functions.Function1;
+
+public final class SliderKeyHandler implements Function1 {
    public final boolean enabled;
-   public final sk0 onValueChange;
+   public final Function1 onValueChange;
    public final dq valueRange;
    public final int steps;
    public final boolean reverseDirection;
    public final float currentValue;
 
-   public SliderKeyHandler(boolean enabled, sk0 onValueChange, dq valueRange, int steps, boolean reverseDirection, float currentValue) {
+   public SliderKeyHandler(boolean enabled, Function1 onValueChange, dq valueRange, int steps, boolean reverseDirection, float currentValue) {
       this.enabled = enabled;
       this.onValueChange = onValueChange;
       this.valueRange = valueRange;
@@ -20,7 +22,7 @@ public final class SliderKeyHandler implements sk0 {
    }
 
    @Override
-   public final Object j(Object obj) {
+   public final Object invoke(Object obj) {
       KeyEvent event = ((fz0) obj).a;
       dq valueRange = this.valueRange;
       float end = valueRange.b;
@@ -28,7 +30,7 @@ public final class SliderKeyHandler implements sk0 {
       if (!this.enabled) {
          return Boolean.FALSE;
       }
-      sk0 onValueChange = this.onValueChange;
+      Function1 onValueChange = this.onValueChange;
       if (onValueChange == null) {
          return Boolean.FALSE;
       }
@@ -60,31 +62,31 @@ public final class SliderKeyHandler implements sk0 {
          long key = q80.c(event.getKeyCode());
          float value = this.currentValue;
          if (dz0.a(key, dz0.d)) {
-            onValueChange.j(z90.r(direction * stepSize + value, valueRange));
+            onValueChange.invoke(z90.r(direction * stepSize + value, valueRange));
             handled = true;
          } else if (dz0.a(key, dz0.e)) {
-            onValueChange.j(z90.r(value - direction * stepSize, valueRange));
+            onValueChange.invoke(z90.r(value - direction * stepSize, valueRange));
             handled = true;
          } else if (dz0.a(key, dz0.g)) {
-            onValueChange.j(z90.r(direction * stepSize + value, valueRange));
+            onValueChange.invoke(z90.r(direction * stepSize + value, valueRange));
             handled = true;
          } else if (dz0.a(key, dz0.f)) {
-            onValueChange.j(z90.r(value - direction * stepSize, valueRange));
+            onValueChange.invoke(z90.r(value - direction * stepSize, valueRange));
             handled = true;
          } else if (dz0.a(key, dz0.v)) {
             // These two keys jump straight to the range bounds and are not passed through z90.r.
-            onValueChange.j(start);
+            onValueChange.invoke(start);
             handled = true;
          } else if (dz0.a(key, dz0.w)) {
-            onValueChange.j(end);
+            onValueChange.invoke(end);
             handled = true;
          } else if (dz0.a(key, dz0.C)) {
             // stepCount / 10 uses integer division before z90.p bounds it by 1 and 10. So 100
             // intervals move 10 steps, and 5 intervals start from 0.
-            onValueChange.j(z90.r(value - z90.p(stepCount / 10, 1, 10) * stepSize, valueRange));
+            onValueChange.invoke(z90.r(value - z90.p(stepCount / 10, 1, 10) * stepSize, valueRange));
             handled = true;
          } else if (dz0.a(key, dz0.D)) {
-            onValueChange.j(z90.r(z90.p(stepCount / 10, 1, 10) * stepSize + value, valueRange));
+            onValueChange.invoke(z90.r(z90.p(stepCount / 10, 1, 10) * stepSize + value, valueRange));
             handled = true;
          }
       } else if (eventType == 1) {

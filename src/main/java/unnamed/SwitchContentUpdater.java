@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of a yd1.a call so that g can repeat that call with the composer it
  * receives.
  */
-public final class SwitchContentUpdater implements wk0 {
-   public final hk0 colors;
+public final class SwitchContentUpdater implements Function2 {
+   public final Function0 colors;
    public final ee1 modifier;
    public final tc2 shape;
    public final float sizePx;
@@ -16,13 +18,13 @@ public final class SwitchContentUpdater implements wk0 {
    public final long animationSpec;
    public final long trackWidth;
    public final long trackHeight;
-   public final wk0 thumbContent;
-   public final wk0 changed;
+   public final Function2 thumbContent;
+   public final Function2 changed;
    public final zd1 scope;
    public final et interactionSource;
    public final int forceRecompositionArguments;
 
-   public SwitchContentUpdater(final hk0 colors, final ee1 modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final wk0 thumbContent, final wk0 changed, final zd1 scope, final et interactionSource, final int forceRecompositionArguments) {
+   public SwitchContentUpdater(final Function0 colors, final ee1 modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final Function2 thumbContent, final Function2 changed, final zd1 scope, final et interactionSource, final int forceRecompositionArguments) {
       this.colors = colors;
       this.modifier = modifier;
       this.shape = shape;
@@ -40,7 +42,7 @@ public final class SwitchContentUpdater implements wk0 {
    }
 
    @Override
-   public final Object g(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       ol0 composer = (ol0) composerArg;
       // The lowest bit is forced on before oa0.U is applied; for example 6 becomes 7.
       int updatedFlags = oa0.U(this.forceRecompositionArguments | 1);

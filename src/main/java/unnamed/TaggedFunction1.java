@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * There is one shared instance per mode, and j dispatches on mode.
  */
-public final class TaggedFunction1 implements sk0 {
+public final class TaggedFunction1 implements Function1 {
 
     public static final TaggedFunction1 INT_TO_NULL = new TaggedFunction1((byte) 0);
 
@@ -29,7 +31,7 @@ public final class TaggedFunction1 implements sk0 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             // Modes 0 to 2 always return null but still cast. A non-Number input throws
             // ClassCastException, and null throws NullPointerException.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode decides how target and value are used: 0 updates a TrackerTarget, 1 draws with value, and
  * any other mode loads one row by id.
  */
-public final class TrackedItemQuery implements sk0 {
+public final class TrackedItemQuery implements Function1 {
 
     public final byte mode;
 
@@ -30,13 +31,13 @@ public final class TrackedItemQuery implements sk0 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 TrackerTarget trackerTarget = (TrackerTarget) this.target;
                 // The update is applied first, and onChange is signalled only after it.
                 trackerTarget.update(ou0.c(((ou0) ((hb) obj).d()).a, this.value));
-                trackerTarget.onChange.a();
+                trackerTarget.onChange.invoke();
                 return Unit.INSTANCE;
             case 1:
                 fi2 stateHolder = (fi2) this.target;

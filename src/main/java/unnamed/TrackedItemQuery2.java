@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With this constructor queryType is 4, which has no case of its own, so j always runs the SQL
  * query in the default branch.
  */
-public final class TrackedItemQuery2 implements sk0 {
+public final class TrackedItemQuery2 implements Function1 {
     public final byte queryType;
     public final boolean archived;
 
@@ -25,7 +26,7 @@ public final class TrackedItemQuery2 implements sk0 {
     }
 
     @Override
-    public final Object j(final Object obj) {
+    public final Object invoke(final Object obj) {
         // Cases 0 to 2 copy the patch and place archived at a different argument position each
         // time. Case 3 passes archived to k92.g and returns Unit.INSTANCE.
         switch (this.queryType) {

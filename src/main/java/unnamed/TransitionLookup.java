@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Chooses the spec for a transition segment by kind: 0 gives the value spec, any other kind gives
  * the transform spec.
  */
-public final class TransitionLookup extends BaseLambda implements Callback1 {
+public final class TransitionLookup extends Lambda<Object> implements Function1<Object, Object> {
     public final byte kind;
     public final TransitionOwner owner;
 

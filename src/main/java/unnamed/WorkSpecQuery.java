@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkSpecQuery implements sk0 {
+public final class WorkSpecQuery implements Function1 {
    public final byte type;
    public final String id;
 
@@ -19,7 +20,7 @@ public final class WorkSpecQuery implements sk0 {
    }
 
    @Override
-   public final Object j(final Object obj) {
+   public final Object invoke(final Object obj) {
       byte type = this.type;
       Unit unit = Unit.INSTANCE;
       String id = this.id;

@@ -99,9 +99,9 @@ class FrameworkPiecesTest {
         val host = ComposeHost(activity)
         val label = StateHolder("one")
         host.setContent { c, _ ->
-            ContentLayout.layout(Host(), be1.a, Callback2 { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as ol0); Unit },
-                Callback3 { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as ol0); Unit }, 0f, null, null, c as UiComposer, 0, 0)
-            ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as ol0); Unit }, 0.toByte()).g(c, 0)
+            ContentLayout.layout(Host(), be1.a, { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as ol0); Unit },
+                { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as ol0); Unit }, 0f, null, null, c as UiComposer, 0, 0)
+            ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as ol0); Unit }, 0.toByte()).invoke(c, 0)
             Unit
         }
         Screens.idle()
@@ -132,10 +132,10 @@ class FrameworkPiecesTest {
         Screens.idle()
         assertEquals(listOf<String>(), Screens.lines(host.root))
 
-        val transition = ComposableLambdas.instance(1, Callback3 { _, _, _ -> Unit })
+        val transition = ComposableLambdas.instance(1, { _: Any?, _: Any?, _: Any? -> Unit })
         val item = FadeInFadeOutItem(shown, transition)
         assertEquals(item, FadeInFadeOutItem(shown, transition))
-        assertNotEquals(item, FadeInFadeOutItem(shown, ComposableLambdas.instance(1, Callback3 { _, _, _ -> Unit })))
+        assertNotEquals(item, FadeInFadeOutItem(shown, ComposableLambdas.instance(1, { _: Any?, _: Any?, _: Any? -> Unit })))
         assertEquals(transition.hashCode() + 31 * shown.hashCode(), item.hashCode())
         host.dispose()
     }
@@ -152,11 +152,11 @@ class FrameworkPiecesTest {
         assertSame(scale.value, TransitionLookup(owner, 1).invoke(entering))
         assertSame(DefaultValues.defaultTransform, TransitionLookup(owner, 1).invoke(exiting))
 
-        assertNull(TaggedFunction1.INT_TO_NULL.j(3))
-        assertEquals(listOf(true, false, true), listOf(TaggedFunction1.ELEMENT_TYPE_CHECK.j(h2()), TaggedFunction1.ELEMENT_TYPE_CHECK.j(xg()), TaggedFunction1.OTHER_ELEMENT_TYPE_CHECK.j(xg())))
-        assertEquals(false, TaggedFunction1.ALWAYS_FALSE.j(h2()))
-        assertEquals(0xFF336699L shl 32, (TaggedFunction1.COLOR_FROM_INT.j(0xFF336699.toInt()) as wq).value)
-        assertEquals(wq.g, (TaggedFunction1.COLOR_FROM_INT.j(false) as wq).value)
+        assertNull(TaggedFunction1.INT_TO_NULL.invoke(3))
+        assertEquals(listOf(true, false, true), listOf(TaggedFunction1.ELEMENT_TYPE_CHECK.invoke(h2()), TaggedFunction1.ELEMENT_TYPE_CHECK.invoke(xg()), TaggedFunction1.OTHER_ELEMENT_TYPE_CHECK.invoke(xg())))
+        assertEquals(false, TaggedFunction1.ALWAYS_FALSE.invoke(h2()))
+        assertEquals(0xFF336699L shl 32, (TaggedFunction1.COLOR_FROM_INT.invoke(0xFF336699.toInt()) as wq).value)
+        assertEquals(wq.g, (TaggedFunction1.COLOR_FROM_INT.invoke(false) as wq).value)
 
         val size = 2.0f.toRawBits().toLong() shl 32 or 3.5f.toRawBits().toLong()
         assertEquals("Size(2.0, 3.5)", PackedSize(size).toString())

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import unnamed.Callback0
 import unnamed.ComposeHost
 import unnamed.Controls
 import unnamed.HomeScreenKt
@@ -16,9 +15,6 @@ import unnamed.UiComposer
 import unnamed.appContent
 import unnamed.ab1
 import unnamed.appLocale
-import unnamed.hk0
-import unnamed.sk0
-import unnamed.wk0
 
 /** The launcher: a composition over the app's container that shows the home screen, or an item's screen over it. */
 class MainActivity : Activity() {
@@ -37,15 +33,15 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState?.getBoolean(SETTINGS_OPEN) == true) settingsOpen.setValue(true)
         host = ComposeHost(this)
-        host.setContent(wk0 { composer, _ ->
+        host.setContent({ composer, _ ->
             appContent(composer as UiComposer, settingsOpen) {
                 val shown = item.value as ItemEntry?
                 composer.Y(if (shown == null) 0 else 1)
                 if (shown == null) {
-                    HomeScreenKt.homeScreen(sk0 { id -> item.value = ItemEntry(this, id as Long); Unit }, hk0 { settingsOpen.setValue(true); Unit },
-                        hk0 { (host.models()[HomeViewModel::class.java] as HomeViewModel).showArchived.run { value = !value }; Unit }, null, composer, 0)
+                    HomeScreenKt.homeScreen({ id -> item.value = ItemEntry(this, id as Long); Unit }, { settingsOpen.setValue(true); Unit },
+                        { (host.models()[HomeViewModel::class.java] as HomeViewModel).showArchived.run { value = !value }; Unit }, null, composer, 0)
                 } else {
-                    shown.show(Callback0 { closeItem() }, composer)
+                    shown.show({ closeItem() }, composer)
                 }
                 composer.p(false)
             }
