@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class CompositionScope implements dz, RememberObserver {
+public final class CompositionScope implements CoroutineScope, RememberObserver {
     private final CoroutineScope scope;
 
     public CompositionScope(CoroutineScope scope) {

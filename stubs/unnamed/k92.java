@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 public final class k92 {
-    public static final bz0[] a = new bz0[0];
+    public static final KProperty[] a = new KProperty[0];
 
     private k92() {
     }

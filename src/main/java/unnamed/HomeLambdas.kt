@@ -30,7 +30,7 @@ class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: St
 }
 
 /** The reminder filter: turning it on with no item that has a reminder shows a snackbar instead. */
-class b3(val scope: dz, val model: HomeViewModel, val uiState: ug1, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
+class b3(val scope: CoroutineScope, val model: HomeViewModel, val uiState: ug1, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val on = value as Boolean
         if (on && (uiState.value as HomeItemsState).items.none { it.remindEnabled }) {

@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import tech.howlong.lasttime.R;
 
 /**
@@ -212,7 +214,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedScope);
          }
 
-         dz coroutineScope = (dz) cachedScope;
+         CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
          w31 listState = z31.a(0, 3, composer);
          Object cachedHighlight = composer.L();
          if (cachedHighlight == empty) {

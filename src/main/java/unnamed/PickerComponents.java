@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import tech.howlong.lasttime.R;
 
 public abstract class PickerComponents {
@@ -225,7 +229,7 @@ public abstract class PickerComponents {
                 rememberedScope = h32.F(composer);
                 composer.j0(rememberedScope);
             }
-            dz coroutineScope = (dz) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedTitle = composer.L();
             if (rememberedTitle == empty) {
                 rememberedTitle = ka0.G(title);
@@ -316,10 +320,10 @@ public abstract class PickerComponents {
             ug1 flagState = (ug1) rememberedFlag;
             Object rememberedResult = composer.L();
             if (rememberedResult == empty) {
-                rememberedResult = new n02();
+                rememberedResult = new Ref.BooleanRef();
                 composer.j0(rememberedResult);
             }
-            n02 resultHolder = (n02) rememberedResult;
+            Ref.BooleanRef resultHolder = (Ref.BooleanRef) rememberedResult;
             ImageStateBlock loadBlock = new ImageStateBlock(resultHolder, imageFileStore, overdueColorState,
                     overdueColor, pendingState, (byte) 6);
             h32.i(Unit.INSTANCE, loadBlock, composer);
@@ -720,7 +724,7 @@ public abstract class PickerComponents {
                 objRememberedValue2 = h32.F(composer);
                 composer.j0(objRememberedValue2);
             }
-            dz coroutineScope = (dz) objRememberedValue2;
+            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue2;
             qr columnMeasurePolicy = or.a(new gf(8.0F, true, new af((byte) 0)), iz1.r, composer, 6);
             int iHashCode = Long.hashCode(composer.T);
             vt1 localMap = composer.l();

@@ -7,6 +7,7 @@ import android.view.Gravity
 import androidx.compose.runtime.DisposableEffectResult
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,13 +23,13 @@ class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1
         if (tag.toInt() == 6) {
             return object : DisposableEffectResult {
                 override fun dispose() {
-                    if (!(first as n02).element && image.value != initialImage) store.delete(image.value as String?)
+                    if (!(first as Ref.BooleanRef).element && image.value != initialImage) store.delete(image.value as String?)
                     (last.value as File?)?.delete()
                 }
             }
         }
         val uri = value as Uri? ?: return Unit
-        (first as dz).launch {
+        (first as CoroutineScope).launch {
             val path = withContext(Dispatchers.IO) { store.importUri(uri) }
             PickerComponents.applyNewValue(image, initialImage, store, last, path)
         }
@@ -38,7 +39,7 @@ class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1
 
 /** The camera's result: the captured file is imported (ExportFileJob), or deleted when nothing was taken. */
 class ObserverBlock(
-    val scope: dz, val pending: ug1, val store: ImageFileStore, val image: ug1, val initialImage: String?, val hasImage: ug1, val tag: Byte,
+    val scope: CoroutineScope, val pending: ug1, val store: ImageFileStore, val image: ug1, val initialImage: String?, val hasImage: ug1, val tag: Byte,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val file = pending.value as File?
@@ -74,7 +75,7 @@ class ItemsProvider(val pages: List<*>, val tag: Byte) : () -> Any? {
 }
 
 /** A page dot: shows its page. */
-class PageDotClick(val scope: dz, val state: c40, val page: Int) : () -> Any? {
+class PageDotClick(val scope: CoroutineScope, val state: c40, val page: Int) : () -> Any? {
     override fun invoke(): Any {
         scope.launch { state.scrollToPage(page) }
         return Unit
@@ -110,7 +111,7 @@ class AddItemSheetContent(
     val image: ug1, val imageOpacity: ug1, val pickImage: ab1, val store: ImageFileStore, val takePhoto: ab1, val pendingFile: ug1,
     val color: ug1, val colorOpacity: ug1, val unit: ug1, val context: Context, val permission: ab1, val remindEnabled: ug1,
     val permissionRefused: ug1, val amountText: ug1, val remindUnit: ug1, val onDismiss: () -> Any?, val hasTitle: Boolean,
-    val initialImage: String?, val saved: n02, val onConfirm: (Any?) -> Any?, val amount: Int, val saveLabel: String,
+    val initialImage: String?, val saved: Ref.BooleanRef, val onConfirm: (Any?) -> Any?, val amount: Int, val saveLabel: String,
 ) : (Any?, Any?, Any?) -> Any? {
     private val unitLabels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
 

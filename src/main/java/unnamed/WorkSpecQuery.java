@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class WorkSpecQuery implements Function1 {
    public final byte type;
@@ -53,7 +54,7 @@ public final class WorkSpecQuery implements Function1 {
             // Cases 4 and 5 do the same thing: they wrap id in wc, store it under i92.C, then call
             // k92.f with 0.
             wc text = new wc(id);
-            bz0[] properties = k92.a;
+            KProperty[] properties = k92.a;
             receiver.c(i92.C, qq.C(text));
             k92.f(receiver, 0);
             return unit;
@@ -61,7 +62,7 @@ public final class WorkSpecQuery implements Function1 {
          case 5: {
             o92 receiver = (o92) obj;
             wc text = new wc(id);
-            bz0[] properties = k92.a;
+            KProperty[] properties = k92.a;
             receiver.c(i92.C, qq.C(text));
             k92.f(receiver, 0);
             return unit;
@@ -262,7 +263,7 @@ public final class WorkSpecQuery implements Function1 {
          }
          case 22: {
             o92 receiver = (o92) obj;
-            bz0[] properties = k92.a;
+            KProperty[] properties = k92.a;
             receiver.c(i92.M, id);
             return unit;
          }

@@ -1,5 +1,0 @@
-// Stands in for kotlin's KProperty.
-package unnamed;
-
-public interface bz0 {
-}
