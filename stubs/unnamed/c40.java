@@ -2,18 +2,19 @@
 // and in I the provider of the page count.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class c40 {
     public static final l52 J = new l52() {
     };
 
-    public final ug1 I;
-    private final StateHolder page;
+    public final MutableState I;
+    private final MutableState page;
 
     public c40(int page, float offset, Function0 pageCount) {
-        this.page = new StateHolder(page);
-        this.I = new StateHolder(pageCount);
+        this.page = ComposeState.mutableStateOf(page);
+        this.I = ComposeState.mutableStateOf(pageCount);
     }
 
     public int l() {

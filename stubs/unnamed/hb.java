@@ -2,11 +2,13 @@
 // recomposes as it moves.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public class hb {
-    private final StateHolder state;
+    private final MutableState state;
 
     public hb(Object value) {
-        state = new StateHolder(value);
+        state = ComposeState.mutableStateOf(value);
     }
 
     public Object d() {

@@ -1,11 +1,13 @@
 // Stands in for merged Compose statics under a shrunk name: G mutableStateOf, e FlowRow, S an item colour's Color.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ka0 {
     private ka0() {
     }
 
-    public static ug1 G(Object value) {
+    public static MutableState G(Object value) {
         return ComposeState.mutableStateOf(value);
     }
 

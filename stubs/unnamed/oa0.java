@@ -2,6 +2,7 @@
 // O rememberSaveable (remembered for the composition; nothing is saved across Activities here).
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ public final class oa0 {
     private oa0() {
     }
 
-    public static ug1 g(StateFlow<?> flow, ol0 composer) {
+    public static MutableState g(StateFlow<?> flow, ol0 composer) {
         return FlowStates.collect(flow, composer);
     }
 

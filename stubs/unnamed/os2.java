@@ -4,6 +4,8 @@ package unnamed;
 
 import android.view.Gravity;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 public final class os2 {
@@ -12,7 +14,7 @@ public final class os2 {
 
     public static void b(Object positionProvider, et tooltip, Object state, ee1 modifier, boolean focusable, et content,
             ol0 composer, int changed) {
-        StateHolder visible = (StateHolder) state;
+        MutableState visible = (MutableState) state;
         boolean shown = (Boolean) visible.getValue();
         NodeOps.layout(composer, new qr(4, Gravity.CENTER_HORIZONTAL),
                 Modifiers.clickable(modifier == null ? be1.a : modifier, null, () -> {
@@ -31,7 +33,7 @@ public final class os2 {
     public static Object c(ol0 composer) {
         Object held = composer.L();
         if (held == SlotMarkers.EMPTY) {
-            held = new StateHolder(false);
+            held = ComposeState.mutableStateOf(false);
             composer.j0(held);
         }
         return held;

@@ -2,6 +2,7 @@
 // action is tapped or after its duration.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -19,7 +20,7 @@ public class qf2 extends ContextProvider {
         }
     }
 
-    public final StateHolder current = new StateHolder(null);
+    public final MutableState current = ComposeState.mutableStateOf(null);
 
     /** Shows the snackbar; the waiter gets true when its action was tapped. */
     void show(Shown shown) {

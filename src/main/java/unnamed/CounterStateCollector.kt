@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,8 +12,8 @@ class CounterStateCollector(
     val store: SettingsStore,
     val repository: Repository,
     val messageFormat: String,
-    val eventBus: StateHolder,
-    val counterState: MutableValue,
+    val eventBus: MutableState<Any?>,
+    val counterState: MutableState<Any?>,
     val counter: StateCounter,
 ) : FlowSink {
     /**
@@ -136,7 +137,7 @@ class CounterStateCollector(
 
             // These run only after the exclusive write. The state records the looked-up id and the
             // counter goes up by one, for example from 4 to 5.
-            counterState.setValue(id)
+            counterState.value = id
             counter.setCount(counter.getCount() + 1)
         }
 

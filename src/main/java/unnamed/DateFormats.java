@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -137,31 +139,31 @@ public abstract class DateFormats {
                 showEditValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showEditValue);
             }
-            StateHolder showEditDialog = (StateHolder) showEditValue;
+            MutableState showEditDialog = (MutableState) showEditValue;
             Object showBackfillValue = composer.rememberedValue();
             if (showBackfillValue == empty) {
                 showBackfillValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showBackfillValue);
             }
-            StateHolder showBackfillDialog = (StateHolder) showBackfillValue;
+            MutableState showBackfillDialog = (MutableState) showBackfillValue;
             Object showDeleteValue = composer.rememberedValue();
             if (showDeleteValue == empty) {
                 showDeleteValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDeleteValue);
             }
-            StateHolder showDeleteDialog = (StateHolder) showDeleteValue;
+            MutableState showDeleteDialog = (MutableState) showDeleteValue;
             Object editingValue = composer.rememberedValue();
             if (editingValue == empty) {
                 editingValue = ComposeState.mutableStateOf(null);
                 composer.updateRememberedValue(editingValue);
             }
-            StateHolder editingOccurrence = (StateHolder) editingValue;
+            MutableState editingOccurrence = (MutableState) editingValue;
             Object deletingValue = composer.rememberedValue();
             if (deletingValue == empty) {
                 deletingValue = ComposeState.mutableStateOf(null);
                 composer.updateRememberedValue(deletingValue);
             }
-            StateHolder deletingOccurrence = (StateHolder) deletingValue;
+            MutableState deletingOccurrence = (MutableState) deletingValue;
             String imageUri = itemFormState.imageUri;
             String colorHex = itemFormState.colorHex;
             int amount = itemFormState.amount;
@@ -390,7 +392,7 @@ public abstract class DateFormats {
                 dirtyDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
-            StateHolder collectAsState = FlowStates.collect(viewModel.stateFlow, composer);
+            MutableState collectAsState = FlowStates.collect(viewModel.stateFlow, composer);
             Object rememberedValue = composer.rememberedValue();
             EmptySlot empty = SlotMarkers.EMPTY;
             if (rememberedValue == empty) {
@@ -534,7 +536,7 @@ public abstract class DateFormats {
                 expandedValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            StateHolder expanded = (StateHolder) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             BoxMeasure boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -660,7 +662,7 @@ public abstract class DateFormats {
                 expandedValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            StateHolder expanded = (StateHolder) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 openValue = new StateSetter(expanded, (byte) 20);

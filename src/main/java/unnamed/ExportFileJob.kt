@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,9 +11,9 @@ class ExportFileJob(
     val started: Boolean,
     val file: File?,
     val listener: ImageFileStore,
-    val callback: MutableValue,
+    val callback: MutableState<Any?>,
     val key: String?,
-    val target: MutableValue,
+    val target: MutableState<Any?>,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(

@@ -3,6 +3,7 @@ package unnamed
 
 import android.content.Context
 import android.view.Gravity
+import androidx.compose.runtime.MutableState
 import tech.howlong.lasttime.R
 
 private fun string(composer: ol0, id: Int, vararg args: Any): String = (composer.j(AndroidLocals.context) as Context).getString(id, *args)
@@ -18,17 +19,17 @@ private fun elapsedLabel(item: ItemInfo, now: Long, settings: SettingsEntity, co
 
 /** Tag 2: the empty screen's suggestion chips, each usable while the flag is up; tag 3: the sort menu's entries. */
 class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
-    constructor(onSortModeChange: (Any?) -> Any?, current: SortMode, expanded: ug1) : this(onSortModeChange, current, expanded, 3)
+    constructor(onSortModeChange: (Any?) -> Any?, current: SortMode, expanded: MutableState<Any?>) : this(onSortModeChange, current, expanded, 3)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as ol0
         if (tag.toInt() == 2) {
-            val flag = third as ug1
+            val flag = third as MutableState<Any?>
             for (entry in first as List<*>) {
                 val suggestion = entry as Suggestion
                 PickerComponents.SelectableChip(suggestion.emoji + " " + string(c, suggestion.nameRes), false, {
                     if (flag.value == true) {
-                        flag.setValue(false)
+                        flag.value = false
                         (second as (Any?) -> Any?).invoke(suggestion)
                     }
                     Unit
@@ -40,7 +41,7 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (A
                 val mark = if (mode == second) "\u2713 " else "   "
                 Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(be1.a, 12f), {
                     (first as (Any?) -> Any?).invoke(mode)
-                    (third as ug1).setValue(false)
+                    (third as MutableState<Any?>).value = false
                     Unit
                 }, null, true), 0, null, c)
             }
@@ -52,7 +53,7 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (A
 /** The top bar: title, sort menu and the two actions; while selecting, the count and what can be done with them. */
 class np0(
     val selectionMode: Boolean, val selected: Set<*>, val selectionAction: (Any?) -> Any?, val exitSelection: () -> Any?, val state: HomeItemsState,
-    val onSortModeChange: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val confirmDialog: ug1,
+    val onSortModeChange: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val confirmDialog: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
@@ -62,7 +63,7 @@ class np0(
             Controls.textButton(string(c, R.string.action_cancel), exitSelection, true, c)
             Texts.text(string(c, R.string.home_selected, selected.size), r21(1f, true), 0, typography(c).titleMedium, c)
             Controls.textButton(string(c, R.string.action_duplicate), { selectionAction.invoke(R.string.action_duplicate) }, selected.isNotEmpty(), c)
-            Controls.textButton(string(c, R.string.action_delete), { confirmDialog.setValue(true); Unit }, selected.isNotEmpty(), c)
+            Controls.textButton(string(c, R.string.action_delete), { confirmDialog.value = true; Unit }, selected.isNotEmpty(), c)
         } else {
             Texts.text(string(c, R.string.home_title), r21(1f, true), 0, typography(c).headlineSmall, c)
             HomeScreenKt.sortModeSelector(state.sortMode, onSortModeChange, c, 0)
@@ -134,18 +135,18 @@ class pp0(
 }
 
 /** The delete dialog's buttons and text. */
-class r1(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: ug1) : (Any?, Any?) -> Any? {
+class r1(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: MutableState<Any?>) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
-        Controls.textButton(string(c, R.string.action_delete), { confirm.invoke(selected); dialog.setValue(false); Unit }, true, c)
+        Controls.textButton(string(c, R.string.action_delete), { confirm.invoke(selected); dialog.value = false; Unit }, true, c)
         return Unit
     }
 }
 
-class l8(val dialog: ug1, val tag: Byte) : (Any?, Any?) -> Any? {
+class l8(val dialog: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
-        Controls.textButton(string(c, R.string.action_cancel), { dialog.setValue(false); Unit }, true, c)
+        Controls.textButton(string(c, R.string.action_cancel), { dialog.value = false; Unit }, true, c)
         return Unit
     }
 }

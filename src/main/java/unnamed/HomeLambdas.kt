@@ -2,6 +2,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -12,9 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** Sets a flag: tags 12 (sort menu) and 14 (add sheet) open, 13, 15 and 16 close. */
-class oa(val state: ug1, val tag: Byte) : () -> Any? {
+class oa(val state: MutableState<Any?>, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
-        state.setValue(tag.toInt() == 12 || tag.toInt() == 14)
+        state.value = tag.toInt() == 12 || tag.toInt() == 14
         return Unit
     }
 }
@@ -30,7 +31,7 @@ class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: St
 }
 
 /** The reminder filter: turning it on with no item that has a reminder shows a snackbar instead. */
-class b3(val scope: CoroutineScope, val model: HomeViewModel, val uiState: ug1, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
+class b3(val scope: CoroutineScope, val model: HomeViewModel, val uiState: MutableState<Any?>, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val on = value as Boolean
         if (on && (uiState.value as HomeItemsState).items.none { it.remindEnabled }) {
@@ -43,19 +44,19 @@ class b3(val scope: CoroutineScope, val model: HomeViewModel, val uiState: ug1, 
 }
 
 /** Starts selecting with the long-pressed item. */
-class kp0(val selectionMode: ug1, val selected: ug1, val tag: Byte) : (Any?) -> Any? {
+class kp0(val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
-        selectionMode.setValue(true)
-        selected.setValue(setOf(value))
+        selectionMode.value = true
+        selected.value = setOf(value)
         return Unit
     }
 }
 
 /** Adds the tapped item to the selection, or takes it out. */
-class pa(val selected: ug1, val tag: Byte) : (Any?) -> Any? {
+class pa(val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val set = selected.value as Set<*>
-        selected.setValue(if (value in set) set - value else set + value)
+        selected.value = if (value in set) set - value else set + value
         return Unit
     }
 }
@@ -64,7 +65,7 @@ class pa(val selected: ug1, val tag: Byte) : (Any?) -> Any? {
 class p1(val first: Any?, val second: Any?, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         if (tag.toInt() == 17) {
-            endSelection(first as ug1, second as ug1)
+            endSelection(first as MutableState<Any?>, second as MutableState<Any?>)
         } else {
             val model = first as HomeViewModel
             model.addSuggestions(model.entries, second as Context)
@@ -73,13 +74,13 @@ class p1(val first: Any?, val second: Any?, val tag: Byte) : () -> Any? {
     }
 }
 
-fun endSelection(selectionMode: ug1, selected: ug1) {
-    selectionMode.setValue(false)
-    selected.setValue(zc0.e)
+fun endSelection(selectionMode: MutableState<Any?>, selected: MutableState<Any?>) {
+    selectionMode.value = false
+    selected.value = zc0.e
 }
 
 /** Deletes the confirmed selection, then ends selecting. */
-class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, val tag: Byte) : (Any?) -> Any? {
+class q1(val model: HomeViewModel, val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any {
         model.deleteItems(value as Set<Long>)
@@ -89,7 +90,7 @@ class q1(val model: HomeViewModel, val selectionMode: ug1, val selected: ug1, va
 }
 
 /** The selection bar's action: duplicates the selected items, then ends selecting. */
-class eb(val model: HomeViewModel, val context: Context, val selectionMode: ug1, val selected: ug1, val tag: Byte) : (Any?) -> Any? {
+class eb(val model: HomeViewModel, val context: Context, val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any {
         model.duplicateItems(selected.value as Set<Long>, context)
@@ -106,7 +107,7 @@ class d(val first: Any?, val second: Any?, val tag: Byte) : (Any?) -> Any? {
             model.addSuggestions(listOf(value as Suggestion), second as Context)
         } else {
             model.addItem(value as ItemFormResult)
-            (second as ug1).setValue(false)
+            (second as MutableState<Any?>).value = false
         }
         return Unit
     }
@@ -122,10 +123,10 @@ class x2(val tag: Byte) : () -> Any? {
 }
 
 /** The empty screen's button: runs once, then waits for the flag to come back (vp). */
-class qp0(val onActionClick: () -> Any?, val flag: ug1, val tag: Byte) : () -> Any? {
+class qp0(val onActionClick: () -> Any?, val flag: MutableState<Any?>, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         if (flag.value == true) {
-            flag.setValue(false)
+            flag.value = false
             onActionClick.invoke()
         }
         return Unit
@@ -133,11 +134,11 @@ class qp0(val onActionClick: () -> Any?, val flag: ug1, val tag: Byte) : () -> A
 }
 
 /** Sets the empty screen's flag back a moment after an action took it. */
-class vp(val flag: ug1, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+class vp(val flag: MutableState<Any?>, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if (flag.value == false) {
             delay(800)
-            flag.setValue(true)
+            flag.value = true
         }
     }
 }
@@ -172,11 +173,11 @@ class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completio
 /** Hands the model's events to the CounterStateCollector: snackbars, undo, and the scroll to and flash of new items. */
 class up0(
     val model: HomeViewModel, val snackbar: qf2, val recorded: String, val undo: String, val listState: w31,
-    val duplicated: String, val uiState: ug1, val highlight: ug1, val counter: xr1, completion: Continuation<*>?,
+    val duplicated: String, val uiState: MutableState<Any?>, val highlight: MutableState<Any?>, val counter: xr1, completion: Continuation<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
-        val collector = CounterStateCollector(snackbar, recorded, undo, model, listState, duplicated, uiState as StateHolder,
-            highlight as StateHolder, counter)
+        val collector = CounterStateCollector(snackbar, recorded, undo, model, listState, duplicated, uiState as MutableState<Any?>,
+            highlight as MutableState<Any?>, counter)
         model.events.collect { event -> suspendCoroutineUninterceptedOrReturn<Any?> { collector.emit(event, it) } }
     }
 }
@@ -196,7 +197,7 @@ class CounterCollectContinuation(val collector: CounterStateCollector, completio
 }
 
 /** The index in the home list of the item id, once the list holds it. */
-class LookupTask(val eventBus: StateHolder, val id: Long?, completion: Continuation<*>?, val tag: Int) :
+class LookupTask(val eventBus: MutableState<Any?>, val id: Long?, completion: Continuation<*>?, val tag: Int) :
     (CoroutineScope, Continuation<Any?>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = suspend {
         snapshotFlow { (eventBus.value as HomeItemsState).items.indexOfFirst { it.id == id } }.first { it >= 0 }

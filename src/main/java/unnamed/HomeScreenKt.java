@@ -13,6 +13,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
@@ -80,7 +84,7 @@ public abstract class HomeScreenKt {
             composer.j0(cached);
          }
 
-         ug1 visibleState = (ug1) cached;
+         MutableState visibleState = (MutableState) cached;
          Boolean visible = (Boolean) visibleState.getValue();
          Object effect = composer.L();
          if (effect == empty) {
@@ -193,7 +197,7 @@ public abstract class HomeScreenKt {
          composer.q();
          // Turns the model's uiState into a state object. Reading it below ties this composition
          // to its updates.
-         ug1 uiState = oa0.g(model.uiState, composer);
+         MutableState uiState = oa0.g(model.uiState, composer);
          Object cachedSnackbar = composer.L();
          ef empty = wu.a;
          if (cachedSnackbar == empty) {
@@ -224,7 +228,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedHighlight);
          }
 
-         ug1 highlightState = (ug1) cachedHighlight;
+         MutableState highlightState = (MutableState) cachedHighlight;
          Object cachedCounter = composer.L();
          if (cachedCounter == empty) {
             // The counter starts at 0. homeContent uses it as the key of the highlight effect, so
@@ -285,14 +289,14 @@ public abstract class HomeScreenKt {
             composer.j0(cachedAddDialog);
          }
 
-         ug1 addDialogState = (ug1) cachedAddDialog;
+         MutableState addDialogState = (MutableState) cachedAddDialog;
          Object cachedSelectionMode = composer.L();
          if (cachedSelectionMode == empty) {
             cachedSelectionMode = ka0.G(Boolean.FALSE);
             composer.j0(cachedSelectionMode);
          }
 
-         ug1 selectionModeState = (ug1) cachedSelectionMode;
+         MutableState selectionModeState = (MutableState) cachedSelectionMode;
          Object cachedSelected = composer.L();
          if (cachedSelected == empty) {
             // The selection starts as zc0.e, the same value homeContent uses when its selected
@@ -301,8 +305,8 @@ public abstract class HomeScreenKt {
             composer.j0(cachedSelected);
          }
 
-         ug1 selectedState = (ug1) cachedSelected;
-         fi2 filterActiveState = oa0.g(model.filterActive, composer);
+         MutableState selectedState = (MutableState) cachedSelected;
+         State filterActiveState = oa0.g(model.filterActive, composer);
          HomeItemsState state = (HomeItemsState) uiState.getValue();
          List entries = model.entries;
          long now = nowState.g();
@@ -734,7 +738,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedDialog);
          }
 
-         ug1 confirmDialogState = (ug1) cachedDialog;
+         MutableState confirmDialogState = (MutableState) cachedDialog;
          Object cachedAnimation = composer.L();
          if (cachedAnimation == empty) {
             // The highlight animation value starts at 0.0 and is cached once. Both the highlight
@@ -881,7 +885,7 @@ public abstract class HomeScreenKt {
             composer.j0(cached);
          }
 
-         ug1 expandedState = (ug1) cached;
+         MutableState expandedState = (MutableState) cached;
          fc1 measurePolicy = bk.c(iz1.f, false);
          int compositeKeyHash = Long.hashCode(composer.T);
          vt1 localMap = composer.l();

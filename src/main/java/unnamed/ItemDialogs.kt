@@ -4,6 +4,7 @@ package unnamed
 import android.content.Context
 import android.view.Gravity
 import android.widget.ProgressBar
+import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDateTime
 import java.time.ZoneId
 import tech.howlong.lasttime.R
@@ -25,8 +26,8 @@ object DatePickers {
         nowMillis: Long, onDismiss: () -> Any?, onConfirm: (Any?, Any?) -> Any?, initialMillis: Long?, initialNote: String?, title: String?,
         composer: UiComposer, changed: Int, defaults: Int,
     ) {
-        val time = composer.remembered { StateHolder(DateFormats.formatEpochMillis(initialMillis ?: nowMillis)) }
-        val note = composer.remembered { StateHolder(initialNote ?: "") }
+        val time = composer.remembered { mutableStateOf<Any?>(DateFormats.formatEpochMillis(initialMillis ?: nowMillis)) }
+        val note = composer.remembered { mutableStateOf<Any?>(initialNote ?: "") }
         val millis = runCatching {
             LocalDateTime.parse(time.value as String, DateFormats.dateTimeFormatter).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         }.getOrNull()

@@ -2,28 +2,27 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import tech.howlong.lasttime.R
 
 /** Sets a flag or a chosen record: tags 18 and 20 open a menu; 19, 21, 24, 26 and 28 close; 23 and 27 clear. */
-class StateSetter(val state: StateHolder, val tag: Byte) : () -> Any? {
+class StateSetter(val state: MutableState<Any?>, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
-        state.setValue(
-            when (tag.toInt()) {
-                18, 20 -> true
-                23, 27 -> null
-                else -> false
-            },
-        )
+        state.value = when (tag.toInt()) {
+            18, 20 -> true
+            23, 27 -> null
+            else -> false
+        }
         return Unit
     }
 }
 
 /** The edit sheet's save: hands the form on and closes the sheet. */
-class ItemEditSave(val onEditItem: (Any?) -> Any?, val showEdit: StateHolder, val tag: Byte) : (Any?) -> Any? {
+class ItemEditSave(val onEditItem: (Any?) -> Any?, val showEdit: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         onEditItem.invoke(value)
-        showEdit.setValue(false)
+        showEdit.value = false
         return Unit
     }
 }
@@ -95,7 +94,7 @@ class RecordEffect(
 }
 
 /** Leaves the screen once its item is gone. */
-class RecordEffectBody(val onBack: () -> Any?, val state: StateHolder, completion: Any?) : (Any?, Any?) -> Any? {
+class RecordEffectBody(val onBack: () -> Any?, val state: MutableState<Any?>, completion: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if ((state.value as ItemFormState).readyFlag == false) onBack.invoke()
     }
@@ -126,14 +125,14 @@ internal fun <T> ol0.remembered(init: () -> T): T {
     return held as T
 }
 
-private fun setter(state: StateHolder, value: Any?) = {
+private fun setter(state: MutableState<Any?>, value: Any?) = {
     state.value = value
     Unit
 }
 
 /** The top bar: back, the item's name, edit, and the menu that archives or deletes it. */
 class ItemDialogBody(
-    val onBack: () -> Any?, val state: ItemFormState, val onSetArchived: (Any?) -> Any?, val showEdit: StateHolder, val showDelete: StateHolder,
+    val onBack: () -> Any?, val state: ItemFormState, val onSetArchived: (Any?) -> Any?, val showEdit: MutableState<Any?>, val showDelete: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as UiComposer
@@ -157,8 +156,8 @@ class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : (Any?
 
 /** Tag 0: the screen's content: header, elapsed time, counts and the records, newest first. */
 class ItemDrawerBody(
-    val state: ItemFormState, val onRecordAgain: () -> Any?, val nowMillis: Long, val showBackfill: StateHolder,
-    val editing: StateHolder, val deleting: StateHolder, val tag: Byte,
+    val state: ItemFormState, val onRecordAgain: () -> Any?, val nowMillis: Long, val showBackfill: MutableState<Any?>,
+    val editing: MutableState<Any?>, val deleting: MutableState<Any?>, val tag: Byte,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val c = second as UiComposer
@@ -207,7 +206,7 @@ class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : (Any?
         } else {
             for ((label, action) in listOf(R.string.action_edit_record to a, R.string.action_delete_record to b)) {
                 Controls.textButton(composer.string(label), {
-                    (c as StateHolder).value = false
+                    (c as MutableState<Any?>).value = false
                     (action as () -> Any?).invoke()
                 }, true, composer)
             }
@@ -217,7 +216,7 @@ class ContentBlock(val a: Any?, val b: Any?, val c: Any?, val tag: Byte) : (Any?
 }
 
 /** The overflow menu's items: archive or unarchive (by checked), and delete; each closes the menu. */
-class ToggleContentBody(val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val checked: Boolean, val expanded: StateHolder) : (Any?, Any?, Any?) -> Any? {
+class ToggleContentBody(val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val checked: Boolean, val expanded: MutableState<Any?>) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val c = second as UiComposer
         val archive = if (checked) R.string.action_unarchive else R.string.action_archive
@@ -233,7 +232,7 @@ class ToggleContentBody(val onPrimaryAction: () -> Any?, val onSecondaryAction: 
 
 /** Tag 11: the backfill picker's confirm, closing it; tag 10: RecordScreen's restart. */
 class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
-    constructor(onBackfill: (Any?, Any?) -> Any?, showBackfill: StateHolder, tag: Byte) : this(onBackfill, showBackfill, 0, tag)
+    constructor(onBackfill: (Any?, Any?) -> Any?, showBackfill: MutableState<Any?>, tag: Byte) : this(onBackfill, showBackfill, 0, tag)
 
     constructor(tag: Byte, changed: Int, onBack: () -> Any?, viewModel: ItemViewModel?) : this(onBack, viewModel, changed, tag)
 
@@ -242,7 +241,7 @@ class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: I
             DateFormats.RecordScreen(a as () -> Any?, b as ItemViewModel?, first as UiComposer, oa0.U(changed or 1))
         } else {
             (a as (Any?, Any?) -> Any?).invoke(first, second)
-            (b as StateHolder).value = false
+            (b as MutableState<Any?>).value = false
         }
         return Unit
     }
@@ -250,7 +249,7 @@ class CallbackBlock private constructor(val a: Any?, val b: Any?, val changed: I
 
 /** Tag 9: the record picker's confirm, editing the record and closing it; else the restart of OccurrenceRow or (tag 8) TitleSubtitleRow. */
 class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
-    constructor(action: ItemAction, occurrence: Occurrence, editing: StateHolder, tag: Byte) : this(action, occurrence, editing, 0, tag)
+    constructor(action: ItemAction, occurrence: Occurrence, editing: MutableState<Any?>, tag: Byte) : this(action, occurrence, editing, 0, tag)
 
     constructor(occurrence: Occurrence, onEdit: () -> Any?, onDelete: () -> Any?, changed: Int) : this(occurrence, onEdit, onDelete, changed, -1)
 
@@ -260,7 +259,7 @@ class UpdateBlock private constructor(val a: Any?, val b: Any?, val c: Any?, val
         when (tag.toInt()) {
             9 -> {
                 (a as ItemAction).invoke(b, first, second)
-                (c as StateHolder).value = null
+                (c as MutableState<Any?>).value = null
             }
             8 -> DateFormats.TitleSubtitleRow(a as String, b as String, c as UiModifier, first as UiComposer, oa0.U(changed or 1))
             else -> DateFormats.OccurrenceRow(a as Occurrence, b as () -> Any?, c as () -> Any?, first as UiComposer, oa0.U(changed or 1))

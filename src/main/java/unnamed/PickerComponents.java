@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -235,13 +237,13 @@ public abstract class PickerComponents {
                 rememberedTitle = ka0.G(title);
                 composer.j0(rememberedTitle);
             }
-            ug1 titleState = (ug1) rememberedTitle;
+            MutableState titleState = (MutableState) rememberedTitle;
             Object rememberedIcon = composer.L();
             if (rememberedIcon == empty) {
                 rememberedIcon = ka0.G(icon);
                 composer.j0(rememberedIcon);
             }
-            ug1 iconState = (ug1) rememberedIcon;
+            MutableState iconState = (MutableState) rememberedIcon;
             Object rememberedImage = composer.L();
             if (rememberedImage == empty) {
                 // An empty image is replaced by a value taken from emojiIcons, so the image state
@@ -249,19 +251,19 @@ public abstract class PickerComponents {
                 rememberedImage = ka0.G(image.length() == 0 ? (String) pq.j0(emojiIcons) : image);
                 composer.j0(rememberedImage);
             }
-            ug1 imageState = (ug1) rememberedImage;
+            MutableState imageState = (MutableState) rememberedImage;
             Object rememberedUnit = composer.L();
             if (rememberedUnit == empty) {
                 rememberedUnit = ka0.G(unit);
                 composer.j0(rememberedUnit);
             }
-            ug1 unitState = (ug1) rememberedUnit;
+            MutableState unitState = (MutableState) rememberedUnit;
             Object rememberedStyle = composer.L();
             if (rememberedStyle == empty) {
                 rememberedStyle = ka0.G(style);
                 composer.j0(rememberedStyle);
             }
-            ug1 styleState = (ug1) rememberedStyle;
+            MutableState styleState = (MutableState) rememberedStyle;
             Object rememberedHasOverdueColor = composer.L();
             if (rememberedHasOverdueColor == empty) {
                 // This flag starts true exactly when an overdue color was given, and starts false
@@ -269,55 +271,55 @@ public abstract class PickerComponents {
                 rememberedHasOverdueColor = ka0.G(overdueColor != null);
                 composer.j0(rememberedHasOverdueColor);
             }
-            ug1 hasOverdueColorState = (ug1) rememberedHasOverdueColor;
+            MutableState hasOverdueColorState = (MutableState) rememberedHasOverdueColor;
             Object rememberedOverdueColor = composer.L();
             if (rememberedOverdueColor == empty) {
                 rememberedOverdueColor = ka0.G(overdueColor);
                 composer.j0(rememberedOverdueColor);
             }
-            ug1 overdueColorState = (ug1) rememberedOverdueColor;
+            MutableState overdueColorState = (MutableState) rememberedOverdueColor;
             Object rememberedWarnDays = composer.L();
             if (rememberedWarnDays == empty) {
                 rememberedWarnDays = ka0.G(z90.p(initialWarnDays, 0, 100));
                 composer.j0(rememberedWarnDays);
             }
-            ug1 warnDaysState = (ug1) rememberedWarnDays;
+            MutableState warnDaysState = (MutableState) rememberedWarnDays;
             Object rememberedDangerDays = composer.L();
             if (rememberedDangerDays == empty) {
                 rememberedDangerDays = ka0.G(z90.p(initialDangerDays, 0, 100));
                 composer.j0(rememberedDangerDays);
             }
-            ug1 dangerDaysState = (ug1) rememberedDangerDays;
+            MutableState dangerDaysState = (MutableState) rememberedDangerDays;
             Object rememberedPending = composer.L();
             if (rememberedPending == empty) {
                 rememberedPending = ka0.G(null);
                 composer.j0(rememberedPending);
             }
-            ug1 pendingState = (ug1) rememberedPending;
+            MutableState pendingState = (MutableState) rememberedPending;
             Object rememberedPinned = composer.L();
             if (rememberedPinned == empty) {
                 rememberedPinned = ka0.G(initialPinned);
                 composer.j0(rememberedPinned);
             }
-            ug1 pinnedState = (ug1) rememberedPinned;
+            MutableState pinnedState = (MutableState) rememberedPinned;
             Object rememberedAmount = composer.L();
             if (rememberedAmount == empty) {
                 rememberedAmount = ka0.G(String.valueOf(initialAmount));
                 composer.j0(rememberedAmount);
             }
-            ug1 amountState = (ug1) rememberedAmount;
+            MutableState amountState = (MutableState) rememberedAmount;
             Object rememberedOverdueUnit = composer.L();
             if (rememberedOverdueUnit == empty) {
                 rememberedOverdueUnit = ka0.G(overdueUnit);
                 composer.j0(rememberedOverdueUnit);
             }
-            ug1 overdueUnitState = (ug1) rememberedOverdueUnit;
+            MutableState overdueUnitState = (MutableState) rememberedOverdueUnit;
             Object rememberedFlag = composer.L();
             if (rememberedFlag == empty) {
                 rememberedFlag = ka0.G(Boolean.FALSE);
                 composer.j0(rememberedFlag);
             }
-            ug1 flagState = (ug1) rememberedFlag;
+            MutableState flagState = (MutableState) rememberedFlag;
             Object rememberedResult = composer.L();
             if (rememberedResult == empty) {
                 rememberedResult = new Ref.BooleanRef();
@@ -476,8 +478,8 @@ public abstract class PickerComponents {
      * Stores newImage and raises changedState. A null newImage is ignored, leaving both states
      * untouched.
      */
-    public static final void applyNewValue(ug1 imageState, String initialImage, ImageFileStore imageFileStore,
-            ug1 changedState, String newImage) {
+    public static final void applyNewValue(MutableState imageState, String initialImage, ImageFileStore imageFileStore,
+            MutableState changedState, String newImage) {
         String staleImage;
         if (newImage == null) {
             return;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.Gravity
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -18,7 +19,7 @@ import tech.howlong.lasttime.R
  * Tag 6, the sheet's DisposableEffect: when the sheet leaves unsaved, the image picked in it and a leftover camera
  * file are deleted. Tag 7, the image picker's result: the picked image is copied into the store and shown.
  */
-class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1, val initialImage: String?, val last: ug1, val tag: Byte) : (Any?) -> Any? {
+class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: MutableState<Any?>, val initialImage: String?, val last: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         if (tag.toInt() == 6) {
             return object : DisposableEffectResult {
@@ -39,13 +40,13 @@ class ImageStateBlock(val first: Any?, val store: ImageFileStore, val image: ug1
 
 /** The camera's result: the captured file is imported (ExportFileJob), or deleted when nothing was taken. */
 class ObserverBlock(
-    val scope: CoroutineScope, val pending: ug1, val store: ImageFileStore, val image: ug1, val initialImage: String?, val hasImage: ug1, val tag: Byte,
+    val scope: CoroutineScope, val pending: MutableState<Any?>, val store: ImageFileStore, val image: MutableState<Any?>, val initialImage: String?, val hasImage: MutableState<Any?>, val tag: Byte,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val file = pending.value as File?
-        pending.setValue(null)
+        pending.value = null
         CoroutineBuilders.launch(scope, null, null,
-            ExportFileJob(value as Boolean, file, store, image as StateHolder, initialImage, hasImage as StateHolder, null), 3)
+            ExportFileJob(value as Boolean, file, store, image as MutableState<Any?>, initialImage, hasImage as MutableState<Any?>, null), 3)
         return Unit
     }
 }
@@ -56,10 +57,10 @@ class CoroutineTask(val store: ImageFileStore, val file: File, completion: Conti
 }
 
 /** The notification permission's answer: the reminder is on only when granted; the flag marks a refusal. */
-class ValidationBlock(val flag: ug1, val remindEnabled: ug1, val tag: Byte) : (Any?) -> Any? {
+class ValidationBlock(val flag: MutableState<Any?>, val remindEnabled: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
-        remindEnabled.setValue(value)
-        flag.setValue(value != true)
+        remindEnabled.value = value
+        flag.value = value != true
         return Unit
     }
 }
@@ -107,10 +108,10 @@ class ColorSwatchAction(val color: Long, val selected: Boolean) : (Any?) -> Any?
 
 /** The add sheet's form: name, remark, emoji, colour, unit, reminder, background image and opacities, Save. */
 class AddItemSheetContent(
-    val dialogTitle: String, val trimmedTitle: String, val title: ug1, val remark: ug1, val emoji: ug1, val hasImage: ug1,
-    val image: ug1, val imageOpacity: ug1, val pickImage: ab1, val store: ImageFileStore, val takePhoto: ab1, val pendingFile: ug1,
-    val color: ug1, val colorOpacity: ug1, val unit: ug1, val context: Context, val permission: ab1, val remindEnabled: ug1,
-    val permissionRefused: ug1, val amountText: ug1, val remindUnit: ug1, val onDismiss: () -> Any?, val hasTitle: Boolean,
+    val dialogTitle: String, val trimmedTitle: String, val title: MutableState<Any?>, val remark: MutableState<Any?>, val emoji: MutableState<Any?>, val hasImage: MutableState<Any?>,
+    val image: MutableState<Any?>, val imageOpacity: MutableState<Any?>, val pickImage: ab1, val store: ImageFileStore, val takePhoto: ab1, val pendingFile: MutableState<Any?>,
+    val color: MutableState<Any?>, val colorOpacity: MutableState<Any?>, val unit: MutableState<Any?>, val context: Context, val permission: ab1, val remindEnabled: MutableState<Any?>,
+    val permissionRefused: MutableState<Any?>, val amountText: MutableState<Any?>, val remindUnit: MutableState<Any?>, val onDismiss: () -> Any?, val hasTitle: Boolean,
     val initialImage: String?, val saved: Ref.BooleanRef, val onConfirm: (Any?) -> Any?, val amount: Int, val saveLabel: String,
 ) : (Any?, Any?, Any?) -> Any? {
     private val unitLabels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
@@ -119,25 +120,25 @@ class AddItemSheetContent(
         val c = composer as ol0
         val typography = c.j(Typographies.local) as TypeScale
         Texts.text(dialogTitle, null, 0, typography.headlineSmall, c)
-        Controls.textField(title.value as String, { title.setValue(it); Unit }, context.getString(R.string.field_name_label), false, null, c)
-        Controls.textField(remark.value as String, { remark.setValue(it); Unit }, context.getString(R.string.field_remark_label), false, null, c)
-        PickerComponents.EmojiPicker(emoji.value as String, { emoji.setValue(it); Unit }, c, 0)
+        Controls.textField(title.value as String, { title.value = it; Unit }, context.getString(R.string.field_name_label), false, null, c)
+        Controls.textField(remark.value as String, { remark.value = it; Unit }, context.getString(R.string.field_remark_label), false, null, c)
+        PickerComponents.EmojiPicker(emoji.value as String, { emoji.value = it; Unit }, c, 0)
         flow(c) {
             for (each in ItemColor.values()) {
-                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), { color.setValue(each); Unit }, c, each == color.value)
+                PickerComponents.ColorSwatch(0, ComposeState.colorLong(each, c), { color.value = each; Unit }, c, each == color.value)
             }
         }
         unitChips(c, unit)
         row(c) {
             Texts.text(context.getString(R.string.field_remind_label), r21(1f, true), 0, typography.bodyLarge, c)
             Controls.switchControl(remindEnabled.value == true, {
-                if (it == true) permission.launch(android.Manifest.permission.POST_NOTIFICATIONS) else remindEnabled.setValue(false)
+                if (it == true) permission.launch(android.Manifest.permission.POST_NOTIFICATIONS) else remindEnabled.value = false
                 Unit
             }, c)
         }
         c.Y(if (remindEnabled.value == true) 1 else 0)
         if (remindEnabled.value == true) {
-            Controls.textField(amountText.value as String, { amountText.setValue(it); Unit }, null, true, null, c)
+            Controls.textField(amountText.value as String, { amountText.value = it; Unit }, null, true, null, c)
             unitChips(c, remindUnit)
         }
         c.p(false)
@@ -146,16 +147,16 @@ class AddItemSheetContent(
             Controls.textButton(context.getString(R.string.background_choose), { pickImage.launch("image/*"); Unit }, true, c)
             Controls.textButton(context.getString(R.string.background_take_photo), {
                 val file = store.newCaptureFile()
-                pendingFile.setValue(file)
+                pendingFile.value = file
                 takePhoto.launch(Uri.fromFile(file))
                 Unit
             }, true, c)
-            Controls.textButton(context.getString(R.string.background_remove), { hasImage.setValue(false); Unit }, hasImage.value == true, c)
+            Controls.textButton(context.getString(R.string.background_remove), { hasImage.value = false; Unit }, hasImage.value == true, c)
         }
-        PickerComponents.OpacitySlider(imageOpacity.value as Int, { imageOpacity.setValue(it); Unit }, c, 0)
+        PickerComponents.OpacitySlider(imageOpacity.value as Int, { imageOpacity.value = it; Unit }, c, 0)
         row(c) {
             Texts.text(context.getString(R.string.color_opacity_label), null, 0, typography.labelLarge, c)
-            se2.a((colorOpacity.value as Int).toFloat(), { colorOpacity.setValue(Math.round(it as Float)); Unit },
+            se2.a((colorOpacity.value as Int).toFloat(), { colorOpacity.value = Math.round(it as Float); Unit },
                 r21(1f, true), true, dq(0f, 100f), 99, null, null, c, 0)
         }
         flow(c) {
@@ -181,10 +182,10 @@ class AddItemSheetContent(
         Unit
     }, c)
 
-    private fun unitChips(c: ol0, state: ug1) = flow(c) {
+    private fun unitChips(c: ol0, state: MutableState<Any?>) = flow(c) {
         for (each in IntervalUnit.values()) {
             PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
-                { state.setValue(each); Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+                { state.value = each; Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
         }
     }
 }

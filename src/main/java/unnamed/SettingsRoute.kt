@@ -11,6 +11,8 @@ import android.os.Build
 import android.provider.Settings
 import android.view.Gravity
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -28,13 +30,13 @@ object SortLabels {
 
 /** The open chooser of the settings route, in snapshot state: ActionAdapter's tag (10 language, 11 theme, 12 sort) or 0. */
 class StringCallback {
-    @JvmField val open = StateHolder(0)
+    @JvmField val open = mutableStateOf<Any?>(0)
 }
 
 /** A settings row's action: opens the chooser of its tag. */
 class ActionAdapter(val callback: StringCallback, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
-        callback.open.setValue(tag.toInt())
+        callback.open.value = tag.toInt()
         return Unit
     }
 }
@@ -60,7 +62,7 @@ private fun settingsModel(c: UiComposer): ExportViewModel {
 
 /** The app's content in the theme the settings choose, on its palette's surface: the settings route while settingsOpen holds true, else other. */
 @OptIn(InternalComposeApi::class)
-fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
+fun appContent(c: UiComposer, settingsOpen: MutableState<Any?>, other: () -> Unit) {
     val mode = (FlowStates.collect(settingsModel(c).state, c).value as ItemPatch).themeMode
     val night = mode == ThemeMode.DARK || mode == ThemeMode.SYSTEM &&
         (c.context().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -70,7 +72,7 @@ fun appContent(c: UiComposer, settingsOpen: StateHolder, other: () -> Unit) {
     NodeOps.layout(c, fc1(0), bw0.h(wd2.c, palette.surface, null))
     val open = settingsOpen.value == true
     c.startReplaceGroup(if (open) 1 else 0)
-    if (open) settingsRoute({ settingsOpen.setValue(false); Unit }, c) else other()
+    if (open) settingsRoute({ settingsOpen.value = false; Unit }, c) else other()
     c.endGroup(false)
     c.p(true)
     c.runtime.endProviders()
@@ -85,7 +87,7 @@ fun settingsRoute(onBack: () -> Any?, c: UiComposer) {
     val settings = FlowStates.collect(model.state, c).value as ItemPatch
     val report = FlowStates.collect(model.report, c).value as MonthlyReport?
     val chooser = remember(c) { StringCallback() } as StringCallback
-    val details = remember(c) { StateHolder(false) } as StateHolder
+    val details = remember(c) { mutableStateOf<Any?>(false) } as MutableState<Any?>
     val exportJson = bw0.H(s2(5, "application/json"), { model.exportJson(it as Uri?) }, c, 0)
     val exportCsv = bw0.H(s2(5, "text/csv"), { model.exportCsv(it as Uri?) }, c, 0)
     val importJson = bw0.H(s2(6, "*/*"), { model.importJson(it as Uri?) }, c, 0)
@@ -123,7 +125,7 @@ fun settingsRoute(onBack: () -> Any?, c: UiComposer) {
                 .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body))
         },
         details.value == true,
-        { details.setValue(details.value != true) },
+        { details.value = details.value != true },
         { view(R.string.privacy_policy_url) },
         { view(R.string.user_agreement_url) },
         { start(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))) },
@@ -191,7 +193,7 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
 
 /** A chooser: a tap on a label picks it and closes the chooser. */
 private fun choose(c: UiComposer, chooser: StringCallback, title: Int, labels: List<Int>, onPick: (Int) -> Unit) =
-    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, { chooser.open.setValue(0); Unit }, c)
+    dialog(StringResources.string(title, c), labels.map { StringResources.string(it, c) }, onPick, { chooser.open.value = 0; Unit }, c)
 
 /** The month's count of each item, then the total. */
 private fun reportDialog(report: MonthlyReport, onDismiss: () -> Any?, c: UiComposer) {

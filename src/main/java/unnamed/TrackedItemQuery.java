@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +41,7 @@ public final class TrackedItemQuery implements Function1 {
                 trackerTarget.onChange.invoke();
                 return Unit.INSTANCE;
             case 1:
-                fi2 stateHolder = (fi2) this.target;
+                State stateHolder = (State) this.target;
                 aa0 drawScope = (aa0) obj;
                 float alpha = z90.o(((Number) stateHolder.getValue()).floatValue(), 0.0f, 1.0f);
                 aa0.d0(drawScope, this.value, 0L, alpha, 118);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import tech.howlong.lasttime.HeApplication
 import tech.howlong.lasttime.feature.widget.WidgetConfigActivity
 
@@ -22,7 +23,7 @@ internal suspend fun backupSharedState(state: SharedState) {
 
 internal suspend fun loadWidgetItems(
     activity: WidgetConfigActivity,
-    result: MutableValue,
+    result: MutableState<Any?>,
 ) {
     // The cast throws unless the application is a HeApplication.
     val itemDao = (activity.application as HeApplication).container().itemDao()

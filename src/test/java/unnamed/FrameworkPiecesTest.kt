@@ -9,6 +9,7 @@ import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -97,7 +98,7 @@ class FrameworkPiecesTest {
     fun slotsRestartAndLayOutTheirContent() {
         val activity = Robolectric.setupActivity(Activity::class.java)
         val host = ComposeHost(activity)
-        val label = StateHolder("one")
+        val label = mutableStateOf<Any?>("one")
         host.setContent { c, _ ->
             ContentLayout.layout(Host(), be1.a, { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as ol0); Unit },
                 { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as ol0); Unit }, 0f, null, null, c as UiComposer, 0, 0)

@@ -5,11 +5,11 @@ import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import tech.howlong.lasttime.HeApplication
-import unnamed.MutableValue
 import unnamed.TrackedItem2
 import unnamed.WidgetSetupJob
 import unnamed.loadWidgetItems
@@ -24,7 +24,7 @@ class WidgetConfigActivity : Activity() {
         val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         val list = ListView(this)
         setContentView(list)
-        val items = MutableValue(null)
+        val items = mutableStateOf<Any?>(null)
         scope.launch {
             loadWidgetItems(this@WidgetConfigActivity, items)
             val entries = (items.value as List<*>).map { it as TrackedItem2 }
