@@ -1,4 +1,4 @@
-// Stands in for the kotlinx and stdlib helpers Zu2.kt calls: merge, asCollection and first.
+// Stands in for the kotlinx and stdlib helpers SuspendFunctions.kt calls: merge, asCollection and first.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,5 @@
 // Stands in for Compose's SeekableTransitionState: target and current are real snapshot states; awaitUpdate parks
-// the snap in pendingReceiver, which backupSharedState (Zu2.kt) resumes with the saved target under the mutex.
+// the snap in pendingReceiver, which backupSharedState (SuspendFunctions.kt) resumes with the saved target under the mutex.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;

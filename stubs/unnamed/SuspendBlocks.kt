@@ -1,4 +1,4 @@
-// Runs Kotlin suspending code as the code's effect blocks, which are called as g(scope, continuation).
+// Runs Kotlin suspending code as the code's effect blocks, which are called with (scope, continuation).
 @file:JvmName("SuspendBlocks")
 
 package unnamed

@@ -117,9 +117,9 @@ class ItemDao(val database: AppDatabase) {
     }
 
     /** The items of the given archive state with their record counts and times, again after every write. */
-    fun observeItems(archived: Boolean): Flow<List<TrackedItem2>> = RoomHelpers.createFlow(database, TrackedItemQuery2(archived, this))
+    fun observeItems(archived: Boolean): Flow<List<TrackedItemWithStats>> = RoomHelpers.createFlow(database, FlagFunction1(archived, this))
 
-    fun observeItem(id: Long): Flow<TrackedItem2?> = RoomHelpers.createFlow(database, DatabaseQuery(id, this, 10))
+    fun observeItem(id: Long): Flow<TrackedItemWithStats?> = RoomHelpers.createFlow(database, DatabaseQuery(id, this, 10))
 }
 
 class OccurrenceDao(val database: AppDatabase) {

@@ -357,7 +357,7 @@ public final class DatabaseQuery implements Function1 {
                         int occurrenceCountIndex = ColumnLookup.getColumnIndexOrThrow(statement, "occurrence_count");
                         int lastOccurrenceAtIndex = ColumnLookup.getColumnIndexOrThrow(statement, "last_occurrence_at");
                         int earliestOccurrenceAtIndex = ColumnLookup.getColumnIndexOrThrow(statement, "earliest_occurrence_at");
-                        TrackedItem2 item;
+                        TrackedItemWithStats item;
                         if (statement.A()) {
                             long id = statement.getLong(idIndex);
                             String name = statement.i(nameIndex);
@@ -424,9 +424,9 @@ public final class DatabaseQuery implements Function1 {
                             else {
                                 earliestOccurrenceAt = Long.valueOf(statement.getLong(earliestOccurrenceAtIndex));
                             }
-                            // TrackedItem2 takes the columns in query order, followed by the three
+                            // TrackedItemWithStats takes the columns in query order, followed by the three
                             // derived values.
-                            item = new TrackedItem2(id, name, remark, emoji, colorKey, backgroundImage, backgroundOpacity, colorOpacity, itemUnit, createdAt, firstOccurrenceAt, archived, sortOrder, remindEnabled, remindAmount, remindUnit, occurrenceCount, lastOccurrenceAt, earliestOccurrenceAt);
+                            item = new TrackedItemWithStats(id, name, remark, emoji, colorKey, backgroundImage, backgroundOpacity, colorOpacity, itemUnit, createdAt, firstOccurrenceAt, archived, sortOrder, remindEnabled, remindAmount, remindUnit, occurrenceCount, lastOccurrenceAt, earliestOccurrenceAt);
                         }
                         else {
                             item = null;

@@ -43,7 +43,7 @@ typealias ItemEntity = TrackedItem
 typealias ItemBackup = TrackedItem
 
 /** An item with the count and the latest and earliest times of its records. */
-data class TrackedItem2(
+data class TrackedItemWithStats(
     val id: Long,
     val name: String,
     val remark: String,

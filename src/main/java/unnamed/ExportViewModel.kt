@@ -60,7 +60,7 @@ class ExportViewModel(val context: Context, val repository: BackupRepository) : 
 
     private fun schedule() = AutoBackupReceiver.schedule(context, state.value.autoBackup && state.value.backupFolder != null)
 
-    /** Applies one of ItemPatch's copies (TrackedItemQuery2 0-2, WorkSpecQuery 19 or another) and saves the result. */
+    /** Applies one of ItemPatch's copies (FlagFunction1 0-2, WorkSpecQuery 19 or another) and saves the result. */
     fun update(change: (Any?) -> Any?) {
         val patch = change.invoke(state.value) as ItemPatch
         state.value = patch

@@ -19,7 +19,7 @@ import tech.howlong.lasttime.HeApplication
 import tech.howlong.lasttime.R
 
 /** One item as the home list shows it. */
-class ItemInfo(item: TrackedItem2) {
+class ItemInfo(item: TrackedItemWithStats) {
     @JvmField val id = item.id
     @JvmField val name = item.name
     @JvmField val emoji = item.emoji

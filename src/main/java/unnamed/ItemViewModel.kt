@@ -22,7 +22,7 @@ data class Occurrence(@JvmField val id: Long, @JvmField val epochMillis: Long, @
  * reminder interval. Loading until the item is read; readyFlag is null before the first read, then whether the item
  * exists.
  */
-class ItemFormState(item: TrackedItem2?, rows: List<OccurrenceRow>, first: Boolean = false) {
+class ItemFormState(item: TrackedItemWithStats?, rows: List<OccurrenceRow>, first: Boolean = false) {
     @JvmField val name = item?.name ?: ""
     @JvmField val note = item?.remark ?: ""
     @JvmField val tag = item?.emoji ?: ""

@@ -105,14 +105,14 @@ fun settingsRoute(onBack: () -> Any?, c: UiComposer) {
     val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
     val screen = SettingsScreen(
         activity, settings,
-        { model.update(TrackedItemQuery2(it as Boolean, 1)) },
-        { model.update(TrackedItemQuery2(it as Boolean, 0)) },
+        { model.update(FlagFunction1(it as Boolean, 1)) },
+        { model.update(FlagFunction1(it as Boolean, 0)) },
         { exportJson.launch("backup-$stamp.json") },
         { importJson.launch(null) },
         { exportCsv.launch("records-$stamp.csv") },
         { model.monthlyReport() },
         {
-            model.update(TrackedItemQuery2(it as Boolean, 2))
+            model.update(FlagFunction1(it as Boolean, 2))
             if (it && model.state.value.backupFolder == null) folder.launch(null)
             Unit
         },

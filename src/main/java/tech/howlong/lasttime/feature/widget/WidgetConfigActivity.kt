@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import tech.howlong.lasttime.HeApplication
-import unnamed.TrackedItem2
+import unnamed.TrackedItemWithStats
 import unnamed.WidgetSetupJob
 import unnamed.loadWidgetItems
 
@@ -27,7 +27,7 @@ class WidgetConfigActivity : Activity() {
         val items = mutableStateOf<Any?>(null)
         scope.launch {
             loadWidgetItems(this@WidgetConfigActivity, items)
-            val entries = (items.value as List<*>).map { it as TrackedItem2 }
+            val entries = (items.value as List<*>).map { it as TrackedItemWithStats }
             list.adapter = ArrayAdapter(this@WidgetConfigActivity, android.R.layout.simple_list_item_1, entries.map { it.name })
             list.setOnItemClickListener { _, _, position, _ ->
                 val job = WidgetSetupJob(this@WidgetConfigActivity, widgetId, entries[position].id, application as HeApplication, null)

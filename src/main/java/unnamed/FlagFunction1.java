@@ -7,43 +7,43 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * With this constructor queryType is 4, which has no case of its own, so j always runs the SQL
+ * With this constructor queryType is 4, which has no case of its own, so invoke always runs the SQL
  * query in the default branch.
  */
-public final class TrackedItemQuery2 implements Function1 {
+public final class FlagFunction1 implements Function1 {
     public final byte queryType;
-    public final boolean archived;
+    public final boolean flag;
 
-    public TrackedItemQuery2(boolean archived, ItemDao itemDao) {
+    public FlagFunction1(boolean archived, ItemDao itemDao) {
         this.queryType = (byte) 4;
-        this.archived = archived;
+        this.flag = archived;
     }
 
     /** Cases 0 to 2: the settings copies that set the staleness, global-unit and auto-backup flags. */
-    public TrackedItemQuery2(boolean archived, byte queryType) {
+    public FlagFunction1(boolean flag, byte queryType) {
         this.queryType = queryType;
-        this.archived = archived;
+        this.flag = flag;
     }
 
     @Override
     public final Object invoke(final Object obj) {
-        // Cases 0 to 2 copy the patch and place archived at a different argument position each
-        // time. Case 3 passes archived to k92.g and returns Unit.INSTANCE.
+        // Cases 0 to 2 copy the patch and place the flag at a different argument position each
+        // time. Case 3 passes the flag to k92.g and returns Unit.INSTANCE.
         switch (this.queryType) {
             case (byte) 0:
                 ItemPatch itemPatch = (ItemPatch) obj;
                 itemPatch.getClass();
-                return ItemPatch.copy(itemPatch, null, null, false, null, this.archived, false, null, 223);
+                return ItemPatch.copy(itemPatch, null, null, false, null, this.flag, false, null, 223);
             case (byte) 1:
                 ItemPatch itemPatch2 = (ItemPatch) obj;
                 itemPatch2.getClass();
-                return ItemPatch.copy(itemPatch2, null, null, this.archived, null, false, false, null, 247);
+                return ItemPatch.copy(itemPatch2, null, null, this.flag, null, false, false, null, 247);
             case (byte) 2:
                 ItemPatch itemPatch3 = (ItemPatch) obj;
                 itemPatch3.getClass();
-                return ItemPatch.copy(itemPatch3, null, null, false, null, false, this.archived, null, 191);
+                return ItemPatch.copy(itemPatch3, null, null, false, null, false, this.flag, null, 191);
             case (byte) 3:
-                k92.g((o92) obj, this.archived);
+                k92.g((o92) obj, this.flag);
                 return Unit.INSTANCE;
             default:
                 c42 connection = (c42) obj;
@@ -56,7 +56,7 @@ public final class TrackedItemQuery2 implements Function1 {
                     Collection collection;
                     // The flag goes in as 1L or 0L. This matches how the archived column is read
                     // back further down, where any non-zero value means true.
-                    statement.c(1, this.archived ? 1L : 0L);
+                    statement.c(1, this.flag ? 1L : 0L);
                     // Every column index is looked up by name once, before the loop. This keeps
                     // the mapping correct no matter what column order i.* produces.
                     int idIndex = q80.y(statement, "id");
@@ -118,7 +118,7 @@ public final class TrackedItemQuery2 implements Function1 {
                         IntervalUnit remindUnit = remindUnitName == null ? null : IntervalUnit.valueOf(remindUnitName);
                         int occurrenceCount = (int) statement.getLong(occurrenceCountIndex);
                         Long lastOccurrenceAt = statement.isNull(lastOccurrenceAtIndex) ? null : Long.valueOf(statement.getLong(lastOccurrenceAtIndex));
-                        arrayList.add(new TrackedItem2(id, name, remark, emoji, colorKey, backgroundImage, backgroundOpacity, colorOpacity, unit, createdAt, firstOccurrenceAt, isArchived, sortOrder, remindEnabled, remindAmount, remindUnit, occurrenceCount, lastOccurrenceAt, statement.isNull(earliestOccurrenceAtIndex) ? null : Long.valueOf(statement.getLong(earliestOccurrenceAtIndex))));
+                        arrayList.add(new TrackedItemWithStats(id, name, remark, emoji, colorKey, backgroundImage, backgroundOpacity, colorOpacity, unit, createdAt, firstOccurrenceAt, isArchived, sortOrder, remindEnabled, remindAmount, remindUnit, occurrenceCount, lastOccurrenceAt, statement.isNull(earliestOccurrenceAtIndex) ? null : Long.valueOf(statement.getLong(earliestOccurrenceAtIndex))));
                     }
                     collection = arrayList;
                     return collection;
@@ -129,8 +129,8 @@ public final class TrackedItemQuery2 implements Function1 {
         }
     }
 
-    public TrackedItemQuery2(byte queryType, boolean archived) {
+    public FlagFunction1(byte queryType, boolean flag) {
         this.queryType = queryType;
-        this.archived = archived;
+        this.flag = flag;
     }
 }
