@@ -18,7 +18,7 @@ private fun elapsedLabel(item: ItemInfo, now: Long, settings: SettingsEntity, co
 }
 
 /** Tag 2: the empty screen's suggestion chips, each usable while the flag is up; tag 3: the sort menu's entries. */
-class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
+class SuggestionOrSortEntries(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
     constructor(onSortModeChange: (Any?) -> Any?, current: SortMode, expanded: MutableState<Any?>) : this(onSortModeChange, current, expanded, 3)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
@@ -51,7 +51,7 @@ class se(val first: Any?, val second: Any?, val third: Any?, val tag: Byte) : (A
 }
 
 /** The top bar: title, sort menu and the two actions; while selecting, the count and what can be done with them. */
-class np0(
+class HomeTopBar(
     val selectionMode: Boolean, val selected: Set<*>, val selectionAction: (Any?) -> Any?, val exitSelection: () -> Any?, val state: HomeItemsState,
     val onSortModeChange: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val confirmDialog: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
@@ -77,7 +77,7 @@ class np0(
 }
 
 /** The snackbar host. */
-class op0(val snackbar: qf2, val tag: Byte) : (Any?, Any?) -> Any? {
+class HomeSnackbarHost(val snackbar: qf2, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         Controls.snackbarHost(snackbar, first as ol0)
         return Unit
@@ -85,7 +85,7 @@ class op0(val snackbar: qf2, val tag: Byte) : (Any?, Any?) -> Any? {
 }
 
 /** The add button, hidden while selecting. */
-class zw0(val selectionMode: Boolean, val onAddClick: () -> Any?, val addLabel: String) : (Any?, Any?) -> Any? {
+class HomeAddButton(val selectionMode: Boolean, val onAddClick: () -> Any?, val addLabel: String) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         c.Y(if (selectionMode) 1 else 0)
@@ -98,7 +98,7 @@ class zw0(val selectionMode: Boolean, val onAddClick: () -> Any?, val addLabel: 
 }
 
 /** The body: the reminder filter, then the item cards, or the empty screen when there are none. */
-class pp0(
+class HomeBody(
     val state: HomeItemsState, val entries: List<*>, val onItemAction: (Any?) -> Any?, val onContextAction: () -> Any?, val now: Long,
     val listState: w31, val selectionMode: Boolean, val selected: Set<*>, val onItemClick: (Any?) -> Any?, val startSelection: (Any?) -> Any?,
     val toggleSelection: (Any?) -> Any?, val onRecordAgain: (Any?) -> Any?, val highlighted: Long?, val animation: hb, val filterActive: Boolean,
@@ -135,7 +135,7 @@ class pp0(
 }
 
 /** The delete dialog's buttons and text. */
-class r1(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: MutableState<Any?>) : (Any?, Any?) -> Any? {
+class DeleteConfirmButton(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: MutableState<Any?>) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         Controls.textButton(string(c, R.string.action_delete), { confirm.invoke(selected); dialog.value = false; Unit }, true, c)
@@ -143,7 +143,7 @@ class r1(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: MutableS
     }
 }
 
-class l8(val dialog: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> Any? {
+class DeleteCancelButton(val dialog: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         Controls.textButton(string(c, R.string.action_cancel), { dialog.value = false; Unit }, true, c)
@@ -151,7 +151,7 @@ class l8(val dialog: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> Any? {
     }
 }
 
-class t8(val selected: Set<*>, val tag: Byte) : (Any?, Any?) -> Any? {
+class DeleteDialogText(val selected: Set<*>, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         val c = first as ol0
         Texts.text(string(c, R.string.home_delete_message, selected.size), null, 0, typography(c).bodyMedium, c)
@@ -160,7 +160,7 @@ class t8(val selected: Set<*>, val tag: Byte) : (Any?, Any?) -> Any? {
 }
 
 /** A card's content: background image, colour tint and highlight under the emoji, name, elapsed text and action. */
-class ip0(
+class ItemCardContent(
     val hasImage: Boolean, val image: c8?, val item: ItemInfo, val baseColor: Long, val highlight: Float, val shape: q32,
     val selectionMode: Boolean, val selected: Boolean, val onToggleSelected: () -> Any?, val containerColor: Long, val onAction: () -> Any?,
     val label: String,
@@ -195,21 +195,21 @@ class ip0(
 }
 
 /** The restart blocks: each calls its composable again with the composer it is given. */
-class gp0(val items: List<*>, val onItemSelected: (Any?) -> Any?, val onActionClick: () -> Any?, val modifier: ee1, val changed: Int) : (Any?, Any?) -> Any? {
+class EmptyHomeContentRestart(val items: List<*>, val onItemSelected: (Any?) -> Any?, val onActionClick: () -> Any?, val modifier: ee1, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class oh(val onItemClick: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val model: HomeViewModel?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
+class HomeScreenRestart(val onItemClick: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val model: HomeViewModel?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.homeScreen(onItemClick, onPrimaryAction, onSecondaryAction, model, first as ol0, oa0.U(changed or 1))
         return Unit
     }
 }
 
-class mp0(
+class HomeContentRestart(
     val state: HomeItemsState, val entries: List<*>, val now: Long, val snackbar: qf2, val listState: w31, val highlighted: Long?,
     val counter: Int, val addLabel: String, val onAddClick: () -> Any?, val onItemClick: (Any?) -> Any?, val onPrimaryAction: () -> Any?,
     val onSecondaryAction: () -> Any?, val onSortModeChange: (Any?) -> Any?, val filterActive: Boolean, val onFilterSelected: (Any?) -> Any?,
@@ -226,7 +226,7 @@ class mp0(
     }
 }
 
-class jp0(
+class ItemCardRestart(
     val item: ItemInfo, val label: String, val progress: Float, val selectionMode: Boolean, val selected: Boolean,
     val onLongClick: () -> Any?, val onClick: () -> Any?, val onToggleSelected: () -> Any?, val onAction: () -> Any?, val modifier: ee1, val highlight: Float,
     val changed: Int,
@@ -238,7 +238,7 @@ class jp0(
     }
 }
 
-class px(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : (Any?, Any?) -> Any? {
+class SortModeSelectorRestart(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
         return Unit

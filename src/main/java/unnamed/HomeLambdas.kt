@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** Sets a flag: tags 12 (sort menu) and 14 (add sheet) open, 13, 15 and 16 close. */
-class oa(val state: MutableState<Any?>, val tag: Byte) : () -> Any? {
+class HomeStateSetter(val state: MutableState<Any?>, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         state.value = tag.toInt() == 12 || tag.toInt() == 14
         return Unit
@@ -21,7 +21,7 @@ class oa(val state: MutableState<Any?>, val tag: Byte) : () -> Any? {
 }
 
 /** A reference to a model method taking one argument: tag 5 setSortMode, tag 2 recordAgain. */
-class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
+class HomeMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
     hl0(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val model = receiver as HomeViewModel
@@ -31,7 +31,7 @@ class f(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: St
 }
 
 /** The reminder filter: turning it on with no item that has a reminder shows a snackbar instead. */
-class b3(val scope: CoroutineScope, val model: HomeViewModel, val uiState: MutableState<Any?>, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
+class ReminderFilterChange(val scope: CoroutineScope, val model: HomeViewModel, val uiState: MutableState<Any?>, val snackbar: qf2, val noReminders: String) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val on = value as Boolean
         if (on && (uiState.value as HomeItemsState).items.none { it.remindEnabled }) {
@@ -44,7 +44,7 @@ class b3(val scope: CoroutineScope, val model: HomeViewModel, val uiState: Mutab
 }
 
 /** Starts selecting with the long-pressed item. */
-class kp0(val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
+class SelectionStart(val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         selectionMode.value = true
         selected.value = setOf(value)
@@ -53,7 +53,7 @@ class kp0(val selectionMode: MutableState<Any?>, val selected: MutableState<Any?
 }
 
 /** Adds the tapped item to the selection, or takes it out. */
-class pa(val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
+class SelectionToggle(val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val set = selected.value as Set<*>
         selected.value = if (value in set) set - value else set + value
@@ -62,7 +62,7 @@ class pa(val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
 }
 
 /** Tag 17 ends selecting; tag 18 adds every suggested item. */
-class p1(val first: Any?, val second: Any?, val tag: Byte) : () -> Any? {
+class EndSelectionOrAddSuggestions(val first: Any?, val second: Any?, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         if (tag.toInt() == 17) {
             endSelection(first as MutableState<Any?>, second as MutableState<Any?>)
@@ -80,7 +80,7 @@ fun endSelection(selectionMode: MutableState<Any?>, selected: MutableState<Any?>
 }
 
 /** Deletes the confirmed selection, then ends selecting. */
-class q1(val model: HomeViewModel, val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
+class SelectionDelete(val model: HomeViewModel, val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any {
         model.deleteItems(value as Set<Long>)
@@ -90,7 +90,7 @@ class q1(val model: HomeViewModel, val selectionMode: MutableState<Any?>, val se
 }
 
 /** The selection bar's action: duplicates the selected items, then ends selecting. */
-class eb(val model: HomeViewModel, val context: Context, val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
+class SelectionDuplicate(val model: HomeViewModel, val context: Context, val selectionMode: MutableState<Any?>, val selected: MutableState<Any?>, val tag: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any {
         model.duplicateItems(selected.value as Set<Long>, context)
@@ -100,7 +100,7 @@ class eb(val model: HomeViewModel, val context: Context, val selectionMode: Muta
 }
 
 /** Tag 17 adds one suggested item; tag 16 adds the item the add sheet returns and closes the sheet. */
-class d(val first: Any?, val second: Any?, val tag: Byte) : (Any?) -> Any? {
+class AddItemAction(val first: Any?, val second: Any?, val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val model = first as HomeViewModel
         if (tag.toInt() == 17) {
@@ -114,16 +114,16 @@ class d(val first: Any?, val second: Any?, val tag: Byte) : (Any?) -> Any? {
 }
 
 /** The callbacks homeContent takes when none is given: they do nothing. */
-class a40(val tag: Byte) : (Any?) -> Any? {
+class NoOpCallback1(val tag: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any = Unit
 }
 
-class x2(val tag: Byte) : () -> Any? {
+class NoOpCallback0(val tag: Byte) : () -> Any? {
     override fun invoke(): Any = Unit
 }
 
-/** The empty screen's button: runs once, then waits for the flag to come back (vp). */
-class qp0(val onActionClick: () -> Any?, val flag: MutableState<Any?>, val tag: Byte) : () -> Any? {
+/** The empty screen's button: runs once, then waits for the flag to come back (EmptyScreenFlagReset). */
+class EmptyScreenAction(val onActionClick: () -> Any?, val flag: MutableState<Any?>, val tag: Byte) : () -> Any? {
     override fun invoke(): Any {
         if (flag.value == true) {
             flag.value = false
@@ -134,7 +134,7 @@ class qp0(val onActionClick: () -> Any?, val flag: MutableState<Any?>, val tag: 
 }
 
 /** Sets the empty screen's flag back a moment after an action took it. */
-class vp(val flag: MutableState<Any?>, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+class EmptyScreenFlagReset(val flag: MutableState<Any?>, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if (flag.value == false) {
             delay(800)
@@ -144,12 +144,12 @@ class vp(val flag: MutableState<Any?>, completion: Continuation<*>?, val tag: By
 }
 
 /** Work for the lifecycle owner with the application context; the home screen needs none of its own. */
-class e(val owner: l71?, val context: Context, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+class LifecycleWork(val owner: l71?, val context: Context, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any = Unit
 }
 
 /** Moves the clock the labels are counted to, once a minute. */
-class vp0(val now: yr1, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+class HomeTimeUpdate(val now: yr1, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         while (true) {
             delay(60_000)
@@ -159,7 +159,7 @@ class vp0(val now: yr1, completion: Continuation<*>?, val tag: Byte) : (Any?, An
 }
 
 /** Flashes the highlighted card: the animation jumps to 1 and fades to 0. */
-class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class HighlightFlash(val counter: Int, val highlighted: Long?, val animation: hb, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         if (highlighted != null) {
             for (step in 20 downTo 0) {
@@ -171,7 +171,7 @@ class yp0(val counter: Int, val highlighted: Long?, val animation: hb, completio
 }
 
 /** Hands the model's events to the CounterStateCollector: snackbars, undo, and the scroll to and flash of new items. */
-class up0(
+class HomeEventsEffect(
     val model: HomeViewModel, val snackbar: qf2, val recorded: String, val undo: String, val listState: w31,
     val duplicated: String, val uiState: MutableState<Any?>, val highlight: MutableState<Any?>, val counter: xr1, completion: Continuation<*>?,
 ) : (Any?, Any?) -> Any? {

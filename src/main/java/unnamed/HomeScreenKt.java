@@ -90,7 +90,7 @@ public abstract class HomeScreenKt {
          if (effect == empty) {
             // The effect object is created once. It is started through h32.m with the current flag
             // value as its key, so it restarts whenever the flag flips.
-            effect = new vp(visibleState, null, (byte) 7);
+            effect = new EmptyScreenFlagReset(visibleState, null, (byte) 7);
             composer.j0(effect);
          }
 
@@ -129,7 +129,7 @@ public abstract class HomeScreenKt {
          // Items are laid out with 8 of horizontal spacing and none vertically, at width wd2.a.
          // The item lambda receives items, onItemSelected and the visibility flag, so items can
          // read or change the same flag the action button uses.
-         ka0.e(wd2.a, horizontalArrangement, verticalArrangement, null, 0, 0, gz0.F(-1695371899, new se(items, onItemSelected, visibleState, (byte) 2), composer), composer, 1573302, 56);
+         ka0.e(wd2.a, horizontalArrangement, verticalArrangement, null, 0, 0, gz0.F(-1695371899, new SuggestionOrSortEntries(items, onItemSelected, visibleState, (byte) 2), composer), composer, 1573302, 56);
          boolean showAction = (Boolean) visibleState.getValue();
          // This is true only when the onActionClick slot (bits 7-9) reports 256, meaning changed.
          // Then the click lambda is rebuilt to capture the new callback. If the slot reports 128
@@ -137,7 +137,7 @@ public abstract class HomeScreenKt {
          boolean actionChanged = (dirty & 0x380) == 256;
          Object onClick = composer.L();
          if (actionChanged || onClick == empty) {
-            onClick = new qp0(onActionClick, visibleState, (byte) 0);
+            onClick = new EmptyScreenAction(onActionClick, visibleState, (byte) 0);
             composer.j0(onClick);
          }
 
@@ -154,7 +154,7 @@ public abstract class HomeScreenKt {
       // with the same arguments and the caller's original flags.
       oz1 scope = composer.r();
       if (scope != null) {
-         scope.d = new gp0(items, onItemSelected, onActionClick, modifier, changed);
+         scope.d = new EmptyHomeContentRestart(items, onItemSelected, onActionClick, modifier, changed);
       }
 
    }
@@ -247,7 +247,7 @@ public abstract class HomeScreenKt {
          boolean lifecycleChanged = composer.h(lifecycleOwner) | composer.h(applicationContext);
          Object lifecycleEffect = composer.L();
          if (lifecycleChanged || lifecycleEffect == empty) {
-            lifecycleEffect = new e(lifecycleOwner, applicationContext, null, (byte) 20);
+            lifecycleEffect = new LifecycleWork(lifecycleOwner, applicationContext, null, (byte) 20);
             composer.j0(lifecycleEffect);
          }
 
@@ -258,7 +258,7 @@ public abstract class HomeScreenKt {
          boolean eventsChanged = composer.h(model) | composer.f(recordedMessage) | composer.f(undoLabel) | composer.f(uiState) | composer.f(listState) | composer.f(duplicatedMessage);
          Object cachedEvents = composer.L();
          if (eventsChanged || cachedEvents == empty) {
-            cachedEvents = new up0(model, snackbarHostState, recordedMessage, undoLabel, listState, duplicatedMessage, uiState, highlightState, counterState, null);
+            cachedEvents = new HomeEventsEffect(model, snackbarHostState, recordedMessage, undoLabel, listState, duplicatedMessage, uiState, highlightState, counterState, null);
             composer.j0(cachedEvents);
          }
 
@@ -278,7 +278,7 @@ public abstract class HomeScreenKt {
          yr1 nowState = (yr1) cachedNow;
          Object clockEffect = composer.L();
          if (clockEffect == empty) {
-            clockEffect = new vp0(nowState, null, (byte) 0);
+            clockEffect = new HomeTimeUpdate(nowState, null, (byte) 0);
             composer.j0(clockEffect);
          }
 
@@ -315,7 +315,7 @@ public abstract class HomeScreenKt {
          String addLabel = gb0.P(R.string.action_add, composer);
          Object cachedAddClick = composer.L();
          if (cachedAddClick == empty) {
-            cachedAddClick = new oa(addDialogState, (byte) 14);
+            cachedAddClick = new HomeStateSetter(addDialogState, (byte) 14);
             composer.j0(cachedAddClick);
          }
 
@@ -325,7 +325,7 @@ public abstract class HomeScreenKt {
          if (sortChanged || cachedSort == empty) {
             // Wraps model.setSortMode as a one-argument callback. It is rebuilt only when the
             // model instance changes, so child comparisons stay stable across passes.
-            cachedSort = new f(1, model, HomeViewModel.class, "setSortMode",
+            cachedSort = new HomeMethodRef(1, model, HomeViewModel.class, "setSortMode",
                     "setSortMode(Ltech/howlong/lasttime/core/model/SortMode;)V", 0, (byte) 5);
             composer.j0(cachedSort);
          }
@@ -337,7 +337,7 @@ public abstract class HomeScreenKt {
          if (filterChanged || cachedFilter == empty) {
             // The filter callback captures the coroutine scope, model, uiState, snackbar host and
             // the no-reminders text, and is rebuilt when any of them changes.
-            cachedFilter = new b3(coroutineScope, model, uiState, snackbarHostState, noRemindersMessage);
+            cachedFilter = new ReminderFilterChange(coroutineScope, model, uiState, snackbarHostState, noRemindersMessage);
             composer.j0(cachedFilter);
          }
 
@@ -349,21 +349,21 @@ public abstract class HomeScreenKt {
             // The start, toggle, exit and confirm callbacks below all share the same two states,
             // selectionModeState and selectedState. A change made by one is seen by the others on
             // the next pass.
-            cachedStartSelection = new kp0(selectionModeState, selectedState, (byte) 0);
+            cachedStartSelection = new SelectionStart(selectionModeState, selectedState, (byte) 0);
             composer.j0(cachedStartSelection);
          }
 
          Function1 onStartSelection = (Function1) cachedStartSelection;
          Object cachedToggle = composer.L();
          if (cachedToggle == empty) {
-            cachedToggle = new pa(selectedState, (byte) 5);
+            cachedToggle = new SelectionToggle(selectedState, (byte) 5);
             composer.j0(cachedToggle);
          }
 
          Function1 onToggleSelection = (Function1) cachedToggle;
          Object cachedExit = composer.L();
          if (cachedExit == empty) {
-            cachedExit = new p1(selectionModeState, selectedState, (byte) 17);
+            cachedExit = new EndSelectionOrAddSuggestions(selectionModeState, selectedState, (byte) 17);
             composer.j0(cachedExit);
          }
 
@@ -371,7 +371,7 @@ public abstract class HomeScreenKt {
          boolean confirmChanged = composer.h(model);
          Object cachedConfirm = composer.L();
          if (confirmChanged || cachedConfirm == empty) {
-            cachedConfirm = new q1(model, selectionModeState, selectedState, (byte) 11);
+            cachedConfirm = new SelectionDelete(model, selectionModeState, selectedState, (byte) 11);
             composer.j0(cachedConfirm);
          }
 
@@ -381,7 +381,7 @@ public abstract class HomeScreenKt {
          if (selectionActionChanged || cachedSelectionAction == empty) {
             // Selection and item actions also capture the Activity-level context, so they are
             // rebuilt when either that context or the model changes.
-            cachedSelectionAction = new eb(model, context, selectionModeState, selectedState, (byte) 2);
+            cachedSelectionAction = new SelectionDuplicate(model, context, selectionModeState, selectedState, (byte) 2);
             composer.j0(cachedSelectionAction);
          }
 
@@ -389,7 +389,7 @@ public abstract class HomeScreenKt {
          boolean recordChanged = composer.h(model);
          Object cachedRecord = composer.L();
          if (recordChanged || cachedRecord == empty) {
-            cachedRecord = new f(1, model, HomeViewModel.class, "recordAgain",
+            cachedRecord = new HomeMethodRef(1, model, HomeViewModel.class, "recordAgain",
                     "recordAgain(Ltech/howlong/lasttime/feature/home/HomeItemUi;)V", 0, (byte) 2);
             composer.j0(cachedRecord);
          }
@@ -398,7 +398,7 @@ public abstract class HomeScreenKt {
          boolean itemActionChanged = composer.h(model) | composer.h(context);
          Object cachedItemAction = composer.L();
          if (itemActionChanged || cachedItemAction == empty) {
-            cachedItemAction = new d(model, context, (byte) 17);
+            cachedItemAction = new AddItemAction(model, context, (byte) 17);
             composer.j0(cachedItemAction);
          }
 
@@ -406,7 +406,7 @@ public abstract class HomeScreenKt {
          boolean contextActionChanged = composer.h(model) | composer.h(context);
          Object cachedContextAction = composer.L();
          if (contextActionChanged || cachedContextAction == empty) {
-            cachedContextAction = new p1(model, context, (byte) 18);
+            cachedContextAction = new EndSelectionOrAddSuggestions(model, context, (byte) 18);
             composer.j0(cachedContextAction);
          }
 
@@ -429,7 +429,7 @@ public abstract class HomeScreenKt {
             composer.Y(-2043512079);
             Object cachedDismiss = composer.L();
             if (cachedDismiss == empty) {
-               cachedDismiss = new oa(addDialogState, (byte) 15);
+               cachedDismiss = new HomeStateSetter(addDialogState, (byte) 15);
                composer.j0(cachedDismiss);
             }
 
@@ -437,11 +437,11 @@ public abstract class HomeScreenKt {
             boolean submitChanged = composer.h(model);
             Object cachedSubmit = composer.L();
             if (submitChanged || cachedSubmit == empty) {
-               cachedSubmit = new d(model, addDialogState, (byte) 16);
+               cachedSubmit = new AddItemAction(model, addDialogState, (byte) 16);
                composer.j0(cachedSubmit);
             }
 
-            vk1.e(onDismiss, (Function1) cachedSubmit, null, null, null, null, null, false, 0, null, null, 0, 0, null, null, composer, 6, 32764);
+            PickerComponents.AddItemDialog(onDismiss, (Function1) cachedSubmit, null, null, null, null, null, false, 0, null, null, 0, 0, null, null, composer, 6, 32764);
             composer.p(false);
          } else {
             composer.Y(-2043312191);
@@ -456,7 +456,7 @@ public abstract class HomeScreenKt {
 
       oz1 scope = composer.r();
       if (scope != null) {
-         scope.d = new oh(onItemClick, onPrimaryAction, onSecondaryAction, model, changed, (byte) 1);
+         scope.d = new HomeScreenRestart(onItemClick, onPrimaryAction, onSecondaryAction, model, changed, (byte) 1);
       }
 
    }
@@ -673,7 +673,7 @@ public abstract class HomeScreenKt {
                if (cached == empty) {
                   // Each default callback is a cached object created once, so a defaulted callback
                   // keeps the same identity across passes.
-                  cached = new a40((byte) 11);
+                  cached = new NoOpCallback1((byte) 11);
                   composer.j0(cached);
                }
 
@@ -685,7 +685,7 @@ public abstract class HomeScreenKt {
             if (toggleSelectionDefault != 0) {
                Object cached = composer.L();
                if (cached == empty) {
-                  cached = new a40((byte) 12);
+                  cached = new NoOpCallback1((byte) 12);
                   composer.j0(cached);
                }
 
@@ -697,7 +697,7 @@ public abstract class HomeScreenKt {
             if (exitSelectionDefault != 0) {
                Object cached = composer.L();
                if (cached == empty) {
-                  cached = new x2((byte) 25);
+                  cached = new NoOpCallback0((byte) 25);
                   composer.j0(cached);
                }
 
@@ -709,7 +709,7 @@ public abstract class HomeScreenKt {
             if (confirmSelectionDefault != 0) {
                Object cached = composer.L();
                if (cached == empty) {
-                  cached = new a40((byte) 13);
+                  cached = new NoOpCallback1((byte) 13);
                   composer.j0(cached);
                }
 
@@ -721,7 +721,7 @@ public abstract class HomeScreenKt {
             if (selectionActionDefault != 0) {
                Object cached = composer.L();
                if (cached == empty) {
-                  cached = new a40((byte) 14);
+                  cached = new NoOpCallback1((byte) 14);
                   composer.j0(cached);
                }
 
@@ -755,7 +755,7 @@ public abstract class HomeScreenKt {
          boolean highlightChanged = (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072 | composer.h(highlightAnimation);
          Object highlightEffect = composer.L();
          if (highlightChanged || highlightEffect == empty) {
-            highlightEffect = new yp0(counter, currentHighlighted, highlightAnimation, null);
+            highlightEffect = new HighlightFlash(counter, currentHighlighted, highlightAnimation, null);
             composer.j0(highlightEffect);
          }
 
@@ -764,11 +764,11 @@ public abstract class HomeScreenKt {
          // it can open the confirm dialog. The others receive the snackbar host, the add button
          // inputs, and the list body inputs, which include the highlight animation and filter
          // state.
-         cc0.g(null, gz0.F(1695529186, new np0(selectionMode, currentSelected, currentSelectionAction, currentExitSelection, state, onSortModeChange, onPrimaryAction, onSecondaryAction, confirmDialogState), composer), null,
-                 gz0.F(1604218980, new op0(snackbarHostState, (byte) 0), composer), gz0.F(-588919771, new zw0(selectionMode, onAddClick, addLabel), composer), 0, 0L, 0L,
+         cc0.g(null, gz0.F(1695529186, new HomeTopBar(selectionMode, currentSelected, currentSelectionAction, currentExitSelection, state, onSortModeChange, onPrimaryAction, onSecondaryAction, confirmDialogState), composer), null,
+                 gz0.F(1604218980, new HomeSnackbarHost(snackbarHostState, (byte) 0), composer), gz0.F(-588919771, new HomeAddButton(selectionMode, onAddClick, addLabel), composer), 0, 0L, 0L,
                  null,
                  gz0.F(2047606509,
-                 new pp0(state, entries, onItemAction, onContextAction, now, currentListState, selectionMode, currentSelected, onItemClick, currentStartSelection, currentToggleSelection, onRecordAgain, currentHighlighted, highlightAnimation, filterActive, onFilterSelected),
+                 new HomeBody(state, entries, onItemAction, onContextAction, now, currentListState, selectionMode, currentSelected, onItemClick, currentStartSelection, currentToggleSelection, onRecordAgain, currentHighlighted, highlightAnimation, filterActive, onFilterSelected),
                  composer), composer, 805334064, 485);
          // The dialog's confirm lambda captures the confirm callback, the current selection and
          // the dialog flag. Another lambda receives only the selection.
@@ -776,13 +776,13 @@ public abstract class HomeScreenKt {
             composer.Y(-2045046718);
             Object cachedDismiss = composer.L();
             if (cachedDismiss == empty) {
-               cachedDismiss = new oa(confirmDialogState, (byte) 16);
+               cachedDismiss = new HomeStateSetter(confirmDialogState, (byte) 16);
                composer.j0(cachedDismiss);
             }
 
-            gz0.a((Function0) cachedDismiss, gz0.F(-1916106511, new r1(currentConfirmSelection, currentSelected, confirmDialogState), composer), null,
-                    gz0.F(-407006033, new l8(confirmDialogState, (byte) 3), composer), h32.m,
-                    gz0.F(-290838964, new t8(currentSelected, (byte) 11), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+            gz0.a((Function0) cachedDismiss, gz0.F(-1916106511, new DeleteConfirmButton(currentConfirmSelection, currentSelected, confirmDialogState), composer), null,
+                    gz0.F(-407006033, new DeleteCancelButton(confirmDialogState, (byte) 3), composer), h32.m,
+                    gz0.F(-290838964, new DeleteDialogText(currentSelected, (byte) 11), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
             composer.p(false);
          } else {
             composer.Y(-2044275996);
@@ -803,7 +803,7 @@ public abstract class HomeScreenKt {
       if (scope != null) {
          // The restart object passes the resolved values together with the original flags and
          // defaults mask, so defaults are re-evaluated by the same rules on restart.
-         scope.d = new mp0(state, entries, now, snackbarHostState, currentListState, currentHighlighted, counter, addLabel, onAddClick, onItemClick,
+         scope.d = new HomeContentRestart(state, entries, now, snackbarHostState, currentListState, currentHighlighted, counter, addLabel, onAddClick, onItemClick,
                  onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, currentSelected,
                  currentStartSelection, currentToggleSelection, currentExitSelection, currentConfirmSelection, currentSelectionAction,
                  onRecordAgain, onItemAction, onContextAction, changed, changed1, changed2, defaults);
@@ -827,14 +827,14 @@ public abstract class HomeScreenKt {
       // This also skips only if dirty1's highlight slot reads 2 (unchanged).
       if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
          String colorValue = item.color;
-         long baseColor = ka0.S(ff.b(colorValue), composer);
+         long baseColor = ka0.S(ColorParser.parse(colorValue), composer);
          ma0 colorSchemeLocal = fr.a;
          // Blend toward the scheme color as progress grows, capped at 85%.
          long containerColor = gz0.C(baseColor, ((dr) composer.j(colorSchemeLocal)).w, z90.o(progress, 0.0F, 1.0F) * 0.85F);
          q32 shape = r32.a(12.0F);
          String imagePath = item.imagePath;
          boolean hasImage = imagePath != null;
-         c8 image = sa0.K(240, composer, imagePath);
+         c8 image = ImageLoader.rememberImage(240, composer, imagePath);
          ee1 filledModifier = modifier.d(wd2.a);
          ee1 borderModifier;
          // The border is 2 wide, colored with field a of the color scheme, on the same 12-radius
@@ -854,14 +854,14 @@ public abstract class HomeScreenKt {
          // In selection mode both tap and long press go to onToggleSelected; otherwise they go to
          // onClick and onLongClick. The border modifier is applied after the fill modifier.
          t53.c(dw2.v(filledModifier.d(borderModifier), selectionMode ? onToggleSelected : onClick, selectionMode ? onToggleSelected : onLongClick), shape, null, null,
-                 gz0.F(-1976339470, new ip0(hasImage, image, item, baseColor, highlight, shape, selectionMode, selected, onToggleSelected, containerColor, onAction, label), composer), composer, 196608, 28);
+                 gz0.F(-1976339470, new ItemCardContent(hasImage, image, item, baseColor, highlight, shape, selectionMode, selected, onToggleSelected, containerColor, onAction, label), composer), composer, 196608, 28);
       } else {
          composer.R();
       }
 
       oz1 scope = composer.r();
       if (scope != null) {
-         scope.d = new jp0(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction, modifier, highlight, changed);
+         scope.d = new ItemCardRestart(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction, modifier, highlight, changed);
       }
 
    }
@@ -907,7 +907,7 @@ public abstract class HomeScreenKt {
          // distinguished only by their tag.
          Object cachedOpen = composer.L();
          if (cachedOpen == empty) {
-            cachedOpen = new oa(expandedState, (byte) 12);
+            cachedOpen = new HomeStateSetter(expandedState, (byte) 12);
             composer.j0(cachedOpen);
          }
 
@@ -915,7 +915,7 @@ public abstract class HomeScreenKt {
          boolean expanded = (Boolean) expandedState.getValue();
          Object cachedDismiss = composer.L();
          if (cachedDismiss == empty) {
-            cachedDismiss = new oa(expandedState, (byte) 13);
+            cachedDismiss = new HomeStateSetter(expandedState, (byte) 13);
             composer.j0(cachedDismiss);
          }
 
@@ -923,7 +923,7 @@ public abstract class HomeScreenKt {
          // current mode and the flag, so choosing an entry can both report the mode and close the
          // menu.
          p8.a(expanded, (Function0) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                 gz0.F(-1462636919, new se(onSortModeChange, sortMode, expandedState), composer), composer, 48);
+                 gz0.F(-1462636919, new SuggestionOrSortEntries(onSortModeChange, sortMode, expandedState), composer), composer, 48);
          composer.p(true);
       } else {
          composer.R();
@@ -932,7 +932,7 @@ public abstract class HomeScreenKt {
       oz1 scope = composer.r();
       if (scope != null) {
          // Re-invokes this selector with the same sort mode, callback and caller flags.
-         scope.d = new px((byte) 9, changed, sortMode, onSortModeChange);
+         scope.d = new SortModeSelectorRestart((byte) 9, changed, sortMode, onSortModeChange);
       }
 
    }

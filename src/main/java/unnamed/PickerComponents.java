@@ -624,7 +624,7 @@ public abstract class PickerComponents {
         composer.a0(-293611890);
         int dirty = changed | (composer.f(displayPath) ? 4 : 2) | (composer.d(opacityPercent) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            c8 painter = sa0.K(120, composer, displayPath);
+            c8 painter = ImageLoader.rememberImage(120, composer, displayPath);
             q32 shapeRoundedCorner = r32.a(12.0F);
             ee1 modifierClip = t53.v(wd2.c(wd2.a, 96.0F), shapeRoundedCorner);
             ma0 colorsLocal = fr.a;
