@@ -15,13 +15,9 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function3;
 
 import tech.howlong.lasttime.R;

@@ -5,7 +5,6 @@ package unnamed;
 import android.view.Gravity;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
 
 import tech.howlong.lasttime.R;

@@ -3,6 +3,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 
 public final class c40 {

@@ -10,12 +10,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 import tech.howlong.lasttime.R;
 
@@ -388,7 +386,7 @@ public abstract class DateFormats {
                     return;
                 }
                 ModelExtras extras = ModelExtrasUtil.defaultExtras(owner);
-                viewModel = (ItemViewModel) ViewModels.viewModel(Reflect.kotlinClass(ItemViewModel.class), owner, factory, extras, composer);
+                viewModel = (ItemViewModel) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(ItemViewModel.class), owner, factory, extras, composer);
                 dirtyDefaults = dirty & ~0x70;
             }
             composer.endDefaults();

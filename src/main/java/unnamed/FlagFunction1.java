@@ -15,7 +15,7 @@ public final class FlagFunction1 implements Function1 {
     public final boolean flag;
 
     public FlagFunction1(boolean archived, ItemDao itemDao) {
-        this.queryType = (byte) 4;
+        this.queryType = 4;
         this.flag = archived;
     }
 
@@ -30,19 +30,19 @@ public final class FlagFunction1 implements Function1 {
         // Cases 0 to 2 copy the patch and place the flag at a different argument position each
         // time. Case 3 passes the flag to k92.g and returns Unit.INSTANCE.
         switch (this.queryType) {
-            case (byte) 0:
+            case 0:
                 ItemPatch itemPatch = (ItemPatch) obj;
                 itemPatch.getClass();
                 return ItemPatch.copy(itemPatch, null, null, false, null, this.flag, false, null, 223);
-            case (byte) 1:
+            case 1:
                 ItemPatch itemPatch2 = (ItemPatch) obj;
                 itemPatch2.getClass();
                 return ItemPatch.copy(itemPatch2, null, null, this.flag, null, false, false, null, 247);
-            case (byte) 2:
+            case 2:
                 ItemPatch itemPatch3 = (ItemPatch) obj;
                 itemPatch3.getClass();
                 return ItemPatch.copy(itemPatch3, null, null, false, null, false, this.flag, null, 191);
-            case (byte) 3:
+            case 3:
                 k92.g((o92) obj, this.flag);
                 return Unit.INSTANCE;
             default:

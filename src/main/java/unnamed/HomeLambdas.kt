@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -22,7 +23,7 @@ class HomeStateSetter(val state: MutableState<Any?>, val tag: Byte) : () -> Any?
 
 /** A reference to a model method taking one argument: tag 5 setSortMode, tag 2 recordAgain. */
 class HomeMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val model = receiver as HomeViewModel
         if (tag.toInt() == 5) model.setSortMode(value as SortMode) else model.recordAgain(value as ItemInfo)
@@ -76,7 +77,7 @@ class EndSelectionOrAddSuggestions(val first: Any?, val second: Any?, val tag: B
 
 fun endSelection(selectionMode: MutableState<Any?>, selected: MutableState<Any?>) {
     selectionMode.value = false
-    selected.value = zc0.e
+    selected.value = emptySet<Any?>()
 }
 
 /** Deletes the confirmed selection, then ends selecting. */

@@ -14,7 +14,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-
 import androidx.compose.runtime.State;
 
 import java.time.format.DateTimeFormatter;
@@ -23,13 +22,11 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
-
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function2;
-
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import tech.howlong.lasttime.R;
@@ -190,7 +187,7 @@ public abstract class HomeScreenKt {
             pz extras = dy2.c(owner);
             // The model is fetched from the owner, keyed by the HomeViewModel class and built
             // through its static factory with the owner's extras.
-            model = (HomeViewModel) hv2.l(t02.a(HomeViewModel.class), owner, factory, extras, composer);
+            model = (HomeViewModel) hv2.l(Reflection.getOrCreateKotlinClass(HomeViewModel.class), owner, factory, extras, composer);
             dirtyDefaults = dirty & ~0x1c00;
          }
 
@@ -299,9 +296,9 @@ public abstract class HomeScreenKt {
          MutableState selectionModeState = (MutableState) cachedSelectionMode;
          Object cachedSelected = composer.L();
          if (cachedSelected == empty) {
-            // The selection starts as zc0.e, the same value homeContent uses when its selected
+            // The selection starts as the empty set, the same value homeContent uses when its selected
             // argument is defaulted.
-            cachedSelected = ka0.G(zc0.e);
+            cachedSelected = ka0.G(SetsKt.emptySet());
             composer.j0(cachedSelected);
          }
 
@@ -330,7 +327,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedSort);
          }
 
-         Function1 onSortModeChange = (Function1) (hl0) cachedSort;
+         Function1 onSortModeChange = (Function1) cachedSort;
          boolean filterActive = (Boolean) filterActiveState.getValue();
          boolean filterChanged = composer.f(uiState) | composer.h(coroutineScope) | composer.f(noRemindersMessage) | composer.h(model);
          Object cachedFilter = composer.L();
@@ -394,7 +391,7 @@ public abstract class HomeScreenKt {
             composer.j0(cachedRecord);
          }
 
-         Function1 onRecordAgain = (Function1) (hl0) cachedRecord;
+         Function1 onRecordAgain = (Function1) cachedRecord;
          boolean itemActionChanged = composer.h(model) | composer.h(context);
          Object cachedItemAction = composer.L();
          if (itemActionChanged || cachedItemAction == empty) {
@@ -663,7 +660,7 @@ public abstract class HomeScreenKt {
             }
 
             if (selectedDefault != 0) {
-               currentSelected = zc0.e;
+               currentSelected = SetsKt.emptySet();
             } else {
                currentSelected = selected;
             }

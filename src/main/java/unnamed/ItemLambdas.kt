@@ -3,6 +3,7 @@ package unnamed
 
 import android.view.Gravity
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.delay
 import tech.howlong.lasttime.R
 
@@ -48,7 +49,7 @@ class ItemActionBinding(val viewModel: ItemViewModel, val tag: Byte) : ItemActio
 
 /** A reference to a model method without arguments: tag 4 recordAgain, tag 5 deleteItem. */
 class NoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), () -> Any? {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any {
         val model = receiver as ItemViewModel
         if (tag.toInt() == 4) model.recordAgain() else model.deleteItem()
@@ -58,7 +59,7 @@ class NoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
 
 /** A reference to a model method taking one argument: tag 7 deleteOccurrence, 8 editItem, 9 setArchived. */
 class OneArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val model = receiver as ItemViewModel
         when (tag.toInt()) {
@@ -72,7 +73,7 @@ class OneArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
 /** Tag 1: a reference to the model's backfill(millis, note). */
 class TwoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val tag: Byte) :
-    hl0(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         (receiver as ItemViewModel).backfill(first as Long, second as String?)
         return Unit

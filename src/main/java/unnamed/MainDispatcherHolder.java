@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class MainDispatcherHolder {
     public static final u40 dispatcher;
 
@@ -16,7 +19,7 @@ public abstract class MainDispatcherHolder {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             delay = l30.o;
         } else {
-            d40 preloaded = g70.a;
+            CoroutineDispatcher preloaded = Dispatchers.getDefault();
             jo0 mainDispatcher = ya1.a;
             delay = mainDispatcher;
             jo0 immediate = mainDispatcher != null ? mainDispatcher.j : null;

@@ -10,13 +10,11 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Ref;
-
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import tech.howlong.lasttime.R;
@@ -248,7 +246,7 @@ public abstract class PickerComponents {
             if (rememberedImage == empty) {
                 // An empty image is replaced by a value taken from emojiIcons, so the image state
                 // does not start out empty.
-                rememberedImage = ka0.G(image.length() == 0 ? (String) pq.j0(emojiIcons) : image);
+                rememberedImage = ka0.G(image.length() == 0 ? (String) CollectionsKt.first(emojiIcons) : image);
                 composer.j0(rememberedImage);
             }
             MutableState imageState = (MutableState) rememberedImage;
@@ -361,7 +359,7 @@ public abstract class PickerComponents {
             ab1 pinnedLauncher = bw0.H(pinnedContract, (Function1) rememberedPinnedResult, composer, 48);
             // The title is trimmed before use. A title of only spaces counts as no title, and
             // hasTitle is false for it.
-            String strTrim = ui2.n0((String) titleState.getValue()).toString();
+            String strTrim = StringsKt.trim((String) titleState.getValue()).toString();
             boolean hasTitle = strTrim.length() > 0;
             String amountText = (String) amountState.getValue();
             qq.o(10);
@@ -682,9 +680,9 @@ public abstract class PickerComponents {
             ef empty = wu.a;
             if (selectedChanged || rememberedValue == empty) {
                 List icons = emojiIcons;
-                // When selected is not in emojiIcons, the list is derived with pq.x0 so it can
+                // When selected is not in emojiIcons, the list is derived with CollectionsKt.plus so it can
                 // take the extra entry. Otherwise the shared list itself is used.
-                rememberedValue = !icons.contains(selected) ? pq.x0(icons, selected) : icons;
+                rememberedValue = !icons.contains(selected) ? CollectionsKt.plus(icons, selected) : icons;
                 composer.j0(rememberedValue);
             }
             List list = (List) rememberedValue;
@@ -693,7 +691,7 @@ public abstract class PickerComponents {
             if (zChanged || objRememberedValue == empty) {
                 // 18 entries per page. The page size must match the divisor used for initialPage
                 // below.
-                objRememberedValue = pq.g0(list, 18);
+                objRememberedValue = CollectionsKt.chunked(list, 18);
                 composer.j0(objRememberedValue);
             }
             List pages = (List) objRememberedValue;

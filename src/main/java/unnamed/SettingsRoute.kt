@@ -57,7 +57,7 @@ private fun remember(c: UiComposer, make: () -> Any): Any =
 
 private fun settingsModel(c: UiComposer): ExportViewModel {
     val owner = LocalModelStoreOwner.current(c)
-    return ViewModels.viewModel(Reflect.kotlinClass(ExportViewModel::class.java), owner, ExportViewModel.factory, ModelExtrasUtil.defaultExtras(owner), c) as ExportViewModel
+    return ViewModels.viewModel(ExportViewModel::class, owner, ExportViewModel.factory, ModelExtrasUtil.defaultExtras(owner), c) as ExportViewModel
 }
 
 /** The app's content in the theme the settings choose, on its palette's surface: the settings route while settingsOpen holds true, else other. */

@@ -7,11 +7,8 @@ import android.provider.DocumentsContract;
 import java.util.List;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function3;
 
 import tech.howlong.lasttime.R;

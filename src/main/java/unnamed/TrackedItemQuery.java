@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
