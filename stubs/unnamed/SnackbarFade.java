@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarFade {
     static final TimeInterpolator LINEAR = new LinearInterpolator();
@@ -39,7 +40,7 @@ public final class SnackbarFade {
     public static FadeInFadeOutItem item(nf2 shown, Function3 content, ol0 composer) {
         Object held = composer.L();
         FadeInFadeOutItem item = held instanceof FadeInFadeOutItem ? (FadeInFadeOutItem) held : null;
-        if (item == null ? shown != null : !qq.j(item.key, shown)) {
+        if (item == null ? shown != null : !Intrinsics.areEqual(item.key, shown)) {
             item = shown == null ? null : new FadeInFadeOutItem(shown, ComposableLambdas.instance(-1539016223, content));
             composer.j0(item);
         }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 
 public final class k92 {
@@ -11,7 +12,7 @@ public final class k92 {
     }
 
     public static void c(o92 receiver, String description) {
-        receiver.c(i92.ContentDescription, qq.C(description));
+        receiver.c(i92.ContentDescription, CollectionsKt.listOf(description));
     }
 
     public static void d(o92 receiver, int liveRegion) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tech.howlong.lasttime.R;
 
 public abstract class BottomSheetDragHandleKt {
@@ -34,7 +36,7 @@ public abstract class BottomSheetDragHandleKt {
          qb setCompositeKeyHash = pu.g;
          // The key hash is written only when S is set or the stored value differs from the current
          // hash. This avoids a redundant write on every pass.
-         if (composer.S || !qq.j(composer.L(), currentCompositeKeyHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.L(), currentCompositeKeyHash)) {
             dp1.t(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
          }
 

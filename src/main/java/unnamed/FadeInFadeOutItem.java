@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FadeInFadeOutItem {
    public final Object key;
    public final et transition;
@@ -16,8 +18,8 @@ public final class FadeInFadeOutItem {
       } else {
          if (other instanceof FadeInFadeOutItem) {
             FadeInFadeOutItem item = (FadeInFadeOutItem) other;
-            // The key is compared through qq.j, while transition must be the identical instance.
-            if (qq.j(this.key, item.key) && this.transition == item.transition) {
+            // The key is compared through Intrinsics.areEqual, while transition must be the identical instance.
+            if (Intrinsics.areEqual(this.key, item.key) && this.transition == item.transition) {
                return true;
             }
          }

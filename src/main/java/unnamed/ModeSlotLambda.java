@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps content in one layout node whose modifier and measure policy depend on mode. Modes 4, 5, 6
@@ -56,7 +57,7 @@ public final class ModeSlotLambda implements Function2 {
                     qb setKeyHash = pu.g;
                     // The key hash is written only for a new node or when the stored value L()
                     // differs, so an unchanged hash causes no write.
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -94,7 +95,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -127,7 +128,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -160,7 +161,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -192,7 +193,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -223,7 +224,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -254,7 +255,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);
@@ -285,7 +286,7 @@ public final class ModeSlotLambda implements Function2 {
                     iu2.h(pu.f, composer, measurePolicy);
                     iu2.h(pu.e, composer, localMap);
                     qb setKeyHash = pu.g;
-                    if (composer.S || !qq.j(composer.L(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     iu2.h(pu.d, composer, materialized);

@@ -10,10 +10,15 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +34,7 @@ public abstract class PickerComponents {
      * Icon list shown by EmojiPicker and used by AddItemDialog when no image is given. Its order
      * decides which page each entry falls on.
      */
-    public static final List emojiIcons = qq.D(new String[]{"\ud83e\uddfa", "\u260e\ufe0f", "\ud83d\udeb0",
+    public static final List emojiIcons = ArraysKt.asList(new String[]{"\ud83e\uddfa", "\u260e\ufe0f", "\ud83d\udeb0",
             "\ud83d\udc87", "\ud83d\udecf\ufe0f", "\ud83e\uddf9", "\ud83e\udea5", "\ud83e\uddb7", "\ud83e\uddfc",
             "\ud83e\uddf4", "\ud83d\udec1", "\ud83d\udebf", "\ud83d\udc88", "\ud83d\udc85", "\ud83d\udc55",
             "\ud83d\udc5f", "\ud83d\uddd1\ufe0f", "\ud83d\udca1", "\ud83d\udd11", "\ud83d\udd27", "\ud83e\udeb4",
@@ -362,14 +367,14 @@ public abstract class PickerComponents {
             String strTrim = StringsKt.trim((String) titleState.getValue()).toString();
             boolean hasTitle = strTrim.length() > 0;
             String amountText = (String) amountState.getValue();
-            qq.o(10);
+            CharsKt.checkRadix(10);
             int length = amountText.length();
             // Parses the amount text as a decimal int; parsedAmount stays null when it is not a valid number
             parse:
             {
                 if (length != 0) {
                     char first = amountText.charAt(0);
-                    int firstCompare = qq.q(first, 48);
+                    int firstCompare = Intrinsics.compare(first, 48);
                     // For an unsigned or '+' input the lower bound is -Integer.MAX_VALUE, so the
                     // negated result always fits in an int. A leading '-' widens this bound to
                     // Integer.MIN_VALUE.
@@ -773,9 +778,9 @@ public abstract class PickerComponents {
             iu2.h(setModifier, composer, modifierMaterialized2);
             composer.Y(-1283779320);
             // One indicator dot per page
-            Iterator it = new ru0(0, pageCollection.size() - 1, 1).iterator();
-            while (((qu0) it).g) {
-                int page = ((ku0) it).nextInt();
+            Iterator it = new IntRange(0, pageCollection.size() - 1).iterator();
+            while (it.hasNext()) {
+                int page = ((IntIterator) it).nextInt();
                 boolean z;
                 if (pickerState.l() == page) {
                     z = true;

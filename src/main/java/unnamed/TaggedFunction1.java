@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is one shared instance per mode, and j dispatches on mode.
@@ -62,7 +63,7 @@ public final class TaggedFunction1 implements Function1 {
             default:
                 // Boolean.FALSE maps to a wq built from wq.g. Any other input must be an Integer,
                 // and null throws at getClass.
-                if (qq.j(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     long unspecified = wq.g;
                     return new wq(unspecified);
                 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
@@ -55,7 +56,7 @@ public final class WorkSpecQuery implements Function1 {
             // k92.f with 0.
             wc text = new wc(id);
             KProperty[] properties = k92.a;
-            receiver.c(i92.C, qq.C(text));
+            receiver.c(i92.C, CollectionsKt.listOf(text));
             k92.f(receiver, 0);
             return unit;
          }
@@ -63,7 +64,7 @@ public final class WorkSpecQuery implements Function1 {
             o92 receiver = (o92) obj;
             wc text = new wc(id);
             KProperty[] properties = k92.a;
-            receiver.c(i92.C, qq.C(text));
+            receiver.c(i92.C, CollectionsKt.listOf(text));
             k92.f(receiver, 0);
             return unit;
          }
@@ -192,7 +193,7 @@ public final class WorkSpecQuery implements Function1 {
             logger.getClass();
             ArrayList infos;
             if (specs != null) {
-               int capacity = qq.p(specs, 10);
+               int capacity = CollectionsKt.collectionSizeOrDefault(specs, 10);
                infos = new ArrayList<>(capacity);
                for (l43 spec : (Iterable<l43>) specs) {
                   t33 state = spec.b;
