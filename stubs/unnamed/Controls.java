@@ -170,7 +170,7 @@ public final class Controls {
     /** The lazy list: a scrolling column that shows the state's first item at its top; ended with p(true) twice. */
     public static void startList(w31 state, ee1 modifier, float spacing, ol0 composer) {
         startScroll(modifier, spacing, composer);
-        NodeUpdater.set(SCROLL_TO, composer, state.firstVisibleItemIndex.getCount());
+        NodeUpdater.set(SCROLL_TO, composer, state.firstVisibleItemIndex.getIntValue());
     }
 
     /** FlowRow: children wrapped into rows, content(rowScope, composer, changed). */

@@ -2,10 +2,13 @@
 // runExclusive is scroll(priority, block) in its compiled form: block(state, continuation).
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 import kotlin.jvm.functions.Function2;
 
 public final class w31 {
-    public final StateCounter firstVisibleItemIndex = new StateCounter(0);
+    public final MutableIntState firstVisibleItemIndex = SnapshotIntStateKt.mutableIntStateOf(0);
 
     @SuppressWarnings("unchecked")
     public Object runExclusive(RunPriority priority, Object block, kotlin.coroutines.Continuation<?> continuation) {
@@ -13,6 +16,6 @@ public final class w31 {
     }
 
     public void scrollToItem(int index) {
-        firstVisibleItemIndex.setCount(index);
+        firstVisibleItemIndex.setIntValue(index);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -14,7 +15,7 @@ class CounterStateCollector(
     val messageFormat: String,
     val eventBus: MutableState<Any?>,
     val counterState: MutableState<Any?>,
-    val counter: StateCounter,
+    val counter: MutableIntState,
 ) : FlowSink {
     /**
      * Labels: 0 is entry, 1 follows the undo snackbar, 2 the lookup, 3 the repository write and 4
@@ -138,7 +139,7 @@ class CounterStateCollector(
             // These run only after the exclusive write. The state records the looked-up id and the
             // counter goes up by one, for example from 4 to 5.
             counterState.value = id
-            counter.setCount(counter.getCount() + 1)
+            counter.intValue = counter.intValue + 1
         }
 
         // Every batch event reaches this point, including one with no ids or a timed-out lookup.

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -421,11 +423,11 @@ public abstract class DateFormats {
                 // The clock is read once, on first composition, and becomes nowMillis for the edit
                 // screen and its date pickers.
                 long currentTimeMillis = System.currentTimeMillis();
-                TimeHolder timeHolder = new TimeHolder(currentTimeMillis);
+                MutableLongState timeHolder = SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
                 composer.updateRememberedValue(timeHolder);
                 timeValue = timeHolder;
             }
-            TimeHolder timeHolder2 = (TimeHolder) timeValue;
+            MutableLongState timeHolder2 = (MutableLongState) timeValue;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = new TimeUpdate(timeHolder2, null, (byte) 1);
@@ -452,7 +454,7 @@ public abstract class DateFormats {
             } else {
                 composer.startReplaceGroup(1129033739);
                 ItemFormState itemFormState = (ItemFormState) collectAsState.getValue();
-                long time = timeHolder2.value();
+                long time = timeHolder2.getLongValue();
                 boolean recordAgainChanged = composer.changedInstance(viewModel);
                 Object rememberedValue5 = composer.rememberedValue();
                 // Each method reference is rebuilt only when the view model instance changes, so

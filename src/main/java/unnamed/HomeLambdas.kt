@@ -2,6 +2,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
@@ -150,11 +152,11 @@ class LifecycleWork(val owner: l71?, val context: Context, completion: Continuat
 }
 
 /** Moves the clock the labels are counted to, once a minute. */
-class HomeTimeUpdate(val now: yr1, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
+class HomeTimeUpdate(val now: MutableLongState, completion: Continuation<*>?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         while (true) {
             delay(60_000)
-            now.setValue(System.currentTimeMillis())
+            now.longValue = System.currentTimeMillis()
         }
     }
 }
@@ -174,7 +176,7 @@ class HighlightFlash(val counter: Int, val highlighted: Long?, val animation: hb
 /** Hands the model's events to the CounterStateCollector: snackbars, undo, and the scroll to and flash of new items. */
 class HomeEventsEffect(
     val model: HomeViewModel, val snackbar: qf2, val recorded: String, val undo: String, val listState: w31,
-    val duplicated: String, val uiState: MutableState<Any?>, val highlight: MutableState<Any?>, val counter: xr1, completion: Continuation<*>?,
+    val duplicated: String, val uiState: MutableState<Any?>, val highlight: MutableState<Any?>, val counter: MutableIntState, completion: Continuation<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         val collector = CounterStateCollector(snackbar, recorded, undo, model, listState, duplicated, uiState as MutableState<Any?>,

@@ -13,7 +13,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 
 import java.time.format.DateTimeFormatter;
@@ -230,11 +234,11 @@ public abstract class HomeScreenKt {
          if (cachedCounter == empty) {
             // The counter starts at 0. homeContent uses it as the key of the highlight effect, so
             // bumping it restarts the highlight even when the same id stays highlighted.
-            cachedCounter = new xr1(0);
+            cachedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
             composer.j0(cachedCounter);
          }
 
-         xr1 counterState = (xr1) cachedCounter;
+         MutableIntState counterState = (MutableIntState) cachedCounter;
          Context context = (Context) composer.j(r6.b);
          Context applicationContext = context.getApplicationContext();
          l71 lifecycleOwner = (l71) composer.j(i91.a);
@@ -267,12 +271,12 @@ public abstract class HomeScreenKt {
             // The clock value is seeded with the wall-clock time only on the first pass. After
             // that, only the clock effect that receives nowState updates it.
             long currentTimeMillis = System.currentTimeMillis();
-            yr1 initialNow = new yr1(currentTimeMillis);
+            MutableLongState initialNow = SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
             composer.j0(initialNow);
             cachedNow = initialNow;
          }
 
-         yr1 nowState = (yr1) cachedNow;
+         MutableLongState nowState = (MutableLongState) cachedNow;
          Object clockEffect = composer.L();
          if (clockEffect == empty) {
             clockEffect = new HomeTimeUpdate(nowState, null, (byte) 0);
@@ -306,9 +310,9 @@ public abstract class HomeScreenKt {
          State filterActiveState = oa0.g(model.filterActive, composer);
          HomeItemsState state = (HomeItemsState) uiState.getValue();
          List entries = model.entries;
-         long now = nowState.g();
+         long now = nowState.getLongValue();
          Long highlighted = (Long) highlightState.getValue();
-         int counter = counterState.g();
+         int counter = counterState.getIntValue();
          String addLabel = gb0.P(R.string.action_add, composer);
          Object cachedAddClick = composer.L();
          if (cachedAddClick == empty) {

@@ -2,6 +2,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.delay
@@ -102,11 +103,11 @@ class RecordEffectBody(val onBack: () -> Any?, val state: MutableState<Any?>, co
 }
 
 /** Tag 1: moves the screen's clock on every minute. */
-class TimeUpdate(val now: TimeHolder, completion: Any?, val tag: Byte) : (Any?, Any?) -> Any? {
+class TimeUpdate(val now: MutableLongState, completion: Any?, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending(first, second) {
         while (true) {
             delay(60_000)
-            now.setValue(System.currentTimeMillis())
+            now.longValue = System.currentTimeMillis()
         }
     }
 }

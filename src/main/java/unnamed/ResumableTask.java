@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 /**
  * A runnable resumption: run() takes the pending state once and resumes the completion with a
  * value, a failure or a cancellation.
@@ -47,7 +49,7 @@ public abstract class ResumableTask extends SchedulableBase {
 
     public final void handleFatalException(Throwable exception) {
         CoroutineContext context = getContext().getContext();
-        StateCounter.handleCoroutineException(context, new FatalException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception));
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, new FatalException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception));
     }
 
     @Override
