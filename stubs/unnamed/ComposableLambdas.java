@@ -20,7 +20,7 @@ public final class ComposableLambdas {
     public static et rememberLambda(int key, Object block, ol0 composer) {
         ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, bridge(block), composer.runtime, 0);
         Object held = composer.L();
-        if (held == SlotMarkers.EMPTY || ((et) held).lambda != lambda) {
+        if (held == Composer.Companion.getEmpty() || ((et) held).lambda != lambda) {
             held = new et(lambda);
             composer.j0(held);
         }

@@ -1,6 +1,7 @@
 // Stands in for Compose's StateFlow.collectAsState under a readable name.
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +11,7 @@ object FlowStates {
     @JvmStatic
     fun collect(flow: StateFlow<*>, composer: ol0): MutableState<Any?> {
         var state = composer.L()
-        if (state === SlotMarkers.EMPTY) {
+        if (state === Composer.Empty) {
             state = mutableStateOf<Any?>(flow.value)
             composer.j0(state)
         }

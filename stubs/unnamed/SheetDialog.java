@@ -5,6 +5,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.RememberObserver;
 
@@ -51,7 +52,7 @@ public final class SheetDialog implements RememberObserver {
         // The sheet's card is drawn in the palette's surface (Controls.startOverlay).
         long containerColor = ((ColorPalette) composer.j(ColorPalettes.local)).surface;
         Object held = composer.L();
-        boolean created = held == SlotMarkers.EMPTY;
+        boolean created = held == Composer.Companion.getEmpty();
         if (created) {
             held = new SheetDialog(composer, containerColor);
             composer.j0(held);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +30,7 @@ public final class ab1 {
     /** rememberLauncherForActivityResult: one launcher for this call site, calling the latest onResult. */
     public static ab1 remember(s2 contract, Function1 onResult, ol0 composer) {
         Object held = composer.L();
-        if (held == SlotMarkers.EMPTY) {
+        if (held == Composer.Companion.getEmpty()) {
             held = new ab1((Activity) composer.j(AndroidLocals.context), contract);
             composer.j0(held);
         }

@@ -2,11 +2,11 @@
 // O rememberSaveable (remembered for the composition; nothing is saved across Activities here).
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class oa0 {
@@ -23,7 +23,7 @@ public final class oa0 {
 
     public static Object O(Object[] inputs, l52 saver, Function0 init, ol0 composer, int changed) {
         Object held = composer.L();
-        if (held == SlotMarkers.EMPTY) {
+        if (held == Composer.Companion.getEmpty()) {
             held = init.invoke();
             composer.j0(held);
         }

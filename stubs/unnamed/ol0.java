@@ -69,10 +69,9 @@ public abstract class ol0 {
         return changed || !runtime.getSkipping();
     }
 
-    /** The remembered value of the next slot; the runtime's empty marker comes back as the code's own. */
+    /** The remembered value of the next slot. */
     public Object L() {
-        Object value = runtime.rememberedValue();
-        return value == Composer.Companion.getEmpty() ? SlotMarkers.EMPTY : value;
+        return runtime.rememberedValue();
     }
 
     public void j0(Object value) {

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.view.Gravity;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class os2 {
 
     public static Object c(ol0 composer) {
         Object held = composer.L();
-        if (held == SlotMarkers.EMPTY) {
+        if (held == Composer.Companion.getEmpty()) {
             held = ComposeState.mutableStateOf(false);
             composer.j0(held);
         }

@@ -3,6 +3,8 @@
 // f rememberModalBottomSheetState.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +23,7 @@ public final class yd1 {
 
     public static tc2 f(int changed, int defaults, ol0 composer) {
         Object held = composer.L();
-        if (held == SlotMarkers.EMPTY) {
+        if (held == Composer.Companion.getEmpty()) {
             held = new tc2();
             composer.j0(held);
         }

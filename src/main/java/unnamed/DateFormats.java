@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -57,7 +58,7 @@ public abstract class DateFormats {
         int dirty = (composer.changed(dateFieldValue) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object zoneValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The zone is read only on first composition and then reused. A later change of the
             // device zone is not seen while this slot lives.
             if (zoneValue == empty) {
@@ -134,7 +135,7 @@ public abstract class DateFormats {
             // this call sequence. These five states must keep their order, and each dialog branch
             // below keeps its own remembers inside its own replace group.
             Object showEditValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (showEditValue == empty) {
                 showEditValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showEditValue);
@@ -394,7 +395,7 @@ public abstract class DateFormats {
             composer.endDefaults();
             MutableState collectAsState = FlowStates.collect(viewModel.stateFlow, composer);
             Object rememberedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // One PendingRecord lives as long as this screen. The record effect and the edit
                 // screen share it.
@@ -531,7 +532,7 @@ public abstract class DateFormats {
         // Mask 0x93 covers bit 0 and the "unchanged" bits of checked and onPrimaryAction.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object expandedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -657,7 +658,7 @@ public abstract class DateFormats {
             NodeHelpers.setKeyHashAndCheck(boxKeyHash, composer, setKeyHash, composer, applyCheck);
             NodeUpdater.set(setModifier, composer, boxModifier);
             Object expandedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = ComposeState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);

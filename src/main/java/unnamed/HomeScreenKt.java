@@ -13,6 +13,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
@@ -76,7 +77,7 @@ public abstract class HomeScreenKt {
       // equals 1170, so R() is called instead of emitting the layout.
       if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
          Object cached = composer.L();
-         ef empty = wu.a;
+         Object empty = Composer.Companion.getEmpty();
          if (cached == empty) {
             // The shared visibility flag starts true. It is created only on the first pass and
             // then reused, so the same state object feeds the effect, the item lambda and the
@@ -200,7 +201,7 @@ public abstract class HomeScreenKt {
          // to its updates.
          MutableState uiState = oa0.g(model.uiState, composer);
          Object cachedSnackbar = composer.L();
-         ef empty = wu.a;
+         Object empty = Composer.Companion.getEmpty();
          if (cachedSnackbar == empty) {
             cachedSnackbar = new qf2();
             composer.j0(cachedSnackbar);
@@ -627,7 +628,7 @@ public abstract class HomeScreenKt {
       // slots give 0x2492 = 9362.
       if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
          composer.T();
-         ef empty = wu.a;
+         Object empty = Composer.Companion.getEmpty();
          // Defaults were already applied on a previous pass, so the passed values are used as they
          // are. The list state's slot is still cleared when it was defaulted.
          if ((changed & 1) != 0 && !composer.y()) {
@@ -879,7 +880,7 @@ public abstract class HomeScreenKt {
       // skipped.
       if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
          Object cached = composer.L();
-         ef empty = wu.a;
+         Object empty = Composer.Companion.getEmpty();
          if (cached == empty) {
             // The menu's expanded flag starts false and is local to this selector.
             cached = ka0.G(Boolean.FALSE);

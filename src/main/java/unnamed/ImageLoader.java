@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The app's remembered image decode: the file at path, scaled down to at most about maxSize pixels a side, or
  * null when there is none or it cannot be read.
@@ -14,7 +16,7 @@ public final class ImageLoader {
     public static c8 rememberImage(int maxSize, ol0 composer, String path) {
         boolean changed = composer.f(path);
         Object held = composer.L();
-        if (changed || held == SlotMarkers.EMPTY) {
+        if (changed || held == Composer.Companion.getEmpty()) {
             held = new c8[]{decode(path, maxSize)};
             composer.j0(held);
         }

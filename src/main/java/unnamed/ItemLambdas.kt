@@ -2,6 +2,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -123,7 +124,7 @@ internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rem
 @Suppress("UNCHECKED_CAST")
 internal fun <T> ol0.remembered(init: () -> T): T {
     var held = L()
-    if (held === SlotMarkers.EMPTY) held = init().also { j0(it) }
+    if (held === Composer.Empty) held = init().also { j0(it) }
     return held as T
 }
 

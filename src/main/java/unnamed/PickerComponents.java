@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
@@ -219,9 +220,9 @@ public abstract class PickerComponents {
             Context applicationContext = context.getApplicationContext();
             // Remembered values are read back in call order. Each block below must keep its place
             // and must never be made conditional, or later reads get the wrong slot. A new value
-            // is built only when the slot holds the empty marker wu.a.
+            // is built only when the slot holds the empty marker Composer.Empty.
             Object rememberedStore = composer.L();
-            ef empty = wu.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedStore == empty) {
                 // The store is built on the application context because it is remembered across
                 // recompositions.
@@ -602,7 +603,7 @@ public abstract class PickerComponents {
             dq valueRange = new dq(0.0F, 100.0F);
             r21 weight = new r21(1.0F, true);
             Object obj = composer.L();
-            if (obj == wu.a) {
+            if (obj == Composer.Companion.getEmpty()) {
                 // Remembered without keys, so this block keeps the onChange from the first
                 // composition.
                 obj = new OpacityChangeBlock(onChange, (byte) 0);
@@ -682,7 +683,7 @@ public abstract class PickerComponents {
             // list is rebuilt even though a value is already remembered.
             boolean selectedChanged = (dirty & 0xe) == 4;
             Object rememberedValue = composer.L();
-            ef empty = wu.a;
+            Object empty = Composer.Companion.getEmpty();
             if (selectedChanged || rememberedValue == empty) {
                 List icons = emojiIcons;
                 // When selected is not in emojiIcons, the list is derived with CollectionsKt.plus so it can
@@ -872,7 +873,7 @@ public abstract class PickerComponents {
             // changed.
             boolean zChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
             Object objRememberedValue = composer.L();
-            if (zChanged || objRememberedValue == wu.a) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ColorSwatchAction(color, selected);
                 composer.j0(objRememberedValue);
             }

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.Gravity
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -53,7 +54,7 @@ class ContentLambda(val settings: ItemPatch, val onPick: (Any?) -> Any?, val con
 }
 
 private fun remember(c: UiComposer, make: () -> Any): Any =
-    c.rememberedValue().takeIf { it !== SlotMarkers.EMPTY } ?: make().also { c.updateRememberedValue(it) }
+    c.rememberedValue().takeIf { it !== Composer.Empty } ?: make().also { c.updateRememberedValue(it) }
 
 private fun settingsModel(c: UiComposer): ExportViewModel {
     val owner = LocalModelStoreOwner.current(c)

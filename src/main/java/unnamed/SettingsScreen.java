@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -156,11 +158,11 @@ public final class SettingsScreen implements Function3 {
         LayoutBuilder.sectionHeader(0, composer, Strings.stringResource(R.string.settings_section_display, composer));
         String stringRes = Strings.stringResource(R.string.settings_language, composer);
         String stringRes3 = Strings.stringResource(CollectionUtilsKt.localeOf(context).tag, composer);
-        // rememberedValue returns Composers.EMPTY only the first time this slot is read. The
+        // rememberedValue returns Composer.Empty only the first time this slot is read. The
         // adapter is built once and then kept, so it holds the callback from that first pass. The
         // theme and sort adapters below follow the same rule.
         Object rememberedLanguage = composer.rememberedValue();
-        Converters empty = Composers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object languageAction = rememberedLanguage;
         if (rememberedLanguage == empty) {
             languageAction = new ActionAdapter(onLanguageSelected, (byte) 10);
