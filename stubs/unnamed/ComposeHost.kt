@@ -59,9 +59,9 @@ class ComposeHost(val activity: Activity) : c03, l71 {
     fun setContent(content: (Any?, Any?) -> Any?) {
         composition.setContent {
             CompositionLocalProvider(
-                AndroidLocals.context.local provides activity,
-                AndroidLocals.lifecycleOwner.local provides this,
-                LocalModelStoreOwner.local.local provides this,
+                AndroidLocals.context provides activity,
+                AndroidLocals.lifecycleOwner provides this,
+                LocalModelStoreOwner.local provides this,
             ) {
                 content.invoke(UiComposer.of(currentComposer), 0)
             }

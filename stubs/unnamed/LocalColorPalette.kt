@@ -4,4 +4,4 @@ package unnamed
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 @Suppress("UNCHECKED_CAST")
-val LocalColorPalette = ColorPalettes.local.local as ProvidableCompositionLocal<ColorPalette>
+val LocalColorPalette = ColorPalettes.local as ProvidableCompositionLocal<ColorPalette>

@@ -1,8 +1,11 @@
 // Stands in for LocalViewModelStoreOwner under a readable name; the host provides it.
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class LocalModelStoreOwner {
-    public static final ma0 local = new ma0(() -> null);
+    public static final ProvidableCompositionLocal local = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     private LocalModelStoreOwner() {
     }

@@ -2,10 +2,12 @@
 // members forward to the short ones.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import androidx.compose.runtime.Composer;
 
 public final class UiComposer extends ol0 {
     private static final Map<Composer, UiComposer> COMPOSERS = new WeakHashMap<>();
@@ -91,12 +93,12 @@ public final class UiComposer extends ol0 {
         return r();
     }
 
-    public LocalMap currentCompositionLocalMap() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return l();
     }
 
-    public ScopeValues currentSnapshot() {
-        return (ScopeValues) l();
+    public CompositionLocalMap currentSnapshot() {
+        return l();
     }
 
     public void startReusableNode() {
@@ -127,7 +129,7 @@ public final class UiComposer extends ol0 {
         Y(key);
     }
 
-    public Object consume(LocalKey local) {
+    public Object consume(ProvidableCompositionLocal local) {
         return j(local);
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for LocalLifecycleOwner under its shrunk name.
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class i91 {
-    public static final ma0 a = AndroidLocals.lifecycleOwner;
+    public static final ProvidableCompositionLocal a = AndroidLocals.lifecycleOwner;
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.compose.runtime.AbstractApplier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ol0 {
@@ -109,8 +111,8 @@ public abstract class ol0 {
         return scope;
     }
 
-    public vt1 l() {
-        return new ScopeValues(runtime.getCurrentCompositionLocalMap());
+    public CompositionLocalMap l() {
+        return runtime.getCurrentCompositionLocalMap();
     }
 
     public void c0() {
@@ -142,7 +144,7 @@ public abstract class ol0 {
         sync();
     }
 
-    public Object j(LocalKey local) {
-        return runtime.consume(local.local);
+    public Object j(ProvidableCompositionLocal local) {
+        return runtime.consume(local);
     }
 }

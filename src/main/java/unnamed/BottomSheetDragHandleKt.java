@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import tech.howlong.lasttime.R;
@@ -20,7 +22,7 @@ public abstract class BottomSheetDragHandleKt {
          iq0 modifier = new iq0(alignment);
          fc1 measurePolicy = bk.c(iz1.f, false);
          int currentCompositeKeyHash = on.u(composer);
-         vt1 currentCompositionLocalMap = composer.l();
+         CompositionLocalMap currentCompositionLocalMap = composer.l();
          ee1 modifier2 = t53.L(composer, modifier);
          qu.c.getClass();
          jv node = pu.b;

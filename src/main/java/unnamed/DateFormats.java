@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotLongStateKt;
 
 import java.time.Instant;
@@ -172,7 +174,7 @@ public abstract class DateFormats {
             FillModifier fillSize = FillModifiers.fillSize;
             BoxMeasure boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = LayoutBuilder.materializeModifier(composer, fillSize);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -540,7 +542,7 @@ public abstract class DateFormats {
             MutableState expanded = (MutableState) expandedValue;
             BoxMeasure boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = LayoutBuilder.materializeModifier(composer, Modifiers.none);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -589,7 +591,7 @@ public abstract class DateFormats {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.policy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = LayoutBuilder.materializeModifier(composer, rowModifier);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -612,7 +614,7 @@ public abstract class DateFormats {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             UiModifier columnModifier = LayoutBuilder.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -625,7 +627,7 @@ public abstract class DateFormats {
             NodeHelpers.setKeyHashAndCheck(columnKeyHash, composer, setKeyHash, composer, applyCheck);
             NodeUpdater.set(setModifier, composer, columnModifier);
             String formatEpochMillis = formatEpochMillis(occurrence.epochMillis);
-            LocalKey typographyLocal = Typographies.local;
+            ProvidableCompositionLocal typographyLocal = Typographies.local;
             Texts.text(formatEpochMillis, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).bodyLarge, composer, 0, 0, 131070);
             String label = occurrence.label;
             // An empty label counts as no label, so no second line is drawn.
@@ -645,7 +647,7 @@ public abstract class DateFormats {
             composer.endGroup(true);
             BoxMeasure boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
             UiModifier boxModifier = LayoutBuilder.materializeModifier(composer, Modifiers.none);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -698,7 +700,7 @@ public abstract class DateFormats {
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = LayoutBuilder.materializeModifier(composer, modifier);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -712,7 +714,7 @@ public abstract class DateFormats {
             NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setKeyHash);
             NodeUpdater.runCheck(composer, NodeOps.applyCheck);
             NodeUpdater.set(NodeOps.setModifier, composer, materialized);
-            LocalKey typographyLocal = Typographies.local;
+            ProvidableCompositionLocal typographyLocal = Typographies.local;
             TextStyling titleStyle = ((TypeScale) composer.consume(typographyLocal)).titleMedium;
             // value is in slot 1 (bits 4 to 6). Shifting right by 3 hands its change state to the
             // text call's first slot. value is drawn above label.

@@ -14,9 +14,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
@@ -103,7 +105,7 @@ public abstract class HomeScreenKt {
          // by 32.
          qr measurePolicy = or.a(new gf(16.0F, true, new af((byte) 0)), alignment, composer, 54);
          int compositeKeyHash = Long.hashCode(composer.T);
-         vt1 localMap = composer.l();
+         CompositionLocalMap localMap = composer.l();
          ee1 materializedModifier = t53.L(composer, paddedModifier);
          jv constructor = pu.b;
          // Node emission must keep this order: c0 starts the node, then the node is either created
@@ -830,7 +832,7 @@ public abstract class HomeScreenKt {
       if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
          String colorValue = item.color;
          long baseColor = ka0.S(ColorParser.parse(colorValue), composer);
-         ma0 colorSchemeLocal = fr.a;
+         ProvidableCompositionLocal colorSchemeLocal = fr.a;
          // Blend toward the scheme color as progress grows, capped at 85%.
          long containerColor = gz0.C(baseColor, ((dr) composer.j(colorSchemeLocal)).w, z90.o(progress, 0.0F, 1.0F) * 0.85F);
          q32 shape = r32.a(12.0F);
@@ -890,7 +892,7 @@ public abstract class HomeScreenKt {
          MutableState expandedState = (MutableState) cached;
          fc1 measurePolicy = bk.c(iz1.f, false);
          int compositeKeyHash = Long.hashCode(composer.T);
-         vt1 localMap = composer.l();
+         CompositionLocalMap localMap = composer.l();
          ee1 materializedModifier = t53.L(composer, be1.a);
          jv constructor = pu.b;
          composer.c0();

@@ -18,7 +18,7 @@ class ItemEntry(val context: Context, itemId: Long) : c03, AutoCloseable {
     /** RecordScreen with this entry as the composition's model store owner. */
     @OptIn(InternalComposeApi::class)
     fun show(onBack: () -> Any?, composer: UiComposer) {
-        composer.runtime.startProvider(LocalModelStoreOwner.local.local provides this)
+        composer.runtime.startProvider(LocalModelStoreOwner.local provides this)
         DateFormats.RecordScreen(onBack, null, UiComposer.of(composer.runtime), 0)
         composer.runtime.endProvider()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class ModeSlotLambda implements Function2 {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     // Computed before c0 is called. The same value is stored and compared below.
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, modifier);
                     // Calling getClass on qu.c throws NullPointerException if it is null. The
                     // result is unused.
@@ -82,7 +84,7 @@ public final class ModeSlotLambda implements Function2 {
                     ee1 modifier = bw0.y(new r21(1.0f, false), DefaultSpec.c).d(new iq0(iz1.r));
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, modifier);
                     qu.c.getClass();
                     jv factory = pu.b;
@@ -115,7 +117,7 @@ public final class ModeSlotLambda implements Function2 {
                     ee1 modifier = DefaultSpecFactory.a();
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, modifier);
                     qu.c.getClass();
                     jv factory = pu.b;
@@ -148,7 +150,7 @@ public final class ModeSlotLambda implements Function2 {
                     // further modifier chain.
                     fc1 measurePolicy = bk.c(iz1.l, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
                     jv factory = pu.b;
@@ -180,7 +182,7 @@ public final class ModeSlotLambda implements Function2 {
                     // Modes 4, 5, 6 and the default branch are identical.
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
                     jv factory = pu.b;
@@ -211,7 +213,7 @@ public final class ModeSlotLambda implements Function2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
                     jv factory = pu.b;
@@ -242,7 +244,7 @@ public final class ModeSlotLambda implements Function2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
                     jv factory = pu.b;
@@ -273,7 +275,7 @@ public final class ModeSlotLambda implements Function2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
-                    vt1 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
                     jv factory = pu.b;

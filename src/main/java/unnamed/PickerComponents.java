@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -545,7 +547,7 @@ public abstract class PickerComponents {
                     modifierBackground.d(new kj(borderWidth, borderBrush, shapeRoundedCorner)), null, false);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            vt1 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, modifierClickable);
             jv nodeConstructor = pu.b;
             composer.c0();
@@ -579,7 +581,7 @@ public abstract class PickerComponents {
             ti verticalAlignment = iz1.p;
             x32 rowMeasurePolicy = w32.a(new gf(8.0F, true, new af((byte) 0)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            vt1 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, fillMaxWidth);
             jv nodeConstructor = pu.b;
             composer.c0();
@@ -594,7 +596,7 @@ public abstract class PickerComponents {
             iu2.g(composer, pu.h);
             iu2.h(pu.d, composer, modifierMaterialized);
             String label = gb0.P(R.string.background_opacity_label, composer);
-            ma0 typographyLocal = rw2.a;
+            ProvidableCompositionLocal typographyLocal = rw2.a;
             kp2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((pw2) composer.j(typographyLocal)).m,
                     composer, 0, 0, 131070);
             // The slider works in float units over 0..100. percent is also shown as text, so 42
@@ -631,11 +633,11 @@ public abstract class PickerComponents {
             c8 painter = ImageLoader.rememberImage(120, composer, displayPath);
             q32 shapeRoundedCorner = r32.a(12.0F);
             ee1 modifierClip = t53.v(wd2.c(wd2.a, 96.0F), shapeRoundedCorner);
-            ma0 colorsLocal = fr.a;
+            ProvidableCompositionLocal colorsLocal = fr.a;
             ee1 modifierBackground = bw0.h(modifierClip, ((dr) composer.j(colorsLocal)).r, x33.p);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            vt1 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, modifierBackground);
             jv nodeConstructor = pu.b;
             composer.c0();
@@ -733,7 +735,7 @@ public abstract class PickerComponents {
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue2;
             qr columnMeasurePolicy = or.a(new gf(8.0F, true, new af((byte) 0)), iz1.r, composer, 6);
             int iHashCode = Long.hashCode(composer.T);
-            vt1 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             be1 emptyModifier = be1.a;
             ee1 modifierMaterialized = t53.L(composer, emptyModifier);
             jv nodeConstructor = pu.b;
@@ -765,7 +767,7 @@ public abstract class PickerComponents {
                     composer, 48);
             x32 rowMeasurePolicy = w32.a(new gf(6.0F, true, new af((byte) 1)), iz1.p, composer, 54);
             int iHashCode2 = Long.hashCode(composer.T);
-            vt1 localMap2 = composer.l();
+            CompositionLocalMap localMap2 = composer.l();
             ee1 modifierMaterialized2 = t53.L(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
@@ -854,7 +856,7 @@ public abstract class PickerComponents {
                     null, false), 5.0F);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int iHashCode = Long.hashCode(composer.T);
-            vt1 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, modifierPadding);
             jv nodeConstructor = pu.b;
             composer.c0();

@@ -68,7 +68,7 @@ fun appContent(c: UiComposer, settingsOpen: MutableState<Any?>, other: () -> Uni
     val night = mode == ThemeMode.DARK || mode == ThemeMode.SYSTEM &&
         (c.context().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     val palette = if (night) dr.DARK else dr.LIGHT
-    c.runtime.startProviders(arrayOf(ColorPalettes.local.local provides palette))
+    c.runtime.startProviders(arrayOf(ColorPalettes.local provides palette))
     UiComposer.of(c.runtime)
     NodeOps.layout(c, fc1(0), bw0.h(wd2.c, palette.surface, null))
     val open = settingsOpen.value == true

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 
@@ -111,7 +112,7 @@ public final class SettingsScreen implements Function3 {
 
         LayoutPolicy policy = ModifierFactory.create(ThemeKeys.primary, false);
         int hashCode = Long.hashCode(composer.compositeKeyHash);
-        ScopeValues values = composer.currentSnapshot();
+        CompositionLocalMap values = composer.currentSnapshot();
 
         UiModifier modifier2 = LayoutBuilder.attach(composer, basePadding);
         NodeConstructor nodeConstructor = LayoutKeys.root;
@@ -141,7 +142,7 @@ public final class SettingsScreen implements Function3 {
         UiModifier columnModifier = ContextProvider.padded(ComposeUtils.fill(Layouts.sized(EmptyContext.EMPTY, 720.0f).align(l), ComposeUtils.density(composer), true), 20.0f, 0.0f, 2);
         RowMeasure render = Rows.rowLayout(Arrangements.start, ThemeKeys.onSurface, composer, 0);
         int columnHash = Long.hashCode(composer.compositeKeyHash);
-        ScopeValues localMap2 = composer.currentSnapshot();
+        CompositionLocalMap localMap2 = composer.currentSnapshot();
         UiModifier attach = LayoutBuilder.attach(composer, columnModifier);
         composer.startNode();
         if (composer.inserting) {

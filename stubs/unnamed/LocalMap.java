@@ -1,5 +1,0 @@
-// Stands in for Compose's CompositionLocalMap under a readable name.
-package unnamed;
-
-public interface LocalMap {
-}
