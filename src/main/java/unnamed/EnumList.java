@@ -3,21 +3,23 @@ package unnamed;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
+
 /**
  * List view over an enum constant array. Lookups rely on each constant sitting at the index equal
  * to its ordinal.
  */
-public final class EnumList extends z implements qd0, RandomAccess, Serializable {
+public final class EnumList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
    public final Enum[] constants;
 
    public EnumList(Enum[] constants) {
-      super(0);
       constants.getClass();
       this.constants = constants;
    }
 
    @Override
-   public final int c() {
+   public final int getSize() {
       return this.constants.length;
    }
 
