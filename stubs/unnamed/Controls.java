@@ -24,13 +24,13 @@ import tech.howlong.lasttime.R;
 
 public final class Controls {
     static final Function0 NOTHING = () -> Unit.INSTANCE;
-    static final jv SCROLL = ScrollView::new;
-    static final jv SWITCH = Switch::new;
-    static final jv FIELD = EditText::new;
-    static final jv SLIDER = SeekBar::new;
-    static final jv CANVAS = CanvasView::new;
+    static final NodeFactory SCROLL = ScrollView::new;
+    static final NodeFactory SWITCH = Switch::new;
+    static final NodeFactory FIELD = EditText::new;
+    static final NodeFactory SLIDER = SeekBar::new;
+    static final NodeFactory CANVAS = CanvasView::new;
     /** The Switch shows what composition says: a tap goes back until the state it asks for comes in. */
-    static final qb SET_CHECKED = (node, checked) -> {
+    static final NodeSetter SET_CHECKED = (node, checked) -> {
         Switch view = (Switch) node;
         view.setOnCheckedChangeListener(null);
         view.setChecked((Boolean) checked);
@@ -39,36 +39,36 @@ public final class Controls {
             ((Function1) button.getTag()).invoke(isChecked);
         });
     };
-    static final qb SET_FIELD_TEXT = (node, text) -> {
+    static final NodeSetter SET_FIELD_TEXT = (node, text) -> {
         EditText view = (EditText) node;
         if (!view.getText().toString().equals(text)) {
             view.setText((String) text);
             view.setSelection(view.getText().length());
         }
     };
-    static final qb SET_HINT = (node, hint) -> ((EditText) node).setHint((String) hint);
+    static final NodeSetter SET_HINT = (node, hint) -> ((EditText) node).setHint((String) hint);
     /** Typed text and hint in the field colours' text and placeholder colours: disabled, focused, else unfocused. */
-    static final qb SET_FIELD_COLORS = (node, value) -> {
+    static final NodeSetter SET_FIELD_COLORS = (node, value) -> {
         FieldColors colors = (FieldColors) value;
         ((EditText) node).setTextColor(states(colors.getDisabledTextColor(), colors.getFocusedTextColor(), colors.getUnfocusedTextColor()));
         ((EditText) node).setHintTextColor(states(colors.getDisabledPlaceholderColor(), colors.getFocusedPlaceholderColor(),
                 colors.getUnfocusedPlaceholderColor()));
     };
-    static final qb SET_NUMBER = (node, number) -> ((EditText) node).setInputType((Boolean) number
+    static final NodeSetter SET_NUMBER = (node, number) -> ((EditText) node).setInputType((Boolean) number
             ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-    static final qb SET_PROGRESS = (node, progress) -> ((SeekBar) node).setProgress((Integer) progress);
-    static final qb SET_MAX = (node, max) -> ((SeekBar) node).setMax((Integer) max);
-    static final qb SET_FOCUS = (node, events) -> node.setOnFocusChangeListener((view, focused) -> ((InteractionEvents) events).getFocused().setValue(focused));
-    static final qb SET_ENABLED = (node, enabled) -> node.setEnabled((Boolean) enabled);
-    static final qb SET_CALLBACK = (node, callback) -> node.setTag(callback);
-    static final qb SET_DISMISS = (node, onDismiss) -> node.setTag(R.id.dismiss_on_back, onDismiss);
-    static final qb SCROLL_TO = (node, index) -> node.post(() -> {
+    static final NodeSetter SET_PROGRESS = (node, progress) -> ((SeekBar) node).setProgress((Integer) progress);
+    static final NodeSetter SET_MAX = (node, max) -> ((SeekBar) node).setMax((Integer) max);
+    static final NodeSetter SET_FOCUS = (node, events) -> node.setOnFocusChangeListener((view, focused) -> ((InteractionEvents) events).getFocused().setValue(focused));
+    static final NodeSetter SET_ENABLED = (node, enabled) -> node.setEnabled((Boolean) enabled);
+    static final NodeSetter SET_CALLBACK = (node, callback) -> node.setTag(callback);
+    static final NodeSetter SET_DISMISS = (node, onDismiss) -> node.setTag(R.id.dismiss_on_back, onDismiss);
+    static final NodeSetter SCROLL_TO = (node, index) -> node.post(() -> {
         android.view.ViewGroup column = (android.view.ViewGroup) node;
         if ((Integer) index < column.getChildCount()) {
             ((ScrollView) column.getParent()).smoothScrollTo(0, column.getChildAt((Integer) index).getTop());
         }
     });
-    static final qb SET_DRAW = (node, draw) -> {
+    static final NodeSetter SET_DRAW = (node, draw) -> {
         ((CanvasView) node).draw = (Function1) draw;
         node.invalidate();
     };

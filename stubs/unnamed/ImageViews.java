@@ -4,13 +4,13 @@ package unnamed;
 import android.widget.ImageView;
 
 public final class ImageViews {
-    static final jv IMAGE = context -> {
+    static final NodeFactory IMAGE = context -> {
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return view;
     };
-    static final qb SET_BITMAP = (node, image) -> ((ImageView) node).setImageBitmap(((LoadedImage) image).bitmap);
-    static final qb SET_ALPHA = (node, alpha) -> ((ImageView) node).setImageAlpha(Math.round((Float) alpha * 255));
+    static final NodeSetter SET_BITMAP = (node, image) -> ((ImageView) node).setImageBitmap(((LoadedImage) image).bitmap);
+    static final NodeSetter SET_ALPHA = (node, alpha) -> ((ImageView) node).setImageAlpha(Math.round((Float) alpha * 255));
 
     private ImageViews() {
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 public final class ItemContentRenderer {
-    static final qb SET_KEYS = (node, handler) -> node.setOnKeyListener((view, code, event) -> (Boolean) ((Function1) handler).invoke(new fz0(event)));
+    static final NodeSetter SET_KEYS = (node, handler) -> node.setOnKeyListener((view, code, event) -> (Boolean) ((Function1) handler).invoke(new fz0(event)));
 
     private ItemContentRenderer() {
     }

@@ -3,15 +3,15 @@
 package unnamed;
 
 public final class NodeOps {
-    public static final jv constructor = LayoutNode::new;
-    public static final qb setMeasurePolicy = (node, policy) -> ((LayoutNode) node).setPolicy((NodeLayout) policy);
-    public static final qb setLocalMap = (node, map) -> {
+    public static final NodeFactory constructor = LayoutNode::new;
+    public static final NodeSetter setMeasurePolicy = (node, policy) -> ((LayoutNode) node).setPolicy((NodeLayout) policy);
+    public static final NodeSetter setLocalMap = (node, map) -> {
     };
-    public static final qb setKeyHash = (node, hash) -> {
+    public static final NodeSetter setKeyHash = (node, hash) -> {
     };
-    public static final w5 applyCheck = node -> {
+    public static final NodeCheck applyCheck = node -> {
     };
-    public static final qb setModifier = (node, modifier) -> Modifiers.apply(node, Modifiers.of((UiModifier) modifier));
+    public static final NodeSetter setModifier = (node, modifier) -> Modifiers.apply(node, Modifiers.of((UiModifier) modifier));
 
     private NodeOps() {
     }

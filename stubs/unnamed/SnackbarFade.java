@@ -19,7 +19,7 @@ public final class SnackbarFade {
             new TransitionOwner.Side(null, null));
     static final TransitionSegment ENTERING = (from, to) -> from == EnterExitPhase.PreEnter && to == EnterExitPhase.Visible;
     /** Set once on a new snackbar's node: fades and scales it in. */
-    static final qb FADE_IN = (node, unit) -> {
+    static final NodeSetter FADE_IN = (node, unit) -> {
         play(ObjectAnimator.ofFloat(node, "transitionAlpha", 0, 1), new TransitionLookup(SPECS, (byte) 0).invoke(ENTERING));
         play(ObjectAnimator.ofPropertyValuesHolder(node, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.8f, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.8f, 1)), new TransitionLookup(SPECS, (byte) 1).invoke(ENTERING));

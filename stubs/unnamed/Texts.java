@@ -10,9 +10,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class Texts {
-    static final jv TEXT = TextView::new;
-    static final qb SET_TEXT = (node, text) -> ((TextView) node).setText((CharSequence) text);
-    static final qb SET_LOOK = (node, value) -> {
+    static final NodeFactory TEXT = TextView::new;
+    static final NodeSetter SET_TEXT = (node, text) -> ((TextView) node).setText((CharSequence) text);
+    static final NodeSetter SET_LOOK = (node, value) -> {
         TextView view = (TextView) node;
         List<?> look = (List<?>) value;
         view.setTextColor((Integer) look.get(0));

@@ -25,7 +25,7 @@ public abstract class BottomSheetDragHandleKt {
          CompositionLocalMap currentCompositionLocalMap = composer.l();
          ee1 modifier2 = t53.L(composer, modifier);
          qu.c.getClass();
-         jv node = pu.b;
+         NodeFactory node = NodeOps.constructor;
          composer.c0();
          if (composer.S) {
             composer.k(node);
@@ -33,16 +33,16 @@ public abstract class BottomSheetDragHandleKt {
             composer.m0();
          }
 
-         iu2.h(pu.f, composer, measurePolicy);
-         iu2.h(pu.e, composer, currentCompositionLocalMap);
-         qb setCompositeKeyHash = pu.g;
+         NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+         NodeUpdater.set(NodeOps.setLocalMap, composer, currentCompositionLocalMap);
+         NodeSetter setCompositeKeyHash = NodeOps.setKeyHash;
          // The key hash is written only when S is set or the stored value differs from the current
          // hash. This avoids a redundant write on every pass.
          if (composer.S || !Intrinsics.areEqual(composer.L(), currentCompositeKeyHash)) {
             dp1.t(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
          }
 
-         iu2.h(pu.d, composer, modifier2);
+         NodeUpdater.set(NodeOps.setModifier, composer, modifier2);
          os2.b(ls2.a(composer), gz0.F(2059851063, new m20(dragHandleDescription, (byte) 1), composer), os2.c(composer), null, false, dragHandleColor, composer, 100663344);
          composer.p(true);
       } else {

@@ -107,7 +107,7 @@ public abstract class HomeScreenKt {
          int compositeKeyHash = Long.hashCode(composer.T);
          CompositionLocalMap localMap = composer.l();
          ee1 materializedModifier = t53.L(composer, paddedModifier);
-         jv constructor = pu.b;
+         NodeFactory constructor = NodeOps.constructor;
          // Node emission must keep this order: c0 starts the node, then the node is either created
          // with the constructor (when S is set) or the existing one is reused via m0. After that,
          // the measure policy, locals, key hash and modifier are written before any children.
@@ -118,11 +118,11 @@ public abstract class HomeScreenKt {
             composer.m0();
          }
 
-         iu2.h(pu.f, composer, measurePolicy);
-         iu2.h(pu.e, composer, localMap);
-         iu2.e(composer, compositeKeyHash, pu.g);
-         iu2.g(composer, pu.h);
-         iu2.h(pu.d, composer, materializedModifier);
+         NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+         NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+         NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
+         NodeUpdater.runCheck(composer, NodeOps.applyCheck);
+         NodeUpdater.set(NodeOps.setModifier, composer, materializedModifier);
          String hint = gb0.P(R.string.home_empty_hint, composer);
          fq2 textStyle = ((pw2) composer.j(rw2.a)).j;
          // The hint text takes its color from field s of the color scheme and its style from field
@@ -894,7 +894,7 @@ public abstract class HomeScreenKt {
          int compositeKeyHash = Long.hashCode(composer.T);
          CompositionLocalMap localMap = composer.l();
          ee1 materializedModifier = t53.L(composer, be1.a);
-         jv constructor = pu.b;
+         NodeFactory constructor = NodeOps.constructor;
          composer.c0();
          if (composer.S) {
             composer.k(constructor);
@@ -902,11 +902,11 @@ public abstract class HomeScreenKt {
             composer.m0();
          }
 
-         iu2.h(pu.f, composer, measurePolicy);
-         iu2.h(pu.e, composer, localMap);
-         iu2.e(composer, compositeKeyHash, pu.g);
-         iu2.g(composer, pu.h);
-         iu2.h(pu.d, composer, materializedModifier);
+         NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+         NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+         NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
+         NodeUpdater.runCheck(composer, NodeOps.applyCheck);
+         NodeUpdater.set(NodeOps.setModifier, composer, materializedModifier);
          // The open and dismiss callbacks are two cached oa objects over the same expanded flag,
          // distinguished only by their tag.
          Object cachedOpen = composer.L();

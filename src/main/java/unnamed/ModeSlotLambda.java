@@ -43,7 +43,7 @@ public final class ModeSlotLambda implements Function2 {
                     // Calling getClass on qu.c throws NullPointerException if it is null. The
                     // result is unused.
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     // S chooses between creating a new node with factory and calling m0 on the
                     // existing one. The key hash write below also depends on S.
@@ -54,15 +54,15 @@ public final class ModeSlotLambda implements Function2 {
                     }
                     // The measure policy, local map, key hash and modifier are written in that
                     // order, all before content runs.
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     // The key hash is written only for a new node or when the stored value L()
                     // differs, so an unchanged hash causes no write.
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     // content gets the same composer and 0 as its flags, after every node value is
                     // set.
                     function.invoke(composer, 0);
@@ -87,20 +87,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, modifier);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {
@@ -120,20 +120,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, modifier);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {
@@ -153,20 +153,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {
@@ -185,20 +185,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {
@@ -216,20 +216,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {
@@ -247,20 +247,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {
@@ -278,20 +278,20 @@ public final class ModeSlotLambda implements Function2 {
                     CompositionLocalMap localMap = composer.l();
                     ee1 materialized = t53.L(composer, be1.a);
                     qu.c.getClass();
-                    jv factory = pu.b;
+                    NodeFactory factory = NodeOps.constructor;
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.m0();
                     }
-                    iu2.h(pu.f, composer, measurePolicy);
-                    iu2.h(pu.e, composer, localMap);
-                    qb setKeyHash = pu.g;
+                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         dp1.t(keyHash, composer, keyHash, setKeyHash);
                     }
-                    iu2.h(pu.d, composer, materialized);
+                    NodeUpdater.set(NodeOps.setModifier, composer, materialized);
                     function.invoke(composer, 0);
                     composer.p(true);
                 } else {

@@ -549,18 +549,18 @@ public abstract class PickerComponents {
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, modifierClickable);
-            jv nodeConstructor = pu.b;
+            NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.m0();
             }
-            iu2.h(pu.f, composer, measurePolicy);
-            iu2.h(pu.e, composer, localMap);
-            iu2.e(composer, compositeKeyHash, pu.g);
-            iu2.g(composer, pu.h);
-            iu2.h(pu.d, composer, modifierMaterialized);
+            NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
+            NodeUpdater.runCheck(composer, NodeOps.applyCheck);
+            NodeUpdater.set(NodeOps.setModifier, composer, modifierMaterialized);
             kp2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, cc0.C(composer).f, composer, dirty & 0xe,
                     0, 131070);
             composer.p(true);
@@ -583,18 +583,18 @@ public abstract class PickerComponents {
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, fillMaxWidth);
-            jv nodeConstructor = pu.b;
+            NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.m0();
             }
-            iu2.h(pu.f, composer, rowMeasurePolicy);
-            iu2.h(pu.e, composer, localMap);
-            iu2.e(composer, compositeKeyHash, pu.g);
-            iu2.g(composer, pu.h);
-            iu2.h(pu.d, composer, modifierMaterialized);
+            NodeUpdater.set(NodeOps.setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
+            NodeUpdater.runCheck(composer, NodeOps.applyCheck);
+            NodeUpdater.set(NodeOps.setModifier, composer, modifierMaterialized);
             String label = gb0.P(R.string.background_opacity_label, composer);
             ProvidableCompositionLocal typographyLocal = rw2.a;
             kp2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((pw2) composer.j(typographyLocal)).m,
@@ -639,18 +639,18 @@ public abstract class PickerComponents {
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, modifierBackground);
-            jv nodeConstructor = pu.b;
+            NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.m0();
             }
-            iu2.h(pu.f, composer, measurePolicy);
-            iu2.h(pu.e, composer, localMap);
-            iu2.e(composer, compositeKeyHash, pu.g);
-            iu2.g(composer, pu.h);
-            iu2.h(pu.d, composer, modifierMaterialized);
+            NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
+            NodeUpdater.runCheck(composer, NodeOps.applyCheck);
+            NodeUpdater.set(NodeOps.setModifier, composer, modifierMaterialized);
             // A null painter means there is no image to draw, so the "none selected" text is shown
             // in its place.
             if (painter != null) {
@@ -738,24 +738,24 @@ public abstract class PickerComponents {
             CompositionLocalMap localMap = composer.l();
             be1 emptyModifier = be1.a;
             ee1 modifierMaterialized = t53.L(composer, emptyModifier);
-            jv nodeConstructor = pu.b;
+            NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.m0();
             }
-            qb setMeasurePolicy = pu.f;
-            iu2.h(setMeasurePolicy, composer, columnMeasurePolicy);
-            qb setLocalMap = pu.e;
-            iu2.h(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, columnMeasurePolicy);
+            NodeSetter setLocalMap = NodeOps.setLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer compositeKeyHash = iHashCode;
-            qb setCompositeKeyHash = pu.g;
-            iu2.e(composer, compositeKeyHash, setCompositeKeyHash);
-            w5 nodeUpdate = pu.h;
-            iu2.g(composer, nodeUpdate);
-            qb setModifier = pu.d;
-            iu2.h(setModifier, composer, modifierMaterialized);
+            NodeSetter setCompositeKeyHash = NodeOps.setKeyHash;
+            NodeUpdater.setKeyHash(composer, compositeKeyHash, setCompositeKeyHash);
+            NodeCheck nodeUpdate = NodeOps.applyCheck;
+            NodeUpdater.runCheck(composer, nodeUpdate);
+            NodeSetter setModifier = NodeOps.setModifier;
+            NodeUpdater.set(setModifier, composer, modifierMaterialized);
             kp2.b(gb0.P(R.string.field_emoji_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((pw2) composer.j(rw2.a)).m, composer, 0, 0, 131070);
             ef0 fillMaxWidth = wd2.a;
@@ -775,10 +775,10 @@ public abstract class PickerComponents {
             } else {
                 composer.m0();
             }
-            iu2.h(setMeasurePolicy, composer, rowMeasurePolicy);
-            iu2.h(setLocalMap, composer, localMap2);
+            NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeUpdater.set(setLocalMap, composer, localMap2);
             dp1.u(iHashCode2, composer, setCompositeKeyHash, composer, nodeUpdate);
-            iu2.h(setModifier, composer, modifierMaterialized2);
+            NodeUpdater.set(setModifier, composer, modifierMaterialized2);
             composer.Y(-1283779320);
             // One indicator dot per page
             Iterator it = new IntRange(0, pageCollection.size() - 1).iterator();
@@ -858,18 +858,18 @@ public abstract class PickerComponents {
             int iHashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             ee1 modifierMaterialized = t53.L(composer, modifierPadding);
-            jv nodeConstructor = pu.b;
+            NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.m0();
             }
-            iu2.h(pu.f, composer, measurePolicy);
-            iu2.h(pu.e, composer, localMap);
-            iu2.e(composer, iHashCode, pu.g);
-            iu2.g(composer, pu.h);
-            iu2.h(pu.d, composer, modifierMaterialized);
+            NodeUpdater.set(NodeOps.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeOps.setLocalMap, composer, localMap);
+            NodeUpdater.setKeyHash(composer, iHashCode, NodeOps.setKeyHash);
+            NodeUpdater.runCheck(composer, NodeOps.applyCheck);
+            NodeUpdater.set(NodeOps.setModifier, composer, modifierMaterialized);
             ee1 modifierSize2 = wd2.k(emptyModifier, 30.0F);
             // The action is rebuilt when either the color group or the selected group reports
             // changed.
