@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class ComposeHost(val activity: Activity) : c03, l71 {
+class ComposeHost(val activity: Activity) : ModelStoreOwner, l71 {
     val root = LayoutNode(activity)
     private val handler = Handler(Looper.getMainLooper())
     private val models = HashMap<Any, Any>()

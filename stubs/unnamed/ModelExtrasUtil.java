@@ -5,8 +5,8 @@ public final class ModelExtrasUtil {
     private ModelExtrasUtil() {
     }
 
-    public static pz defaultExtras(ModelStoreOwner owner) {
-        pz extras = new pz(owner.context());
+    public static ModelExtras defaultExtras(ModelStoreOwner owner) {
+        ModelExtras extras = new ModelExtras(owner.context());
         extras.arguments = owner.arguments();
         return extras;
     }

@@ -9,10 +9,10 @@ public final class cc0 {
     }
 
     public static dr A(ol0 composer) {
-        return (dr) composer.j(fr.a);
+        return (dr) composer.j(ColorPalettes.local);
     }
 
     public static pw2 C(ol0 composer) {
-        return (pw2) composer.j(rw2.a);
+        return (pw2) composer.j(Typographies.local);
     }
 }

@@ -177,7 +177,7 @@ class ExportViewModel(val context: Context, val repository: BackupRepository) : 
     override fun close() = scope.cancel()
 
     companion object {
-        @JvmField val factory: ct0 = object : ct0 {
+        @JvmField val factory: ModelFactory = object : ModelFactory {
             override fun create(type: Class<*>, extras: ModelExtras) =
                 ExportViewModel(extras.application, (extras.application as HeApplication).container().repository)
         }

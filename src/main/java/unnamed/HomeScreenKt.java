@@ -123,11 +123,11 @@ public abstract class HomeScreenKt {
          NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
          NodeUpdater.runCheck(composer, NodeOps.applyCheck);
          NodeUpdater.set(NodeOps.setModifier, composer, materializedModifier);
-         String hint = gb0.P(R.string.home_empty_hint, composer);
-         fq2 textStyle = ((pw2) composer.j(rw2.a)).j;
+         String hint = StringResources.string(R.string.home_empty_hint, composer);
+         fq2 textStyle = ((pw2) composer.j(Typographies.local)).j;
          // The hint text takes its color from field s of the color scheme and its style from field
-         // j of the typography object read through rw2.a.
-         kp2.b(hint, null, ((dr) composer.j(fr.a)).s, 0L, null, 0L, new cm2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
+         // j of the typography object read through Typographies.local.
+         kp2.b(hint, null, ((dr) composer.j(ColorPalettes.local)).s, 0L, null, 0L, new cm2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
          gf horizontalArrangement = new gf(8.0F, true, new af((byte) 0));
          gf verticalArrangement = new gf(0.0F, true, new af((byte) 0));
          // Items are laid out with 8 of horizontal spacing and none vertically, at width wd2.a.
@@ -184,17 +184,17 @@ public abstract class HomeScreenKt {
             dirtyDefaults = dirty & ~0x1c00;
             model = viewModel;
          } else {
-            ct0 factory = HomeViewModel.factory;
-            c03 owner = m91.a(composer);
+            ModelFactory factory = HomeViewModel.factory;
+            ModelStoreOwner owner = LocalModelStoreOwner.current(composer);
             if (owner == null) {
                je.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
-            pz extras = dy2.c(owner);
+            ModelExtras extras = ModelExtrasUtil.defaultExtras(owner);
             // The model is fetched from the owner, keyed by the HomeViewModel class and built
             // through its static factory with the owner's extras.
-            model = (HomeViewModel) hv2.l(Reflection.getOrCreateKotlinClass(HomeViewModel.class), owner, factory, extras, composer);
+            model = (HomeViewModel) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), owner, factory, extras, composer);
             dirtyDefaults = dirty & ~0x1c00;
          }
 
@@ -210,10 +210,10 @@ public abstract class HomeScreenKt {
          }
 
          qf2 snackbarHostState = (qf2) cachedSnackbar;
-         String recordedMessage = gb0.P(R.string.snackbar_recorded, composer);
-         String undoLabel = gb0.P(R.string.action_undo, composer);
-         String duplicatedMessage = gb0.P(R.string.snackbar_items_duplicated, composer);
-         String noRemindersMessage = gb0.P(R.string.home_filter_no_reminders, composer);
+         String recordedMessage = StringResources.string(R.string.snackbar_recorded, composer);
+         String undoLabel = StringResources.string(R.string.action_undo, composer);
+         String duplicatedMessage = StringResources.string(R.string.snackbar_items_duplicated, composer);
+         String noRemindersMessage = StringResources.string(R.string.home_filter_no_reminders, composer);
          Object cachedScope = composer.L();
          if (cachedScope == empty) {
             // The coroutine scope is created once and reused. The filter callback captures it to
@@ -242,9 +242,9 @@ public abstract class HomeScreenKt {
          }
 
          MutableIntState counterState = (MutableIntState) cachedCounter;
-         Context context = (Context) composer.j(r6.b);
+         Context context = (Context) composer.j(AndroidLocals.context);
          Context applicationContext = context.getApplicationContext();
-         l71 lifecycleOwner = (l71) composer.j(i91.a);
+         l71 lifecycleOwner = (l71) composer.j(AndroidLocals.lifecycleOwner);
          // Uses non-short-circuit | so both comparisons always run and record their values. The
          // lifecycle effect is rebuilt if either the lifecycle owner or the application context
          // instance changes.
@@ -316,7 +316,7 @@ public abstract class HomeScreenKt {
          long now = nowState.getLongValue();
          Long highlighted = (Long) highlightState.getValue();
          int counter = counterState.getIntValue();
-         String addLabel = gb0.P(R.string.action_add, composer);
+         String addLabel = StringResources.string(R.string.action_add, composer);
          Object cachedAddClick = composer.L();
          if (cachedAddClick == empty) {
             cachedAddClick = new HomeStateSetter(addDialogState, (byte) 14);
@@ -832,7 +832,7 @@ public abstract class HomeScreenKt {
       if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
          String colorValue = item.color;
          long baseColor = ka0.S(ColorParser.parse(colorValue), composer);
-         ProvidableCompositionLocal colorSchemeLocal = fr.a;
+         ProvidableCompositionLocal colorSchemeLocal = ColorPalettes.local;
          // Blend toward the scheme color as progress grows, capped at 85%.
          long containerColor = gz0.C(baseColor, ((dr) composer.j(colorSchemeLocal)).w, z90.o(progress, 0.0F, 1.0F) * 0.85F);
          q32 shape = r32.a(12.0F);

@@ -146,7 +146,7 @@ class HomeViewModel(val repository: BackupRepository) : AutoCloseable {
     override fun close() = scope.cancel()
 
     companion object {
-        @JvmField val factory: ct0 = object : ct0 {
+        @JvmField val factory: ModelFactory = object : ModelFactory {
             override fun create(type: Class<*>, extras: ModelExtras) =
                 HomeViewModel((extras.application as HeApplication).container().repository)
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.InternalComposeApi
 
 /** The item screen as a navigation entry: a model store of its own whose arguments hold the item id. */
-class ItemEntry(val context: Context, itemId: Long) : c03, AutoCloseable {
+class ItemEntry(val context: Context, itemId: Long) : ModelStoreOwner, AutoCloseable {
     private val models = HashMap<Any, Any>()
     private val arguments = Bundle().apply { putLong(ItemViewModel.ITEM_ID, itemId) }
 

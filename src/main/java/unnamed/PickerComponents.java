@@ -204,13 +204,13 @@ public abstract class PickerComponents {
                 initialWarnDays = warnDefault != 0 ? 60 : initialWarnDays;
                 initialDangerDays = dangerDefault != 0 ? 15 : initialDangerDays;
                 if (($default & 0x2000) != 0) {
-                    dialogTitle = gb0.P(R.string.add_item_title, composer);
+                    dialogTitle = StringResources.string(R.string.add_item_title, composer);
                     dirty1 &= ~0x1c00;
                 } else {
                     dialogTitle = defaultTitle;
                 }
                 if (($default & 0x4000) != 0) {
-                    createButton = gb0.P(R.string.action_save, composer);
+                    createButton = StringResources.string(R.string.action_save, composer);
                     dirty1 &= ~0xe000;
                 } else {
                     createButton = defaultCreateButton;
@@ -218,7 +218,7 @@ public abstract class PickerComponents {
             }
             composer.q();
             tc2 sheetState = yd1.f(6, 2, composer);
-            Context context = (Context) composer.j(r6.b);
+            Context context = (Context) composer.j(AndroidLocals.context);
             Context applicationContext = context.getApplicationContext();
             // Remembered values are read back in call order. Each block below must keep its place
             // and must never be made conditional, or later reads get the wrong slot. A new value
@@ -595,8 +595,8 @@ public abstract class PickerComponents {
             NodeUpdater.setKeyHash(composer, compositeKeyHash, NodeOps.setKeyHash);
             NodeUpdater.runCheck(composer, NodeOps.applyCheck);
             NodeUpdater.set(NodeOps.setModifier, composer, modifierMaterialized);
-            String label = gb0.P(R.string.background_opacity_label, composer);
-            ProvidableCompositionLocal typographyLocal = rw2.a;
+            String label = StringResources.string(R.string.background_opacity_label, composer);
+            ProvidableCompositionLocal typographyLocal = Typographies.local;
             kp2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((pw2) composer.j(typographyLocal)).m,
                     composer, 0, 0, 131070);
             // The slider works in float units over 0..100. percent is also shown as text, so 42
@@ -633,7 +633,7 @@ public abstract class PickerComponents {
             c8 painter = ImageLoader.rememberImage(120, composer, displayPath);
             q32 shapeRoundedCorner = r32.a(12.0F);
             ee1 modifierClip = t53.v(wd2.c(wd2.a, 96.0F), shapeRoundedCorner);
-            ProvidableCompositionLocal colorsLocal = fr.a;
+            ProvidableCompositionLocal colorsLocal = ColorPalettes.local;
             ee1 modifierBackground = bw0.h(modifierClip, ((dr) composer.j(colorsLocal)).r, x33.p);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -661,8 +661,8 @@ public abstract class PickerComponents {
                 composer.p(false);
             } else {
                 composer.Y(24716560);
-                String string = gb0.P(R.string.background_none_selected, composer);
-                fq2 textStyle = ((pw2) composer.j(rw2.a)).k;
+                String string = StringResources.string(R.string.background_none_selected, composer);
+                fq2 textStyle = ((pw2) composer.j(Typographies.local)).k;
                 kp2.b(string, null, ((dr) composer.j(colorsLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 0, 0, 131066);
                 composer.p(false);
@@ -756,8 +756,8 @@ public abstract class PickerComponents {
             NodeUpdater.runCheck(composer, nodeUpdate);
             NodeSetter setModifier = NodeOps.setModifier;
             NodeUpdater.set(setModifier, composer, modifierMaterialized);
-            kp2.b(gb0.P(R.string.field_emoji_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((pw2) composer.j(rw2.a)).m, composer, 0, 0, 131070);
+            kp2.b(StringResources.string(R.string.field_emoji_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((pw2) composer.j(Typographies.local)).m, composer, 0, 0, 131070);
             ef0 fillMaxWidth = wd2.a;
             ee1 modifierSize = wd2.c(fillMaxWidth, cardSize);
             et composableLambda = gz0.F(-2076645445, new EmojiPageContent(pages, selected, onSelectedChange),
@@ -797,11 +797,11 @@ public abstract class PickerComponents {
                 long dotColor;
                 if (z) {
                     composer.Y(-967345877);
-                    dotColor = ((dr) composer.j(fr.a)).a;
+                    dotColor = ((dr) composer.j(ColorPalettes.local)).a;
                     composer.p(false);
                 } else {
                     composer.Y(-967243484);
-                    dotColor = ((dr) composer.j(fr.a)).B;
+                    dotColor = ((dr) composer.j(ColorPalettes.local)).B;
                     composer.p(false);
                 }
                 ee1 modifierBackground = bw0.h(modifierDot, dotColor, x33.p);
@@ -841,7 +841,7 @@ public abstract class PickerComponents {
                 j = color;
             } else {
                 composer.Y(-2003714251);
-                j = ((dr) composer.j(fr.a)).B;
+                j = ((dr) composer.j(ColorPalettes.local)).B;
                 composer.p(false);
             }
             be1 emptyModifier = be1.a;
