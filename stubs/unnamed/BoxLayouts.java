@@ -9,7 +9,7 @@ public final class BoxLayouts {
         return new BoxMeasure(bk.c(alignment, propagateMinConstraints).gravity);
     }
 
-    public static void box(UiModifier modifier, ol0 composer, int changed) {
+    public static void box(UiModifier modifier, UiComposer composer, int changed) {
         bk.a(Modifiers.of(modifier), composer, changed);
     }
 }

@@ -5,7 +5,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static ColumnPolicy policy(gf arrangement, HorizontalAlign alignment, ol0 composer, int changed) {
+    public static ColumnPolicy policy(gf arrangement, HorizontalAlign alignment, UiComposer composer, int changed) {
         qr policy = or.a(arrangement, alignment, composer, changed);
         return new ColumnPolicy(policy.spacing, policy.gravity);
     }

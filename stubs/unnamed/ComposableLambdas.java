@@ -17,7 +17,7 @@ public final class ComposableLambdas {
      * The runtime's tracked lambda for key, now running block: a Function2 (composer, changed), a Function3 (scope,
      * composer, changed) or a Function4 (scope, value, composer, changed). The et is the same object on every pass.
      */
-    public static et rememberLambda(int key, Object block, ol0 composer) {
+    public static et rememberLambda(int key, Object block, UiComposer composer) {
         ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, bridge(block), composer.runtime, 0);
         Object held = composer.L();
         if (held == Composer.Companion.getEmpty() || ((et) held).lambda != lambda) {

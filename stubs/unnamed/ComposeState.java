@@ -13,7 +13,7 @@ public final class ComposeState {
     }
 
     /** The Color of an item colour: the scheme's primary for the default, else the colour's own. */
-    public static long colorLong(FrameStyle color, ol0 composer) {
+    public static long colorLong(FrameStyle color, UiComposer composer) {
         return color == null || color == FrameStyle.DEFAULT ? ((ColorPalette) composer.j(ColorPalettes.local)).primary : color.color();
     }
 }

@@ -76,7 +76,7 @@ public final class Controls {
     private Controls() {
     }
 
-    private static ColorPalette palette(ol0 composer) {
+    private static ColorPalette palette(UiComposer composer) {
         return (ColorPalette) composer.j(ColorPalettes.local);
     }
 
@@ -86,7 +86,7 @@ public final class Controls {
     }
 
     /** A filled button: a row that runs onClick while enabled, around content(rowScope, composer, changed). */
-    public static void button(Function0 onClick, ee1 modifier, boolean enabled, Function3 content, ol0 composer) {
+    public static void button(Function0 onClick, ee1 modifier, boolean enabled, Function3 content, UiComposer composer) {
         ColorPalette palette = palette(composer);
         ee1 look = bw0.B(bw0.h(modifier == null ? be1.a : modifier, enabled ? palette.primaryContainer : palette.surfaceVariant, r32.a(20)), 20, 8, 0);
         NodeOps.layout(composer, new x32(8, Gravity.CENTER), Modifiers.clickable(look, onClick, null, enabled));
@@ -95,15 +95,15 @@ public final class Controls {
     }
 
     /** A button carrying a word. */
-    public static void textButton(String word, Function0 onClick, boolean enabled, ol0 composer) {
+    public static void textButton(String word, Function0 onClick, boolean enabled, UiComposer composer) {
         button(onClick, null, enabled, (scope, c, changed) -> {
-            Texts.text(word, null, 0, ((TypeScale) ((ol0) c).j(Typographies.local)).labelLarge, (ol0) c);
+            Texts.text(word, null, 0, ((TypeScale) ((UiComposer) c).j(Typographies.local)).labelLarge, (UiComposer) c);
             return Unit.INSTANCE;
         }, composer);
     }
 
     /** A layer over the whole screen, dimmed, that dismisses on a tap outside its content or on Back; ends with p(true) twice. */
-    private static void startOverlay(Function0 onDismiss, int gravity, ee1 modifier, ol0 composer) {
+    private static void startOverlay(Function0 onDismiss, int gravity, ee1 modifier, UiComposer composer) {
         NodeOps.layout(composer, new fc1(gravity), Modifiers.clickable(bw0.z(bw0.h(wd2.c, 0x66000000L << 32, null), 16), onDismiss, null, true));
         NodeUpdater.set(SET_DISMISS, composer, onDismiss);
         ee1 card = bw0.z(bw0.h(modifier, palette(composer).surface, r32.a(24)), 20);
@@ -128,7 +128,7 @@ public final class Controls {
     }
 
     /** AlertDialog: title, text and the two buttons in a card over the screen. */
-    public static void alertDialog(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, ol0 composer) {
+    public static void alertDialog(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, UiComposer composer) {
         startOverlay(onDismiss, Gravity.CENTER, modifier == null ? be1.a : modifier, composer);
         slot(title == null ? null : new ModeSlotLambda(title, (byte) 0), 1, composer);
         slot(text == null ? null : new ModeSlotLambda(text, (byte) 1), 2, composer);
@@ -141,7 +141,7 @@ public final class Controls {
     }
 
     /** ModalBottomSheet: the drag handle, then content(columnScope, composer, changed) scrolling, in a card at the bottom. */
-    public static void bottomSheet(Function0 onDismiss, ee1 modifier, Function2 dragHandle, et content, ol0 composer) {
+    public static void bottomSheet(Function0 onDismiss, ee1 modifier, Function2 dragHandle, et content, UiComposer composer) {
         startOverlay(onDismiss, Gravity.BOTTOM, Modifiers.then(wd2.a, modifier), composer);
         slot(dragHandle, 1, composer);
         startScroll(wd2.a, 12, composer);
@@ -153,7 +153,7 @@ public final class Controls {
     }
 
     /** A content slot in its own group, empty when content is null. */
-    public static void slot(Function2 content, int key, ol0 composer) {
+    public static void slot(Function2 content, int key, UiComposer composer) {
         composer.Y(key);
         if (content != null) {
             content.invoke(composer, 0);
@@ -162,19 +162,19 @@ public final class Controls {
     }
 
     /** A scrolling column (long sheets); the caller emits the children and ends it with p(true) twice. */
-    public static void startScroll(ee1 modifier, float spacing, ol0 composer) {
+    public static void startScroll(ee1 modifier, float spacing, UiComposer composer) {
         NodeOps.start(composer, SCROLL, modifier);
         NodeOps.layout(composer, new qr(spacing, Gravity.LEFT), wd2.a);
     }
 
     /** The lazy list: a scrolling column that shows the state's first item at its top; ended with p(true) twice. */
-    public static void startList(w31 state, ee1 modifier, float spacing, ol0 composer) {
+    public static void startList(w31 state, ee1 modifier, float spacing, UiComposer composer) {
         startScroll(modifier, spacing, composer);
         NodeUpdater.set(SCROLL_TO, composer, state.firstVisibleItemIndex.getIntValue());
     }
 
     /** FlowRow: children wrapped into rows, content(rowScope, composer, changed). */
-    public static void flowRow(ee1 modifier, gf horizontal, Function3 content, ol0 composer) {
+    public static void flowRow(ee1 modifier, gf horizontal, Function3 content, UiComposer composer) {
         NodeOps.layout(composer, new NodeLayout(NodeLayout.FLOW, horizontal.space, 0), modifier);
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -182,7 +182,7 @@ public final class Controls {
 
     /** The slider's node over range with steps between its ends (0 for continuous), onChange getting the Float; left
      *  open for the caller to set more on and end with p(true). */
-    public static void startSlider(float value, Function1 onChange, ee1 modifier, boolean enabled, dq range, int steps, ol0 composer) {
+    public static void startSlider(float value, Function1 onChange, ee1 modifier, boolean enabled, dq range, int steps, UiComposer composer) {
         int max = steps > 0 ? steps + 1 : 1000;
         NodeOps.start(composer, SLIDER, modifier);
         NodeUpdater.set(SET_MAX, composer, max);
@@ -207,7 +207,7 @@ public final class Controls {
     }
 
     /** Switch: onCheckedChange gets the new Boolean. */
-    public static void switchControl(boolean checked, Function1 onCheckedChange, ol0 composer) {
+    public static void switchControl(boolean checked, Function1 onCheckedChange, UiComposer composer) {
         NodeOps.start(composer, SWITCH, null);
         NodeUpdater.set(SET_CALLBACK, composer, onCheckedChange);
         NodeUpdater.set(SET_CHECKED, composer, checked);
@@ -216,7 +216,7 @@ public final class Controls {
 
     /** TextField: an EditText showing value over the outlined container its focus drives; each edit hands the new text
      *  to onValueChange. */
-    public static void textField(String value, Function1 onValueChange, String label, boolean number, ee1 modifier, ol0 composer) {
+    public static void textField(String value, Function1 onValueChange, String label, boolean number, ee1 modifier, UiComposer composer) {
         NodeOps.layout(composer, new fc1(0), Modifiers.then(wd2.a, modifier));
         FieldColors colors = CommonDefaults.outlinedColors(composer.runtime, 0);
         InteractionEvents events = OutlinedFieldPartsKt.fieldContainer(colors, composer.runtime, 0);
@@ -246,14 +246,14 @@ public final class Controls {
     }
 
     /** Canvas: onDraw gets an aa0 over the View's canvas. */
-    public static void canvas(ee1 modifier, Function1 onDraw, ol0 composer) {
+    public static void canvas(ee1 modifier, Function1 onDraw, UiComposer composer) {
         NodeOps.start(composer, CANVAS, modifier);
         NodeUpdater.set(SET_DRAW, composer, onDraw);
         composer.p(true);
     }
 
     /** HorizontalPager: only the current page, content(pagerScope, page, composer, changed), in a group of its own. */
-    public static void pager(c40 state, ee1 modifier, et content, ol0 composer) {
+    public static void pager(c40 state, ee1 modifier, et content, UiComposer composer) {
         int page = state.l();
         NodeOps.layout(composer, new fc1(0), modifier);
         composer.Y(page);
@@ -263,19 +263,19 @@ public final class Controls {
     }
 
     /** SnackbarHost: the shown snackbar's message and action, if any, faded in (SnackbarFade). */
-    public static void snackbarHost(qf2 state, ol0 composer) {
+    public static void snackbarHost(qf2 state, UiComposer composer) {
         FadeInFadeOutItem item = SnackbarFade.item((qf2.Shown) state.current.getValue(), (key, c, changed) -> {
             qf2.Shown shown = (qf2.Shown) key;
-            ColorPalette palette = palette((ol0) c);
-            NodeOps.layout((ol0) c, new x32(12, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, palette.onSurface, r32.a(8)), 12));
-            NodeUpdater.set(SnackbarFade.FADE_IN, (ol0) c, Boolean.TRUE);
-            Texts.text(shown.message, new r21(1, true), palette.surface, null, (ol0) c);
-            ((ol0) c).Y(shown.action == null ? 0 : 1);
+            ColorPalette palette = palette((UiComposer) c);
+            NodeOps.layout((UiComposer) c, new x32(12, Gravity.CENTER_VERTICAL), bw0.z(bw0.h(wd2.a, palette.onSurface, r32.a(8)), 12));
+            NodeUpdater.set(SnackbarFade.FADE_IN, (UiComposer) c, Boolean.TRUE);
+            Texts.text(shown.message, new r21(1, true), palette.surface, null, (UiComposer) c);
+            ((UiComposer) c).Y(shown.action == null ? 0 : 1);
             if (shown.action != null) {
-                textButton(shown.action, () -> state.finish(shown, true), true, (ol0) c);
+                textButton(shown.action, () -> state.finish(shown, true), true, (UiComposer) c);
             }
-            ((ol0) c).p(false);
-            ((ol0) c).p(true);
+            ((UiComposer) c).p(false);
+            ((UiComposer) c).p(true);
             return Unit.INSTANCE;
         }, composer);
         composer.Y(item == null ? 0 : item.hashCode());

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 object FlowStates {
     /** A remembered state that holds the flow's latest value while this call stays in the composition. */
     @JvmStatic
-    fun collect(flow: StateFlow<*>, composer: ol0): MutableState<Any?> {
+    fun collect(flow: StateFlow<*>, composer: UiComposer): MutableState<Any?> {
         var state = composer.L()
         if (state === Composer.Empty) {
             state = mutableStateOf<Any?>(flow.value)

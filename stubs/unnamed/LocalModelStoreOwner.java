@@ -10,7 +10,7 @@ public final class LocalModelStoreOwner {
     private LocalModelStoreOwner() {
     }
 
-    public static ModelStoreOwner current(ol0 composer) {
+    public static ModelStoreOwner current(UiComposer composer) {
         return (ModelStoreOwner) composer.j(local);
     }
 }

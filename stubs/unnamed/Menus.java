@@ -11,7 +11,7 @@ public final class Menus {
     }
 
     public static void dropdown(boolean expanded, Function0 onDismiss, ee1 modifier, long offset, Object scrollState, Object properties,
-            Object shape, long containerColor, float tonalElevation, et content, ol0 composer, int changed) {
+            Object shape, long containerColor, float tonalElevation, et content, UiComposer composer, int changed) {
         composer.Y(expanded ? 1 : 0);
         if (expanded) {
             ColorPalette palette = (ColorPalette) composer.j(ColorPalettes.local);

@@ -5,7 +5,7 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
-    public static void setKeyHashAndCheck(int keyHash, ol0 composer, NodeSetter setKeyHash, ol0 checkComposer, NodeCheck check) {
+    public static void setKeyHashAndCheck(int keyHash, UiComposer composer, NodeSetter setKeyHash, UiComposer checkComposer, NodeCheck check) {
         NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
         NodeUpdater.runCheck(checkComposer, check);
     }

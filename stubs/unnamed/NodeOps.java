@@ -17,7 +17,7 @@ public final class NodeOps {
     }
 
     /** Starts a node made by factory with modifier; the caller emits its children and ends it with p(true). */
-    public static void start(ol0 composer, NodeFactory factory, ee1 modifier) {
+    public static void start(UiComposer composer, NodeFactory factory, ee1 modifier) {
         composer.c0();
         if (composer.S) {
             composer.k(factory);
@@ -28,7 +28,7 @@ public final class NodeOps {
     }
 
     /** Starts a LayoutNode placing its children by policy. */
-    public static void layout(ol0 composer, NodeLayout policy, ee1 modifier) {
+    public static void layout(UiComposer composer, NodeLayout policy, ee1 modifier) {
         start(composer, constructor, modifier);
         NodeUpdater.set(setMeasurePolicy, composer, policy);
     }

@@ -17,7 +17,7 @@ public final class NodeUpdater {
     }
 
     /** Writes value into the current node when it is new or differs from the last pass's. */
-    public static void set(NodeSetter setter, ol0 composer, Object value) {
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
         Composer runtime = composer.runtime;
         if (runtime.getInserting() || !Objects.equals(runtime.rememberedValue(), value)) {
             runtime.updateRememberedValue(value);
@@ -28,11 +28,11 @@ public final class NodeUpdater {
         }
     }
 
-    public static void setKeyHash(ol0 composer, Object keyHash, NodeSetter setter) {
+    public static void setKeyHash(UiComposer composer, Object keyHash, NodeSetter setter) {
         set(setter, composer, keyHash);
     }
 
-    public static void runCheck(ol0 composer, NodeCheck check) {
+    public static void runCheck(UiComposer composer, NodeCheck check) {
         composer.runtime.<Object, View>apply(Unit.INSTANCE, (node, unit) -> {
             check.check(node);
             return Unit.INSTANCE;

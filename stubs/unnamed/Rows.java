@@ -10,7 +10,7 @@ public final class Rows {
         return new RowMeasure(arrangement.space, alignment.gravity);
     }
 
-    public static RowPolicy policy(gf arrangement, VerticalAlign alignment, ol0 composer, int changed) {
+    public static RowPolicy policy(gf arrangement, VerticalAlign alignment, UiComposer composer, int changed) {
         x32 policy = w32.a(arrangement, alignment, composer, changed);
         return new RowPolicy(policy.spacing, policy.gravity);
     }

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class SheetDialog implements RememberObserver {
     static final et PILL = ComposableLambdas.instance(-1364277227, (Function2) (c, changed) -> {
-        long color = ((ColorPalette) ((ol0) c).j(ColorPalettes.local)).onSurfaceVariant;
-        bk.a(bw0.h(wd2.c(wd2.o(bw0.B(be1.a, 0, 22, 0), 32), 4), color, r32.a(2)), (ol0) c, 0);
+        long color = ((ColorPalette) ((UiComposer) c).j(ColorPalettes.local)).onSurfaceVariant;
+        bk.a(bw0.h(wd2.c(wd2.o(bw0.B(be1.a, 0, 22, 0), 32), 4), color, r32.a(2)), (UiComposer) c, 0);
         return Unit.INSTANCE;
     });
     static final Function2 HANDLE = (c, changed) -> {
-        BottomSheetDragHandleKt.DragHandle(PILL, (ol0) c, 0);
+        BottomSheetDragHandleKt.DragHandle(PILL, (UiComposer) c, 0);
         return Unit.INSTANCE;
     };
     static final zd1 DEFAULTS = new zd1();
@@ -34,7 +34,7 @@ public final class SheetDialog implements RememberObserver {
     Function2 dragHandle;
     et content;
 
-    private SheetDialog(ol0 composer, long containerColor) {
+    private SheetDialog(UiComposer composer, long containerColor) {
         View view = composer.view();
         scope = (CompositionScope) h32.F(composer);
         dialog = new FullScreenDialog(() -> this.onDismiss.invoke(), DEFAULTS, containerColor, view, direction(view),
@@ -46,7 +46,7 @@ public final class SheetDialog implements RememberObserver {
     }
 
     /** The sheet's window for this place in the composition, made on the first pass and given this pass's arguments. */
-    public static void show(Function0 onDismiss, ee1 modifier, Function2 dragHandle, zd1 properties, et content, ol0 composer) {
+    public static void show(Function0 onDismiss, ee1 modifier, Function2 dragHandle, zd1 properties, et content, UiComposer composer) {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
         // The sheet's card is drawn in the palette's surface (Controls.startOverlay).
@@ -64,7 +64,7 @@ public final class SheetDialog implements RememberObserver {
         sheet.content = content;
         if (created) {
             sheet.dialog.composeView.setContent(parent, ComposableLambdas.instance(1508359207, (Function2) (c, changed) -> {
-                Controls.bottomSheet(() -> sheet.onDismiss.invoke(), sheet.modifier, sheet.dragHandle, sheet.content, (ol0) c);
+                Controls.bottomSheet(() -> sheet.onDismiss.invoke(), sheet.modifier, sheet.dragHandle, sheet.content, (UiComposer) c);
                 return Unit.INSTANCE;
             }));
         }

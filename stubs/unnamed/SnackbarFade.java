@@ -37,7 +37,7 @@ public final class SnackbarFade {
     }
 
     /** The item for shown (null when none), kept while its key is the same; content(key, composer, changed) draws it. */
-    public static FadeInFadeOutItem item(nf2 shown, Function3 content, ol0 composer) {
+    public static FadeInFadeOutItem item(nf2 shown, Function3 content, UiComposer composer) {
         Object held = composer.L();
         FadeInFadeOutItem item = held instanceof FadeInFadeOutItem ? (FadeInFadeOutItem) held : null;
         if (item == null ? shown != null : !Intrinsics.areEqual(item.key, shown)) {

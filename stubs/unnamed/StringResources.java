@@ -7,11 +7,11 @@ public final class StringResources {
     private StringResources() {
     }
 
-    public static String string(int id, ol0 composer) {
+    public static String string(int id, UiComposer composer) {
         return ((Context) composer.j(AndroidLocals.context)).getString(id);
     }
 
-    public static String formatted(int id, Object[] args, ol0 composer) {
+    public static String formatted(int id, Object[] args, UiComposer composer) {
         return ((Context) composer.j(AndroidLocals.context)).getString(id, args);
     }
 }

@@ -15,7 +15,7 @@ public final class SuspendHelper {
     }
 
     /** Runs block(scope, continuation) in the composition's effect scope; a new key cancels it and runs it again. */
-    public static void launchEffect(Function2 block, ol0 composer, Object key) {
+    public static void launchEffect(Function2 block, UiComposer composer, Object key) {
         EffectsKt.LaunchedEffect(key, (scope, continuation) -> block.invoke(scope, continuation), composer.runtime, 0);
         composer.sync();
     }

@@ -27,7 +27,7 @@ public final class Texts {
 
     public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
             cm2 align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyling style,
-            ol0 composer, int changed, int changed1, int defaults) {
+            UiComposer composer, int changed, int changed1, int defaults) {
         if (color == 0 || color == 16) {
             color = ((ColorPalette) composer.j(ColorPalettes.local)).onSurface;
         }
@@ -42,7 +42,7 @@ public final class Texts {
     }
 
     /** A text in the given style and colour (0 for the default). */
-    public static void text(String text, ee1 modifier, long color, TextStyling style, ol0 composer) {
+    public static void text(String text, ee1 modifier, long color, TextStyling style, UiComposer composer) {
         text(text, modifier, color, 0, null, 0, null, 0, 0, true, 0, 0, style, composer, 0, 0, 0);
     }
 }

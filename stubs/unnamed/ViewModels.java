@@ -10,7 +10,7 @@ public final class ViewModels {
     private ViewModels() {
     }
 
-    public static Object viewModel(KClass<?> type, ModelStoreOwner owner, ModelFactory factory, ModelExtras extras, ol0 composer) {
+    public static Object viewModel(KClass<?> type, ModelStoreOwner owner, ModelFactory factory, ModelExtras extras, UiComposer composer) {
         Class<?> javaClass = JvmClassMappingKt.getJavaClass(type);
         Map<Object, Object> models = owner.models();
         Object model = models.get(javaClass);

@@ -28,7 +28,7 @@ public final class ab1 {
     }
 
     /** rememberLauncherForActivityResult: one launcher for this call site, calling the latest onResult. */
-    public static ab1 remember(s2 contract, Function1 onResult, ol0 composer) {
+    public static ab1 remember(s2 contract, Function1 onResult, UiComposer composer) {
         Object held = composer.L();
         if (held == Composer.Companion.getEmpty()) {
             held = new ab1((Activity) composer.j(AndroidLocals.context), contract);

@@ -32,7 +32,7 @@ public final class bw0 {
         return Modifiers.with(modifier, Modifiers.BACKGROUND, 0, 0, color, shape);
     }
 
-    public static ab1 H(s2 contract, Function1 onResult, ol0 composer, int changed) {
+    public static ab1 H(s2 contract, Function1 onResult, UiComposer composer, int changed) {
         return ab1.remember(contract, onResult, composer);
     }
 }

@@ -8,13 +8,13 @@ public final class dp1 {
     }
 
     /** Writes the key hash into the current node, then runs the node check. */
-    public static void u(int keyHash, ol0 composer, NodeSetter setter, ol0 sameComposer, NodeCheck check) {
+    public static void u(int keyHash, UiComposer composer, NodeSetter setter, UiComposer sameComposer, NodeCheck check) {
         NodeUpdater.setKeyHash(composer, keyHash, setter);
         NodeUpdater.runCheck(sameComposer, check);
     }
 
     /** Remembers the key hash (the caller has read its slot) and writes it into the current node. */
-    public static void t(int keyHash, ol0 composer, int sameHash, NodeSetter setter) {
+    public static void t(int keyHash, UiComposer composer, int sameHash, NodeSetter setter) {
         composer.j0(keyHash);
         composer.runtime.<Object, android.view.View>apply(keyHash, (node, hash) -> {
             setter.set(node, hash);

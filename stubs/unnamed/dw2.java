@@ -14,7 +14,7 @@ public final class dw2 {
         return Modifiers.clickable(modifier, onClick, onLongClick, true);
     }
 
-    public static void c(ee1 modifier, Function1 onDraw, ol0 composer, int changed) {
+    public static void c(ee1 modifier, Function1 onDraw, UiComposer composer, int changed) {
         Controls.canvas(modifier, onDraw, composer);
     }
 }

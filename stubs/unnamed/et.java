@@ -16,7 +16,7 @@ public final class et implements Function2, Function3 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ol0 c = (ol0) composer;
+        UiComposer c = (UiComposer) composer;
         Object result = lambda.invoke(c.runtime, ((Number) changed).intValue());
         c.sync();
         return result;
@@ -24,14 +24,14 @@ public final class et implements Function2, Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ol0 c = (ol0) composer;
+        UiComposer c = (UiComposer) composer;
         Object result = lambda.invoke(scope, c.runtime, ((Number) changed).intValue());
         c.sync();
         return result;
     }
 
     public Object invoke(Object scope, Object value, Object composer, Object changed) {
-        ol0 c = (ol0) composer;
+        UiComposer c = (UiComposer) composer;
         Object result = lambda.invoke(scope, value, c.runtime, ((Number) changed).intValue());
         c.sync();
         return result;

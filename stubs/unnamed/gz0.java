@@ -8,7 +8,7 @@ public final class gz0 {
     private gz0() {
     }
 
-    public static et F(int key, Object block, ol0 composer) {
+    public static et F(int key, Object block, UiComposer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
@@ -30,7 +30,7 @@ public final class gz0 {
     }
 
     public static void a(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, Object shape, long containerColor,
-            long iconColor, long titleColor, long textColor, Object properties, ol0 composer, int changed, int defaults) {
+            long iconColor, long titleColor, long textColor, Object properties, UiComposer composer, int changed, int defaults) {
         Controls.alertDialog(onDismiss, confirm, modifier, dismiss, title, text, composer);
     }
 

@@ -13,11 +13,11 @@ public final class ka0 {
 
     /** FlowRow; a set bit 3 to 5 in defaults leaves max items, max lines and overflow unlimited. */
     public static void e(ee1 modifier, gf horizontal, gf vertical, Object overflow, int maxItems, int maxLines, et content,
-            ol0 composer, int changed, int defaults) {
+            UiComposer composer, int changed, int defaults) {
         Controls.flowRow(modifier, horizontal, content, composer);
     }
 
-    public static long S(FrameStyle color, ol0 composer) {
+    public static long S(FrameStyle color, UiComposer composer) {
         return ComposeState.colorLong(color, composer);
     }
 

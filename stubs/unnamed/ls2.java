@@ -6,7 +6,7 @@ public final class ls2 {
     private ls2() {
     }
 
-    public static Object a(ol0 composer) {
+    public static Object a(UiComposer composer) {
         return null;
     }
 }

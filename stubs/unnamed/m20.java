@@ -15,7 +15,7 @@ public final class m20 implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        ol0 composer = (ol0) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         ColorPalette palette = (ColorPalette) composer.j(ColorPalettes.local);
         NodeOps.layout(composer, new fc1(0), bw0.B(bw0.h(be1.a, palette.onSurface, r32.a(4)), 8, 4, 0));
         Texts.text(text, null, palette.surface, null, composer);

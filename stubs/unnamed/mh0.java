@@ -17,7 +17,7 @@ public final class mh0 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        BottomSheetDragHandleKt.DragHandle(content, (ol0) composer, oa0.U(changed | 1));
+        BottomSheetDragHandleKt.DragHandle(content, (UiComposer) composer, oa0.U(changed | 1));
         return Unit.INSTANCE;
     }
 }

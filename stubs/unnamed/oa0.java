@@ -13,7 +13,7 @@ public final class oa0 {
     private oa0() {
     }
 
-    public static MutableState g(StateFlow<?> flow, ol0 composer) {
+    public static MutableState g(StateFlow<?> flow, UiComposer composer) {
         return FlowStates.collect(flow, composer);
     }
 
@@ -21,7 +21,7 @@ public final class oa0 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static Object O(Object[] inputs, l52 saver, Function0 init, ol0 composer, int changed) {
+    public static Object O(Object[] inputs, l52 saver, Function0 init, UiComposer composer, int changed) {
         Object held = composer.L();
         if (held == Composer.Companion.getEmpty()) {
             held = init.invoke();

@@ -5,7 +5,7 @@ public final class on {
     private on() {
     }
 
-    public static int u(ol0 composer) {
+    public static int u(UiComposer composer) {
         return Long.hashCode(composer.T);
     }
 }

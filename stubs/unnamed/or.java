@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class or {
-    public static qr a(gf arrangement, si alignment, ol0 composer, int changed) {
+    public static qr a(gf arrangement, si alignment, UiComposer composer, int changed) {
         return new qr(arrangement.space, alignment.gravity());
     }
 }

@@ -14,7 +14,7 @@ public final class os2 {
     }
 
     public static void b(Object positionProvider, et tooltip, Object state, ee1 modifier, boolean focusable, et content,
-            ol0 composer, int changed) {
+            UiComposer composer, int changed) {
         MutableState visible = (MutableState) state;
         boolean shown = (Boolean) visible.getValue();
         NodeOps.layout(composer, new qr(4, Gravity.CENTER_HORIZONTAL),
@@ -31,7 +31,7 @@ public final class os2 {
         composer.p(true);
     }
 
-    public static Object c(ol0 composer) {
+    public static Object c(UiComposer composer) {
         Object held = composer.L();
         if (held == Composer.Companion.getEmpty()) {
             held = ComposeState.mutableStateOf(false);

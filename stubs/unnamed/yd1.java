@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class yd1 {
     public static void a(Function0 onDismiss, ee1 modifier, tc2 state, float maxWidth, boolean gesturesEnabled, zb2 shape,
             long containerColor, long contentColor, long scrimColor, Function2 dragHandle, Function2 insets, zd1 properties, et content,
-            ol0 composer, int changed) {
+            UiComposer composer, int changed) {
         composer.a0(-1413093137);
         SheetDialog.show(onDismiss, modifier, dragHandle, properties, content, composer);
         oz1 scope = composer.r();
@@ -21,7 +21,7 @@ public final class yd1 {
         }
     }
 
-    public static tc2 f(int changed, int defaults, ol0 composer) {
+    public static tc2 f(int changed, int defaults, UiComposer composer) {
         Object held = composer.L();
         if (held == Composer.Companion.getEmpty()) {
             held = new tc2();

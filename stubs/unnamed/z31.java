@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 public final class z31 {
-    public static w31 a(int changed, int defaults, ol0 composer) {
+    public static w31 a(int changed, int defaults, UiComposer composer) {
         Object held = composer.L();
         if (held == Composer.Companion.getEmpty()) {
             held = new w31();

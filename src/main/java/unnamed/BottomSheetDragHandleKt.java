@@ -13,7 +13,7 @@ public abstract class BottomSheetDragHandleKt {
     */
    public static final zv2 dragAnimationSpec = p6.z(300, 2, ra0.a);
 
-   public static final void DragHandle(final et dragHandleColor, ol0 composer, final int flags) {
+   public static final void DragHandle(final et dragHandleColor, UiComposer composer, final int flags) {
       composer.a0(1033612924);
       // The else branch calls composer.R() instead of emitting anything.
       if (composer.O(flags & 1, (flags & 19) != 18)) {

@@ -6,12 +6,12 @@ import android.view.Gravity
 import androidx.compose.runtime.MutableState
 import tech.howlong.lasttime.R
 
-private fun string(composer: ol0, id: Int, vararg args: Any): String = (composer.j(AndroidLocals.context) as Context).getString(id, *args)
+private fun string(composer: UiComposer, id: Int, vararg args: Any): String = (composer.j(AndroidLocals.context) as Context).getString(id, *args)
 
-private fun typography(composer: ol0) = composer.j(Typographies.local) as TypeScale
+private fun typography(composer: UiComposer) = composer.j(Typographies.local) as TypeScale
 
 /** The card's elapsed-time text, in the global unit while the settings turn it on, else in the item's own unit. */
-private fun elapsedLabel(item: ItemInfo, now: Long, settings: SettingsEntity, composer: ol0): String {
+private fun elapsedLabel(item: ItemInfo, now: Long, settings: SettingsEntity, composer: UiComposer): String {
     val unit = if (settings.globalUnitEnabled) settings.globalUnit else item.unit
     return CommonDefaults.describeElapsed(CommonDefaults.elapsedBetween(item.lastAt, now, ElapsedUnit.valueOf(unit.name())),
         ElapsedFormatter(composer.j(AndroidLocals.context) as Context))
@@ -22,7 +22,7 @@ class SuggestionOrSortEntries(val first: Any?, val second: Any?, val third: Any?
     constructor(onSortModeChange: (Any?) -> Any?, current: SortMode, expanded: MutableState<Any?>) : this(onSortModeChange, current, expanded, 3)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as ol0
+        val c = composer as UiComposer
         if (tag.toInt() == 2) {
             val flag = third as MutableState<Any?>
             for (entry in first as List<*>) {
@@ -56,7 +56,7 @@ class HomeTopBar(
     val onSortModeChange: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val confirmDialog: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        val c = first as ol0
+        val c = first as UiComposer
         NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 8f))
         c.Y(if (selectionMode) 1 else 0)
         if (selectionMode) {
@@ -79,7 +79,7 @@ class HomeTopBar(
 /** The snackbar host. */
 class HomeSnackbarHost(val snackbar: qf2, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        Controls.snackbarHost(snackbar, first as ol0)
+        Controls.snackbarHost(snackbar, first as UiComposer)
         return Unit
     }
 }
@@ -87,7 +87,7 @@ class HomeSnackbarHost(val snackbar: qf2, val tag: Byte) : (Any?, Any?) -> Any? 
 /** The add button, hidden while selecting. */
 class HomeAddButton(val selectionMode: Boolean, val onAddClick: () -> Any?, val addLabel: String) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        val c = first as ol0
+        val c = first as UiComposer
         c.Y(if (selectionMode) 1 else 0)
         if (!selectionMode) {
             Controls.textButton("+ $addLabel", onAddClick, true, c)
@@ -105,7 +105,7 @@ class HomeBody(
     val onFilterSelected: (Any?) -> Any?,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as ol0
+        val c = composer as UiComposer
         NodeOps.layout(c, qr(8f, Gravity.LEFT), wd2.c)
         NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.B(wd2.a, 16f, 0f, 0))
         Texts.text(string(c, R.string.home_filter_reminders), r21(1f, true), 0, typography(c).bodyMedium, c)
@@ -137,7 +137,7 @@ class HomeBody(
 /** The delete dialog's buttons and text. */
 class DeleteConfirmButton(val confirm: (Any?) -> Any?, val selected: Set<*>, val dialog: MutableState<Any?>) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        val c = first as ol0
+        val c = first as UiComposer
         Controls.textButton(string(c, R.string.action_delete), { confirm.invoke(selected); dialog.value = false; Unit }, true, c)
         return Unit
     }
@@ -145,7 +145,7 @@ class DeleteConfirmButton(val confirm: (Any?) -> Any?, val selected: Set<*>, val
 
 class DeleteCancelButton(val dialog: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        val c = first as ol0
+        val c = first as UiComposer
         Controls.textButton(string(c, R.string.action_cancel), { dialog.value = false; Unit }, true, c)
         return Unit
     }
@@ -153,7 +153,7 @@ class DeleteCancelButton(val dialog: MutableState<Any?>, val tag: Byte) : (Any?,
 
 class DeleteDialogText(val selected: Set<*>, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        val c = first as ol0
+        val c = first as UiComposer
         Texts.text(string(c, R.string.home_delete_message, selected.size), null, 0, typography(c).bodyMedium, c)
         return Unit
     }
@@ -166,7 +166,7 @@ class ItemCardContent(
     val label: String,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as ol0
+        val c = composer as UiComposer
         val palette = c.j(ColorPalettes.local) as ColorPalette
         NodeOps.layout(c, fc1(Gravity.CENTER_VERTICAL), wd2.a)
         c.Y(if (image != null) 1 else 0)
@@ -197,14 +197,14 @@ class ItemCardContent(
 /** The restart blocks: each calls its composable again with the composer it is given. */
 class EmptyHomeContentRestart(val items: List<*>, val onItemSelected: (Any?) -> Any?, val onActionClick: () -> Any?, val modifier: ee1, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as ol0, oa0.U(changed or 1))
+        HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
 
 class HomeScreenRestart(val onItemClick: (Any?) -> Any?, val onPrimaryAction: () -> Any?, val onSecondaryAction: () -> Any?, val model: HomeViewModel?, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        HomeScreenKt.homeScreen(onItemClick, onPrimaryAction, onSecondaryAction, model, first as ol0, oa0.U(changed or 1))
+        HomeScreenKt.homeScreen(onItemClick, onPrimaryAction, onSecondaryAction, model, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
@@ -221,7 +221,7 @@ class HomeContentRestart(
         HomeScreenKt.homeContent(state, entries, now, snackbar, listState, highlighted, counter, addLabel, onAddClick, onItemClick,
             onPrimaryAction, onSecondaryAction, onSortModeChange, filterActive, onFilterSelected, selectionMode, selected,
             onStartSelection, onToggleSelection, onExitSelection, onConfirmSelection, onSelectionAction, onRecordAgain, onItemAction,
-            onContextAction, first as ol0, oa0.U(changed or 1), oa0.U(changed1), oa0.U(changed2), defaults)
+            onContextAction, first as UiComposer, oa0.U(changed or 1), oa0.U(changed1), oa0.U(changed2), defaults)
         return Unit
     }
 }
@@ -233,14 +233,14 @@ class ItemCardRestart(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.itemCard(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction,
-            modifier, highlight, first as ol0, oa0.U(changed or 1))
+            modifier, highlight, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
 
 class SortModeSelectorRestart(val tag: Byte, val changed: Int, val sortMode: Any?, val onSortModeChange: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
+        HomeScreenKt.sortModeSelector(sortMode as SortMode, onSortModeChange as (Any?) -> Any?, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }

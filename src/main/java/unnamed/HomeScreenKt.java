@@ -53,7 +53,7 @@ public abstract class HomeScreenKt {
       dateFormatter = DateTimeFormatter.ofPattern("yyyy/M/d", Locale.getDefault());
    }
 
-   public static final void emptyHomeContent(List items, Function1 onItemSelected, Function0 onActionClick, ee1 modifier, ol0 composer, int changed) {
+   public static final void emptyHomeContent(List items, Function1 onItemSelected, Function0 onActionClick, ee1 modifier, UiComposer composer, int changed) {
       // Opens this function's restartable group under a fixed key, which the r() call at the end
       // closes. The key must stay unique to this function.
       composer.a0(-1563113878);
@@ -167,7 +167,7 @@ public abstract class HomeScreenKt {
     * Resolves the HomeViewModel, caches every piece of screen state, wraps model methods as
     * callbacks and passes them all to homeContent. It shows the add dialog while its flag is set.
     */
-   public static final void homeScreen(Function1 onItemClick, Function0 onPrimaryAction, Function0 onSecondaryAction, HomeViewModel viewModel, ol0 composer, int changed) {
+   public static final void homeScreen(Function1 onItemClick, Function0 onPrimaryAction, Function0 onSecondaryAction, HomeViewModel viewModel, UiComposer composer, int changed) {
       composer.a0(247471041);
       // All three callbacks are always compared. 0x400 puts the "unchanged" bit into the viewModel
       // slot (bits 10-12) without comparing it; that slot is cleared again once the model is
@@ -474,7 +474,7 @@ public abstract class HomeScreenKt {
            Long highlighted, int counter, String addLabel, Function0 onAddClick, Function1 onItemClick, Function0 onPrimaryAction,
            Function0 onSecondaryAction, Function1 onSortModeChange, boolean filterActive, Function1 onFilterSelected, boolean selectionMode,
            Set selected, Function1 onStartSelection, Function1 onToggleSelection, Function0 onExitSelection, Function1 onConfirmSelection,
-           Function1 onSelectionAction, Function1 onRecordAgain, Function1 onItemAction, Function0 onContextAction, ol0 composer, int changed,
+           Function1 onSelectionAction, Function1 onRecordAgain, Function1 onItemAction, Function0 onContextAction, UiComposer composer, int changed,
            int changed1, int changed2, int defaults) {
       composer.a0(1721752862);
       int dirty;
@@ -820,7 +820,7 @@ public abstract class HomeScreenKt {
     * gets a border when selected, and click routing depends on selection mode.
     */
    public static final void itemCard(ItemInfo item, String label, float progress, boolean selectionMode, boolean selected, Function0 onLongClick,
-           Function0 onClick, Function0 onToggleSelected, Function0 onAction, ee1 modifier, float highlight, ol0 composer, int changed) {
+           Function0 onClick, Function0 onToggleSelected, Function0 onAction, ee1 modifier, float highlight, UiComposer composer, int changed) {
       composer.a0(4072740);
       int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.c(progress) ? 256 : 128)
               | (composer.g(selectionMode) ? 2048 : 1024) | (composer.g(selected) ? 16384 : 8192) | (composer.h(onLongClick) ? 131072 : 65536);
@@ -875,7 +875,7 @@ public abstract class HomeScreenKt {
     * is read for the change check. Comparing the ordinal means only a different enum constant
     * counts as a change.
     */
-   public static final void sortModeSelector(SortMode sortMode, Function1 onSortModeChange, ol0 composer, int changed) {
+   public static final void sortModeSelector(SortMode sortMode, Function1 onSortModeChange, UiComposer composer, int changed) {
       composer.a0(1261377300);
       int dirty = changed | (composer.d(sortMode.ordinal()) ? 4 : 2) | (composer.h(onSortModeChange) ? 32 : 16);
       // Two slots: both unchanged gives 2 + 16 = 18, and 18 & 0x13 equals 18, so the body is

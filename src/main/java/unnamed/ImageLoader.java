@@ -13,7 +13,7 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public static c8 rememberImage(int maxSize, ol0 composer, String path) {
+    public static c8 rememberImage(int maxSize, UiComposer composer, String path) {
         boolean changed = composer.f(path);
         Object held = composer.L();
         if (changed || held == Composer.Companion.getEmpty()) {

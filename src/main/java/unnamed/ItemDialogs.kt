@@ -72,14 +72,14 @@ object Dialogs {
 
 /** The item screen's fixed content: the overflow and record menu buttons' words, and the loading indicator. */
 object ScreenSingletons {
-    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, { c: Any?, _: Any? -> Texts.text((c as ol0).string(id), null, 0, null, c); Unit })
+    private fun word(key: Int, id: Int) = ComposableLambdas.instance(key, { c: Any?, _: Any? -> Texts.text((c as UiComposer).string(id), null, 0, null, c); Unit })
 
     @JvmField val menuIcon: et = word(-1, R.string.action_more)
 
     @JvmField val rowMenuIcon: et = word(-2, R.string.action_record_menu)
 
     @JvmField val loadingContent: et = ComposableLambdas.instance(-3, { _: Any?, c: Any?, _: Any? ->
-        NodeOps.layout(c as ol0, fc1(Gravity.CENTER), wd2.c)
+        NodeOps.layout(c as UiComposer, fc1(Gravity.CENTER), wd2.c)
         NodeOps.start(c, NodeFactory(::ProgressBar), null)
         c.p(true)
         c.p(true)

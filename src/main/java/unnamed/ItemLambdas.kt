@@ -113,16 +113,16 @@ class TimeUpdate(val now: MutableLongState, completion: Any?, val tag: Byte) : (
     }
 }
 
-internal fun ol0.string(id: Int): String = StringResources.string(id, this)
+internal fun UiComposer.string(id: Int): String = StringResources.string(id, this)
 
-internal fun ol0.typography() = j(Typographies.local) as TypeScale
+internal fun UiComposer.typography() = j(Typographies.local) as TypeScale
 
 /** A remembered content slot that runs body with the slot's composer. */
-internal fun ol0.slot(key: Int, body: (ol0) -> Unit): et = ComposableLambdas.rememberLambda(key, { c: Any?, _: Any? -> body(c as ol0); Unit }, this)
+internal fun UiComposer.slot(key: Int, body: (UiComposer) -> Unit): et = ComposableLambdas.rememberLambda(key, { c: Any?, _: Any? -> body(c as UiComposer); Unit }, this)
 
 /** A value made once for this place in the composition. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> ol0.remembered(init: () -> T): T {
+internal fun <T> UiComposer.remembered(init: () -> T): T {
     var held = L()
     if (held === Composer.Empty) held = init().also { j0(it) }
     return held as T
@@ -152,7 +152,7 @@ class ItemDialogBody(
 /** Tag 1: the screen's snackbar. */
 class PendingRecordBody(val pendingRecord: PendingRecord, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        Controls.snackbarHost(pendingRecord, first as ol0)
+        Controls.snackbarHost(pendingRecord, first as UiComposer)
         return Unit
     }
 }

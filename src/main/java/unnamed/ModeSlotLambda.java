@@ -25,7 +25,7 @@ public final class ModeSlotLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 // The second argument is false only when the low two bits of changed equal 2. For
@@ -75,7 +75,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -109,7 +109,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -142,7 +142,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -175,7 +175,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -207,7 +207,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -238,7 +238,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -269,7 +269,7 @@ public final class ModeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ol0 composer = (ol0) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {

@@ -51,7 +51,7 @@ public abstract class PickerComponents {
     public static final void AddItemDialog(Function0 onDismiss, Function1 onConfirm, String initialTitle, String initialIcon,
             String initialImage, FrameStyle initialStyle, PeriodUnit initialUnit, boolean initialPinned,
             int initialAmount, PeriodUnit initialOverdueUnit, String initialOverdueColor, int initialWarnDays,
-            int initialDangerDays, String defaultTitle, String defaultCreateButton, ol0 composer, int changed,
+            int initialDangerDays, String defaultTitle, String defaultCreateButton, UiComposer composer, int changed,
             int $default) {
         composer.a0(364008140);
         // Each parameter owns a bit group in dirty (and in dirty1 from overdueColor on). The
@@ -508,7 +508,7 @@ public abstract class PickerComponents {
         changedState.setValue(Boolean.TRUE);
     }
 
-    public static final void SelectableChip(String label, boolean selected, Function0 onClick, ee1 modifier, ol0 composer,
+    public static final void SelectableChip(String label, boolean selected, Function0 onClick, ee1 modifier, UiComposer composer,
             int changed) {
         composer.a0(-2076069598);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
@@ -573,7 +573,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void OpacitySlider(int percent, Function1 onChange, ol0 composer, int changed) {
+    public static final void OpacitySlider(int percent, Function1 onChange, UiComposer composer, int changed) {
         composer.a0(-542813778);
         int dirty = changed | (composer.d(percent) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -626,7 +626,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void BackgroundPreview(String displayPath, int opacityPercent, ol0 composer, int changed) {
+    public static final void BackgroundPreview(String displayPath, int opacityPercent, UiComposer composer, int changed) {
         composer.a0(-293611890);
         int dirty = changed | (composer.f(displayPath) ? 4 : 2) | (composer.d(opacityPercent) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -677,7 +677,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void EmojiPicker(String selected, Function1 onSelectedChange, ol0 composer, int changed) {
+    public static final void EmojiPicker(String selected, Function1 onSelectedChange, UiComposer composer, int changed) {
         composer.a0(1615989956);
         int dirty = changed | (composer.f(selected) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -827,7 +827,7 @@ public abstract class PickerComponents {
         }
     }
 
-    public static final void ColorSwatch(int initialColor, long color, Function0 onClick, ol0 composer, boolean selected) {
+    public static final void ColorSwatch(int initialColor, long color, Function0 onClick, UiComposer composer, boolean selected) {
         long j;
         composer.a0(105177415);
         // initialColor is merged in as the incoming changed bits. The groups for color (4),

@@ -86,7 +86,7 @@ class PageDotClick(val scope: CoroutineScope, val state: c40, val page: Int) : (
 /** One page of the emoji picker: its emoji as chips, the selected one marked. */
 class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelectedChange: (Any?) -> Any?) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as ol0
+        val c = composer as UiComposer
         Controls.flowRow(wd2.a, gf(10f, true, af(0)), { _, _, _ ->
             for (emoji in pages[page as Int] as List<*>) {
                 PickerComponents.SelectableChip(emoji as String, emoji == selected, { onSelectedChange.invoke(emoji) }, wd2.o(be1.a, 44f), c, 0)
@@ -117,7 +117,7 @@ class AddItemSheetContent(
     private val unitLabels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as ol0
+        val c = composer as UiComposer
         val typography = c.j(Typographies.local) as TypeScale
         Texts.text(dialogTitle, null, 0, typography.headlineSmall, c)
         Controls.textField(title.value as String, { title.value = it; Unit }, context.getString(R.string.field_name_label), false, null, c)
@@ -171,18 +171,18 @@ class AddItemSheetContent(
         return Unit
     }
 
-    private fun row(c: ol0, content: () -> Unit) {
+    private fun row(c: UiComposer, content: () -> Unit) {
         NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), wd2.a)
         content()
         c.p(true)
     }
 
-    private fun flow(c: ol0, content: () -> Unit) = Controls.flowRow(wd2.a, gf(8f, true, af(0)), { _, _, _ ->
+    private fun flow(c: UiComposer, content: () -> Unit) = Controls.flowRow(wd2.a, gf(8f, true, af(0)), { _, _, _ ->
         content()
         Unit
     }, c)
 
-    private fun unitChips(c: ol0, state: MutableState<Any?>) = flow(c) {
+    private fun unitChips(c: UiComposer, state: MutableState<Any?>) = flow(c) {
         for (each in IntervalUnit.values()) {
             PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
                 { state.value = each; Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
@@ -198,14 +198,14 @@ class AddItemDialogRestart(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         PickerComponents.AddItemDialog(onDismiss, onConfirm, title, icon, image, style, unit, pinned, amount, overdueUnit, overdueColor,
-            warnDays, dangerDays, dialogTitle, createButton, first as ol0, oa0.U(changed or 1), defaults)
+            warnDays, dangerDays, dialogTitle, createButton, first as UiComposer, oa0.U(changed or 1), defaults)
         return Unit
     }
 }
 
 class SelectableChipRestart(val changed: Int, val onClick: () -> Any?, val modifier: ee1, val label: String, val selected: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        PickerComponents.SelectableChip(label, selected, onClick, modifier, first as ol0, oa0.U(changed or 1))
+        PickerComponents.SelectableChip(label, selected, onClick, modifier, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
@@ -218,9 +218,9 @@ class IntValueRestart private constructor(val value: Int, val changed: Int, val 
 
     override fun invoke(first: Any?, second: Any?): Any {
         if (slider) {
-            PickerComponents.OpacitySlider(value, target as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
+            PickerComponents.OpacitySlider(value, target as (Any?) -> Any?, first as UiComposer, oa0.U(changed or 1))
         } else {
-            PickerComponents.BackgroundPreview(target as String?, value, first as ol0, oa0.U(changed or 1))
+            PickerComponents.BackgroundPreview(target as String?, value, first as UiComposer, oa0.U(changed or 1))
         }
         return Unit
     }
@@ -228,14 +228,14 @@ class IntValueRestart private constructor(val value: Int, val changed: Int, val 
 
 class ComposableRestart(val tag: Byte, val changed: Int, val selected: Any?, val onSelectedChange: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        PickerComponents.EmojiPicker(selected as String?, onSelectedChange as (Any?) -> Any?, first as ol0, oa0.U(changed or 1))
+        PickerComponents.EmojiPicker(selected as String?, onSelectedChange as (Any?) -> Any?, first as UiComposer, oa0.U(changed or 1))
         return Unit
     }
 }
 
 class ColorSwatchRestart(val color: Long, val selected: Boolean, val onClick: () -> Any?, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
-        PickerComponents.ColorSwatch(oa0.U(changed or 1), color, onClick, first as ol0, selected)
+        PickerComponents.ColorSwatch(oa0.U(changed or 1), color, onClick, first as UiComposer, selected)
         return Unit
     }
 }

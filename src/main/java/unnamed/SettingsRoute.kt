@@ -47,7 +47,7 @@ class ContentLambda(val settings: ItemPatch, val onPick: (Any?) -> Any?, val con
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val labels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
         for (unit in IntervalUnit.entries) {
-            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, { onPick.invoke(unit) }, be1.a, composer as ol0, 0)
+            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, { onPick.invoke(unit) }, be1.a, composer as UiComposer, 0)
         }
         return Unit
     }
@@ -134,9 +134,9 @@ fun settingsRoute(onBack: () -> Any?, c: UiComposer) {
         { unit -> model.update({ ItemPatch.copy(it as ItemPatch, null, null, false, unit as PeriodUnit, false, false, null, 239) }) },
     )
     Scaffolds.scaffold(
-        null, ComposableLambdas.rememberLambda(-1120456397, { cc: Any?, _: Any? -> topBar(onBack, cc as ol0) }, c), null, null, null, 0, 0, 0, null,
+        null, ComposableLambdas.rememberLambda(-1120456397, { cc: Any?, _: Any? -> topBar(onBack, cc as UiComposer) }, c), null, null, null, 0, 0, 0, null,
         ComposableLambdas.rememberLambda(-1120456398, { scope: Any?, cc: Any?, changed: Any? ->
-            Controls.startScroll(wd2.c, 0f, cc as ol0)
+            Controls.startScroll(wd2.c, 0f, cc as UiComposer)
             screen.invoke(scope, cc, changed)
             cc.p(true)
             cc.p(true)
@@ -164,7 +164,7 @@ fun settingsRoute(onBack: () -> Any?, c: UiComposer) {
     c.endRestartGroup()?.updateBlock = { cc, _ -> settingsRoute(onBack, cc as UiComposer); Unit }
 }
 
-private fun topBar(onBack: () -> Any?, c: ol0): Any {
+private fun topBar(onBack: () -> Any?, c: UiComposer): Any {
     NodeOps.layout(c, x32(8f, Gravity.CENTER_VERTICAL), bw0.z(wd2.a, 8f))
     Controls.textButton(StringResources.string(R.string.action_back, c), onBack, true, c)
     Texts.text(StringResources.string(R.string.home_settings, c), r21(1f, true), 0, (c.j(Typographies.local) as TypeScale).headlineSmall, c)
@@ -177,10 +177,10 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
     val type = c.consume(Typographies.local) as TypeScale
     Controls.alertDialog(
         onDismiss, null, null, null,
-        ComposableLambdas.rememberLambda(-1120456399, { cc: Any?, _: Any? -> Texts.text(title, null, 0, type.titleMedium, cc as ol0); Unit }, c),
+        ComposableLambdas.rememberLambda(-1120456399, { cc: Any?, _: Any? -> Texts.text(title, null, 0, type.titleMedium, cc as UiComposer); Unit }, c),
         ComposableLambdas.rememberLambda(-1120456400, { cc: Any?, _: Any? ->
             // The text slot holds a box: the lines go one under another in a column of their own.
-            NodeOps.layout(cc as ol0, qr(0f, Gravity.LEFT), wd2.a)
+            NodeOps.layout(cc as UiComposer, qr(0f, Gravity.LEFT), wd2.a)
             lines.forEachIndexed { i, line ->
                 val row = bw0.B(be1.a, 4f, 10f, 0)
                 Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, { onLine(i); onDismiss.invoke() }, null, true), 0, type.bodyLarge, cc)

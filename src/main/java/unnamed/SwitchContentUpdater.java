@@ -43,7 +43,7 @@ public final class SwitchContentUpdater implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ol0 composer = (ol0) composerArg;
+      UiComposer composer = (UiComposer) composerArg;
       // The lowest bit is forced on before oa0.U is applied; for example 6 becomes 7.
       int updatedFlags = oa0.U(this.forceRecompositionArguments | 1);
       // Arguments are passed back in the same order they were captured. changedArg is not

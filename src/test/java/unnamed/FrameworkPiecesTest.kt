@@ -100,9 +100,9 @@ class FrameworkPiecesTest {
         val host = ComposeHost(activity)
         val label = mutableStateOf<Any?>("one")
         host.setContent { c, _ ->
-            ContentLayout.layout(Host(), be1.a, { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as ol0); Unit },
-                { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as ol0); Unit }, 0f, null, null, c as UiComposer, 0, 0)
-            ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as ol0); Unit }, 0.toByte()).invoke(c, 0)
+            ContentLayout.layout(Host(), be1.a, { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as UiComposer); Unit },
+                { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as UiComposer); Unit }, 0f, null, null, c as UiComposer, 0, 0)
+            ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as UiComposer); Unit }, 0.toByte()).invoke(c, 0)
             Unit
         }
         Screens.idle()
@@ -119,7 +119,7 @@ class FrameworkPiecesTest {
         val activity = Robolectric.setupActivity(Activity::class.java)
         val host = ComposeHost(activity)
         val state = qf2()
-        host.setContent { c, _ -> Controls.snackbarHost(state, c as ol0); Unit }
+        host.setContent { c, _ -> Controls.snackbarHost(state, c as UiComposer); Unit }
         val shown = qf2.Shown("Saved", null, null)
         state.show(shown)
         Screens.idle()
