@@ -11,31 +11,31 @@ public final class k92 {
     private k92() {
     }
 
-    public static void c(o92 receiver, String description) {
+    public static void c(BindableStatement receiver, String description) {
         receiver.c(i92.ContentDescription, CollectionsKt.listOf(description));
     }
 
-    public static void d(o92 receiver, int liveRegion) {
+    public static void d(BindableStatement receiver, int liveRegion) {
         receiver.c(i92.LiveRegion, liveRegion);
     }
 
-    public static void e(o92 receiver, String title) {
+    public static void e(BindableStatement receiver, String title) {
         receiver.c(i92.PaneTitle, title);
     }
 
-    public static void f(o92 receiver, int role) {
+    public static void f(BindableStatement receiver, int role) {
         receiver.c(i92.Role, role);
     }
 
-    public static void g(o92 receiver, boolean selected) {
+    public static void g(BindableStatement receiver, boolean selected) {
         receiver.c(i92.Selected, selected);
     }
 
-    public static void j(o92 receiver) {
+    public static void j(BindableStatement receiver) {
         receiver.c(i92.Heading, Unit.INSTANCE);
     }
 
-    public static void k(o92 receiver, float index) {
+    public static void k(BindableStatement receiver, float index) {
         receiver.c(i92.TraversalIndex, index);
     }
 }

@@ -14,7 +14,7 @@ public final class yd1 {
             UiComposer composer, int changed) {
         composer.a0(-1413093137);
         SheetDialog.show(onDismiss, modifier, dragHandle, properties, content, composer);
-        oz1 scope = composer.r();
+        RestartScope scope = composer.r();
         if (scope != null) {
             scope.d = new SwitchContentUpdater(onDismiss, modifier, state, maxWidth, gesturesEnabled, shape, containerColor,
                     contentColor, scrimColor, dragHandle, insets, properties, content, changed);

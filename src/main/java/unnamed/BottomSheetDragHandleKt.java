@@ -49,7 +49,7 @@ public abstract class BottomSheetDragHandleKt {
          composer.R();
       }
 
-      oz1 endRestartGroup = composer.r();
+      RestartScope endRestartGroup = composer.r();
       if (endRestartGroup != null) {
          // The restart lambda captures the same color and flags, so a later re-run repeats this
          // call with identical inputs.

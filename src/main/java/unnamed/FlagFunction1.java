@@ -43,7 +43,7 @@ public final class FlagFunction1 implements Function1 {
                 itemPatch3.getClass();
                 return ItemPatch.copy(itemPatch3, null, null, false, null, false, this.flag, null, 191);
             case 3:
-                k92.g((o92) obj, this.flag);
+                k92.g((BindableStatement) obj, this.flag);
                 return Unit.INSTANCE;
             default:
                 c42 connection = (c42) obj;

@@ -156,7 +156,7 @@ public abstract class HomeScreenKt {
 
       // r() is null when nothing can restart this group. Otherwise gp0 re-invokes this function
       // with the same arguments and the caller's original flags.
-      oz1 scope = composer.r();
+      RestartScope scope = composer.r();
       if (scope != null) {
          scope.d = new EmptyHomeContentRestart(items, onItemSelected, onActionClick, modifier, changed);
       }
@@ -458,7 +458,7 @@ public abstract class HomeScreenKt {
          model = viewModel;
       }
 
-      oz1 scope = composer.r();
+      RestartScope scope = composer.r();
       if (scope != null) {
          scope.d = new HomeScreenRestart(onItemClick, onPrimaryAction, onSecondaryAction, model, changed, (byte) 1);
       }
@@ -803,7 +803,7 @@ public abstract class HomeScreenKt {
          currentSelectionAction = onSelectionAction;
       }
 
-      oz1 scope = composer.r();
+      RestartScope scope = composer.r();
       if (scope != null) {
          // The restart object passes the resolved values together with the original flags and
          // defaults mask, so defaults are re-evaluated by the same rules on restart.
@@ -863,7 +863,7 @@ public abstract class HomeScreenKt {
          composer.R();
       }
 
-      oz1 scope = composer.r();
+      RestartScope scope = composer.r();
       if (scope != null) {
          scope.d = new ItemCardRestart(item, label, progress, selectionMode, selected, onLongClick, onClick, onToggleSelected, onAction, modifier, highlight, changed);
       }
@@ -933,7 +933,7 @@ public abstract class HomeScreenKt {
          composer.R();
       }
 
-      oz1 scope = composer.r();
+      RestartScope scope = composer.r();
       if (scope != null) {
          // Re-invokes this selector with the same sort mode, callback and caller flags.
          scope.d = new SortModeSelectorRestart((byte) 9, changed, sortMode, onSortModeChange);

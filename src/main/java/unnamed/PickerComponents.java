@@ -472,7 +472,7 @@ public abstract class PickerComponents {
         }
         // The restart receives the values after defaults were applied. A later recomposition of
         // this scope therefore reuses them instead of computing the defaults again.
-        oz1 scopeUpdateScope = composer.r();
+        RestartScope scopeUpdateScope = composer.r();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new AddItemDialogRestart(onDismiss, onConfirm, title, icon, image, style, unit,
                     initialPinned, initialAmount, overdueUnit, overdueColor, initialWarnDays, initialDangerDays,
@@ -567,7 +567,7 @@ public abstract class PickerComponents {
         } else {
             composer.R();
         }
-        oz1 scopeUpdateScope = composer.r();
+        RestartScope scopeUpdateScope = composer.r();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SelectableChipRestart(changed, onClick, modifier, label, selected);
         }
@@ -620,7 +620,7 @@ public abstract class PickerComponents {
         } else {
             composer.R();
         }
-        oz1 scopeUpdateScope = composer.r();
+        RestartScope scopeUpdateScope = composer.r();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new IntValueRestart(percent, changed, onChange);
         }
@@ -671,7 +671,7 @@ public abstract class PickerComponents {
         } else {
             composer.R();
         }
-        oz1 scopeUpdateScope = composer.r();
+        RestartScope scopeUpdateScope = composer.r();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new IntValueRestart(opacityPercent, changed, displayPath);
         }
@@ -821,7 +821,7 @@ public abstract class PickerComponents {
         } else {
             composer.R();
         }
-        oz1 scopeUpdateScope = composer.r();
+        RestartScope scopeUpdateScope = composer.r();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ComposableRestart((byte) 21, changed, selected, onSelectedChange);
         }
@@ -884,7 +884,7 @@ public abstract class PickerComponents {
         } else {
             composer.R();
         }
-        oz1 scopeUpdateScope = composer.r();
+        RestartScope scopeUpdateScope = composer.r();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ColorSwatchRestart(color, selected, onClick, initialColor);
         }

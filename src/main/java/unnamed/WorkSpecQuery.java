@@ -30,28 +30,28 @@ public final class WorkSpecQuery implements Function1 {
       // value in every case.
       switch (type) {
          case 0: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             receiver.getClass();
             k92.c(receiver, id);
             return unit;
          }
          case 1: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.d(receiver, 1);
             k92.e(receiver, id);
             return unit;
          }
          case 2:
-            k92.c((o92) obj, id);
+            k92.c((BindableStatement) obj, id);
             return unit;
          case 3: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.d(receiver, 0);
             k92.c(receiver, id);
             return unit;
          }
          case 4: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             // Cases 4 and 5 do the same thing: they wrap id in wc, store it under i92.C, then call
             // k92.f with 0.
             wc text = new wc(id);
@@ -61,7 +61,7 @@ public final class WorkSpecQuery implements Function1 {
             return unit;
          }
          case 5: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             wc text = new wc(id);
             KProperty[] properties = k92.a;
             receiver.c(i92.C, CollectionsKt.listOf(text));
@@ -69,16 +69,16 @@ public final class WorkSpecQuery implements Function1 {
             return unit;
          }
          case 6:
-            k92.e((o92) obj, id);
+            k92.e((BindableStatement) obj, id);
             return unit;
          case 7: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.d(receiver, 0);
             k92.c(receiver, id);
             return unit;
          }
          case 8:
-            k92.e((o92) obj, id);
+            k92.e((BindableStatement) obj, id);
             return unit;
          case 9: {
             c42 connection = (c42) obj;
@@ -128,31 +128,31 @@ public final class WorkSpecQuery implements Function1 {
             return result;
          }
          case 12: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             receiver.getClass();
             k92.c(receiver, id);
             return unit;
          }
          case 13: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.c(receiver, id);
             k92.f(receiver, 5);
             return unit;
          }
          case 14: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             receiver.getClass();
             k92.c(receiver, id);
             return unit;
          }
          case 15: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             receiver.getClass();
             k92.c(receiver, id);
             return unit;
          }
          case 16: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.e(receiver, id);
             k92.k(receiver, 0.0F);
             return unit;
@@ -171,7 +171,7 @@ public final class WorkSpecQuery implements Function1 {
             }
          }
          case 18: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             receiver.getClass();
             k92.c(receiver, id);
             return unit;
@@ -263,28 +263,28 @@ public final class WorkSpecQuery implements Function1 {
             return unit;
          }
          case 22: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             KProperty[] properties = k92.a;
             receiver.c(i92.M, id);
             return unit;
          }
          case 23: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.f(receiver, 3);
             k92.c(receiver, id);
             return unit;
          }
          case 24: {
-            o92 receiver = (o92) obj;
+            BindableStatement receiver = (BindableStatement) obj;
             k92.j(receiver);
             k92.c(receiver, id);
             return unit;
          }
          case 25:
-            k92.c((o92) obj, id);
+            k92.c((BindableStatement) obj, id);
             return unit;
          case 26:
-            k92.c((o92) obj, id);
+            k92.c((BindableStatement) obj, id);
             return unit;
          case 27: {
             c42 connection = (c42) obj;
