@@ -1,4 +1,4 @@
-// Stands in for androidx.sqlite's connection driver: Database/c42 handed on to Android's SQLiteDatabase.
+// Stands in for androidx.sqlite's connection driver: Database handed on to Android's SQLiteDatabase.
 package unnamed;
 
 import android.database.Cursor;
@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AndroidConnection implements Database, c42 {
+public final class AndroidConnection implements Database {
     public final RoomDatabase database;
 
     public AndroidConnection(RoomDatabase database) {
@@ -22,12 +22,12 @@ public final class AndroidConnection implements Database, c42 {
     }
 
     @Override
-    public e42 E(String sql) {
+    public SQLiteStatement E(String sql) {
         return new Statement(sql);
     }
 
     /** A query steps through a cursor; any other statement runs on its first step and tells the database's flows. */
-    final class Statement implements e42 {
+    final class Statement implements SQLiteStatement {
         private final String sql;
         private final List<Object> args = new ArrayList<>();
         private Cursor cursor;

@@ -1,6 +1,8 @@
-// Stands in for androidx.sqlite's SQLiteConnection under the name the query code casts to.
+// Stands in for androidx.sqlite's SQLiteConnection: prepare (or E) makes a statement.
 package unnamed;
 
 public interface Database {
     SQLiteStatement prepare(String sql);
+
+    SQLiteStatement E(String sql);
 }

@@ -1,8 +1,10 @@
-// Stands in for androidx.sqlite's SQLiteStatement: 1-based binds, step, 0-based column reads.
+// Stands in for androidx.sqlite's SQLiteStatement: 1-based binds (h binds text), step, 0-based column reads.
 package unnamed;
 
 public interface SQLiteStatement extends AutoCloseable {
     void c(int index, long value);
+
+    void h(String value, int index);
 
     void bindNull(int index);
 

@@ -19,9 +19,9 @@ public final class l23 implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        c42 c = (c42) connection;
+        Database c = (Database) connection;
         List<l43> specs = new ArrayList<>();
-        try (e42 s = c.E("SELECT * FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)")) {
+        try (SQLiteStatement s = c.E("SELECT * FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)")) {
             s.h(name, 1);
             while (s.A()) {
                 l43 spec = new l43();
@@ -49,13 +49,13 @@ public final class l23 implements Function1 {
                 spec.q = s.isNull(traceTag) ? null : s.i(traceTag);
                 spec.p = new ArrayList<>();
                 spec.r = new ArrayList<>();
-                try (e42 tags = c.E("SELECT tag FROM worktag WHERE work_spec_id=?")) {
+                try (SQLiteStatement tags = c.E("SELECT tag FROM worktag WHERE work_spec_id=?")) {
                     tags.h(spec.a, 1);
                     while (tags.A()) {
                         spec.p.add(tags.i(0));
                     }
                 }
-                try (e42 progress = c.E("SELECT progress FROM WorkProgress WHERE work_spec_id=?")) {
+                try (SQLiteStatement progress = c.E("SELECT progress FROM WorkProgress WHERE work_spec_id=?")) {
                     progress.h(spec.a, 1);
                     while (progress.A()) {
                         spec.r.add(CollectionUtilsKt.dataFromBytes(progress.getBlob(0)));

@@ -5,7 +5,7 @@ public final class q80 {
     private q80() {
     }
 
-    public static int y(e42 statement, String name) {
+    public static int y(SQLiteStatement statement, String name) {
         return ColumnLookup.getColumnIndexOrThrow(statement, name);
     }
 

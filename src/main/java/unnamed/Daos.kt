@@ -19,7 +19,7 @@ private fun ItemEntity.values() = arrayOf(
 private fun OccurrenceRow.values() = arrayOf(id.takeIf { it != 0L }, itemId, happenedAt, note, createdAt)
 
 /** Prepares sql with values bound in order: enums by name, flags as 0 or 1, a null id as a new key. */
-private fun c42.bound(sql: String, values: Array<out Any?>): e42 {
+private fun Database.bound(sql: String, values: Array<out Any?>): SQLiteStatement {
     val statement = E(sql)
     values.forEachIndexed { index, value ->
         when (value) {
@@ -33,18 +33,18 @@ private fun c42.bound(sql: String, values: Array<out Any?>): e42 {
     return statement
 }
 
-private fun c42.write(sql: String, vararg values: Any?) = bound(sql, values).use { it.A() }
+private fun Database.write(sql: String, vararg values: Any?) = bound(sql, values).use { it.A() }
 
-private fun c42.longs(sql: String): List<Long> = E(sql).use { statement ->
+private fun Database.longs(sql: String): List<Long> = E(sql).use { statement ->
     buildList { while (statement.A()) add(statement.getLong(0)) }
 }
 
-private fun c42.insertItem(item: ItemEntity): Long {
+private fun Database.insertItem(item: ItemEntity): Long {
     write("INSERT INTO tracked_items ($ITEM_COLUMNS) VALUES (${marks(ITEM_COLUMNS)})", *item.values())
     return longs("SELECT last_insert_rowid()").single()
 }
 
-private fun c42.insertOccurrence(occurrence: OccurrenceRow): Long {
+private fun Database.insertOccurrence(occurrence: OccurrenceRow): Long {
     write("INSERT INTO occurrences ($OCCURRENCE_COLUMNS) VALUES (${marks(OCCURRENCE_COLUMNS)})", *occurrence.values())
     return longs("SELECT last_insert_rowid()").single()
 }
@@ -54,7 +54,7 @@ private fun AppDatabase.run(block: Any, inTransaction: Boolean = false) = RoomHe
 /** Writes through a DAO in one transaction: tag 23 inserts items, 2 occurrences, 11 stores the settings row, 0 one item, 1 one occurrence. */
 class DaoWriteBlock(val dao: Any, val value: Any, val tag: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        val connection = value as c42
+        val connection = value as Database
         return when (tag) {
             23 -> (this.value as List<*>).forEach { connection.insertItem(it as ItemEntity) }
             2 -> (this.value as List<*>).forEach { connection.insertOccurrence(it as OccurrenceRow) }
@@ -72,12 +72,12 @@ class DaoWriteBlock(val dao: Any, val value: Any, val tag: Int) : (Any?) -> Any?
 
 /** Tag 23: deletes every record. */
 class StatementBlock(val tag: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = (value as c42).write("DELETE FROM occurrences")
+    override fun invoke(value: Any?): Any? = (value as Database).write("DELETE FROM occurrences")
 }
 
 /** Tag 15: deletes every item (and, by cascade, its records). */
 class QueryBlock(val tag: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = (value as c42).write("DELETE FROM tracked_items")
+    override fun invoke(value: Any?): Any? = (value as Database).write("DELETE FROM tracked_items")
 }
 
 class ItemDao(val database: AppDatabase) {
@@ -86,7 +86,7 @@ class ItemDao(val database: AppDatabase) {
 
     @Suppress("UNCHECKED_CAST")
     fun all(): List<ItemEntity> = database.run({ connection: Any? ->
-        (connection as c42).longs("SELECT id FROM tracked_items ORDER BY id")
+        (connection as Database).longs("SELECT id FROM tracked_items ORDER BY id")
             .mapNotNull { DatabaseQuery(it, this, 8).invoke(connection) as ItemEntity? }
     }) as List<ItemEntity>
 
@@ -100,12 +100,12 @@ class ItemDao(val database: AppDatabase) {
 
     fun update(item: ItemEntity) {
         database.run({ connection: Any? ->
-            (connection as c42).write("UPDATE tracked_items SET ($ITEM_COLUMNS) = (${marks(ITEM_COLUMNS)}) WHERE id = ?", *item.values(), item.id)
+            (connection as Database).write("UPDATE tracked_items SET ($ITEM_COLUMNS) = (${marks(ITEM_COLUMNS)}) WHERE id = ?", *item.values(), item.id)
         })
     }
 
     fun setArchived(id: Long, archived: Boolean) {
-        database.run({ connection: Any? -> (connection as c42).write("UPDATE tracked_items SET archived = ? WHERE id = ?", archived, id) })
+        database.run({ connection: Any? -> (connection as Database).write("UPDATE tracked_items SET archived = ? WHERE id = ?", archived, id) })
     }
 
     fun delete(id: Long) {
@@ -125,7 +125,7 @@ class ItemDao(val database: AppDatabase) {
 class OccurrenceDao(val database: AppDatabase) {
     @Suppress("UNCHECKED_CAST")
     fun all(): List<OccurrenceEntity> = database.run({ connection: Any? ->
-        (connection as c42).longs("SELECT DISTINCT item_id FROM occurrences ORDER BY item_id")
+        (connection as Database).longs("SELECT DISTINCT item_id FROM occurrences ORDER BY item_id")
             .flatMap { DatabaseQuery(it, 6).invoke(connection) as List<OccurrenceEntity> }
     }) as List<OccurrenceEntity>
 
@@ -148,7 +148,7 @@ class OccurrenceDao(val database: AppDatabase) {
 
     fun update(occurrence: OccurrenceEntity) {
         database.run({ connection: Any? ->
-            (connection as c42).write(
+            (connection as Database).write(
                 "UPDATE occurrences SET ($OCCURRENCE_COLUMNS) = (${marks(OCCURRENCE_COLUMNS)}) WHERE id = ?",
                 *occurrence.values(), occurrence.id,
             )
@@ -166,7 +166,7 @@ class OccurrenceDao(val database: AppDatabase) {
 
 class SettingsDao(val database: AppDatabase) {
     fun read() = database.run({ connection: Any? ->
-        (connection as c42).E("SELECT * FROM settings WHERE id = 0").use { row ->
+        (connection as Database).E("SELECT * FROM settings WHERE id = 0").use { row ->
             fun column(name: String) = q80.y(row, name)
             if (!row.A()) null else SettingsEntity(
                 row.getLong(column("id")).toInt(),

@@ -46,12 +46,12 @@ public final class FlagFunction1 implements Function1 {
                 k92.g((BindableStatement) obj, this.flag);
                 return Unit.INSTANCE;
             default:
-                c42 connection = (c42) obj;
+                Database connection = (Database) obj;
                 connection.getClass();
                 // Each tracked item gets its occurrence count plus its latest and earliest
                 // happened_at. An item with no occurrences gets a count of 0 and NULL for both
                 // timestamps.
-                e42 statement = connection.E("\n        SELECT i.*,\n            (SELECT COUNT(*) FROM occurrences o WHERE o.item_id = i.id) AS occurrence_count,\n            (SELECT MAX(o.happened_at) FROM occurrences o WHERE o.item_id = i.id) AS last_occurrence_at,\n            (SELECT MIN(o.happened_at) FROM occurrences o WHERE o.item_id = i.id) AS earliest_occurrence_at\n        FROM tracked_items i\n        WHERE i.archived = ?\n        ");
+                SQLiteStatement statement = connection.E("\n        SELECT i.*,\n            (SELECT COUNT(*) FROM occurrences o WHERE o.item_id = i.id) AS occurrence_count,\n            (SELECT MAX(o.happened_at) FROM occurrences o WHERE o.item_id = i.id) AS last_occurrence_at,\n            (SELECT MIN(o.happened_at) FROM occurrences o WHERE o.item_id = i.id) AS earliest_occurrence_at\n        FROM tracked_items i\n        WHERE i.archived = ?\n        ");
                 try {
                     Collection collection;
                     // The flag goes in as 1L or 0L. This matches how the archived column is read

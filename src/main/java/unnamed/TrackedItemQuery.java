@@ -49,9 +49,9 @@ public final class TrackedItemQuery implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ItemDao itemDao = (ItemDao) this.target;
-                c42 connection = (c42) obj;
+                Database connection = (Database) obj;
                 connection.getClass();
-                e42 statement = connection.E("SELECT * FROM tracked_items WHERE id = ?");
+                SQLiteStatement statement = connection.E("SELECT * FROM tracked_items WHERE id = ?");
                 try {
                     // SQL parameters are 1-based, so index 1 binds value as the id.
                     statement.c(1, this.value);

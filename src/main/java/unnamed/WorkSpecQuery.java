@@ -81,11 +81,11 @@ public final class WorkSpecQuery implements Function1 {
             k92.e((BindableStatement) obj, id);
             return unit;
          case 9: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
             // Returns the ids of work specs that list this id as a prerequisite. No match gives an
             // empty list.
-            e42 statement = connection.E("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+            SQLiteStatement statement = connection.E("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
             ArrayList list;
             try {
                statement.h(id, 1);
@@ -99,9 +99,9 @@ public final class WorkSpecQuery implements Function1 {
             return list;
          }
          case 10: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
-            e42 statement = connection.E("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+            SQLiteStatement statement = connection.E("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
             boolean result;
             try {
                statement.h(id, 1);
@@ -113,11 +113,11 @@ public final class WorkSpecQuery implements Function1 {
             return result;
          }
          case 11: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
             // True when this work spec has no prerequisite whose state is other than 2. This
             // includes having no prerequisites at all.
-            e42 statement = connection.E("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+            SQLiteStatement statement = connection.E("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
             boolean result;
             try {
                statement.h(id, 1);
@@ -158,9 +158,9 @@ public final class WorkSpecQuery implements Function1 {
             return unit;
          }
          case 17: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
-            e42 statement = connection.E("SELECT long_value FROM Preference where `key`=?");
+            SQLiteStatement statement = connection.E("SELECT long_value FROM Preference where `key`=?");
             try {
                statement.h(id, 1);
                // Returns null both when no row exists for the key and when long_value is NULL. The
@@ -250,9 +250,9 @@ public final class WorkSpecQuery implements Function1 {
             return infos;
          }
          case 21: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
-            e42 statement = connection.E("DELETE FROM SystemIdInfo where work_spec_id=?");
+            SQLiteStatement statement = connection.E("DELETE FROM SystemIdInfo where work_spec_id=?");
             try {
                statement.h(id, 1);
                // The delete runs for its side effect; nothing is read back.
@@ -287,9 +287,9 @@ public final class WorkSpecQuery implements Function1 {
             k92.c((BindableStatement) obj, id);
             return unit;
          case 27: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
-            e42 statement = connection.E("SELECT name FROM workname WHERE work_spec_id=?");
+            SQLiteStatement statement = connection.E("SELECT name FROM workname WHERE work_spec_id=?");
             ArrayList list;
             try {
                statement.h(id, 1);
@@ -304,9 +304,9 @@ public final class WorkSpecQuery implements Function1 {
             return list;
          }
          case 28: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
-            e42 statement = connection.E("DELETE from WorkProgress where work_spec_id=?");
+            SQLiteStatement statement = connection.E("DELETE from WorkProgress where work_spec_id=?");
             try {
                statement.h(id, 1);
                statement.A();
@@ -316,9 +316,9 @@ public final class WorkSpecQuery implements Function1 {
             return unit;
          }
          default: {
-            c42 connection = (c42) obj;
+            Database connection = (Database) obj;
             connection.getClass();
-            e42 statement = connection.E("SELECT state FROM workspec WHERE id=?");
+            SQLiteStatement statement = connection.E("SELECT state FROM workspec WHERE id=?");
             try {
                statement.h(id, 1);
                // Returns null when no row exists or when state is NULL. Otherwise the integer is
