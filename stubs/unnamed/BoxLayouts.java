@@ -10,6 +10,6 @@ public final class BoxLayouts {
     }
 
     public static void box(UiModifier modifier, UiComposer composer, int changed) {
-        bk.a(Modifiers.of(modifier), composer, changed);
+        bk.a(modifier, composer, changed);
     }
 }

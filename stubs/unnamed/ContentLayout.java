@@ -14,7 +14,7 @@ public final class ContentLayout {
     public static void layout(Host host, UiModifier modifier, Function2 content, Function3 scoped, float spacing, OutlineShape shape,
             ColorSet colors, UiComposer composer, int changed, int changed2) {
         composer.startRestartGroup(1870120513);
-        ee1 base = modifier instanceof ee1 ? (ee1) modifier : be1.a;
+        UiModifier base = modifier instanceof UiModifier ? (UiModifier) modifier : EmptyModifier.INSTANCE;
         NodeOps.layout(composer, new qr(spacing, Gravity.LEFT), colors == null ? base : bw0.h(base, colors.container, shape));
         content.invoke(composer, 0);
         scoped.invoke(host, composer, 0);

@@ -44,6 +44,6 @@ public class ContextProvider {
     /** HorizontalDivider: a line across, thickness dp (1 when mask bit 1) in color (outlineVariant when mask bit 2). */
     public static void spacer(UiModifier modifier, float thickness, long color, UiComposer composer, int changed, int mask) {
         long line = (mask & 4) != 0 ? ((ColorPalette) composer.consume(ColorPalettes.local)).outlineVariant : color;
-        bk.a(bw0.h(wd2.c(Modifiers.then(Modifiers.of(modifier), wd2.a), (mask & 2) != 0 ? 1 : thickness), line, null), composer, 0);
+        bk.a(bw0.h(wd2.c(Modifiers.then(modifier, wd2.a), (mask & 2) != 0 ? 1 : thickness), line, null), composer, 0);
     }
 }

@@ -86,9 +86,9 @@ public final class Controls {
     }
 
     /** A filled button: a row that runs onClick while enabled, around content(rowScope, composer, changed). */
-    public static void button(Function0 onClick, ee1 modifier, boolean enabled, Function3 content, UiComposer composer) {
+    public static void button(Function0 onClick, UiModifier modifier, boolean enabled, Function3 content, UiComposer composer) {
         ColorPalette palette = palette(composer);
-        ee1 look = bw0.B(bw0.h(modifier == null ? be1.a : modifier, enabled ? palette.primaryContainer : palette.surfaceVariant, r32.a(20)), 20, 8, 0);
+        UiModifier look = bw0.B(bw0.h(modifier == null ? EmptyModifier.INSTANCE : modifier, enabled ? palette.primaryContainer : palette.surfaceVariant, r32.a(20)), 20, 8, 0);
         NodeOps.layout(composer, new x32(8, Gravity.CENTER), Modifiers.clickable(look, onClick, null, enabled));
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -103,10 +103,10 @@ public final class Controls {
     }
 
     /** A layer over the whole screen, dimmed, that dismisses on a tap outside its content or on Back; ends with p(true) twice. */
-    private static void startOverlay(Function0 onDismiss, int gravity, ee1 modifier, UiComposer composer) {
+    private static void startOverlay(Function0 onDismiss, int gravity, UiModifier modifier, UiComposer composer) {
         NodeOps.layout(composer, new fc1(gravity), Modifiers.clickable(bw0.z(bw0.h(wd2.c, 0x66000000L << 32, null), 16), onDismiss, null, true));
         NodeUpdater.set(SET_DISMISS, composer, onDismiss);
-        ee1 card = bw0.z(bw0.h(modifier, palette(composer).surface, r32.a(24)), 20);
+        UiModifier card = bw0.z(bw0.h(modifier, palette(composer).surface, r32.a(24)), 20);
         NodeOps.layout(composer, new qr(12, Gravity.LEFT), Modifiers.clickable(card, NOTHING, null, true));
     }
 
@@ -128,8 +128,8 @@ public final class Controls {
     }
 
     /** AlertDialog: title, text and the two buttons in a card over the screen. */
-    public static void alertDialog(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, UiComposer composer) {
-        startOverlay(onDismiss, Gravity.CENTER, modifier == null ? be1.a : modifier, composer);
+    public static void alertDialog(Function0 onDismiss, et confirm, UiModifier modifier, et dismiss, et title, et text, UiComposer composer) {
+        startOverlay(onDismiss, Gravity.CENTER, modifier == null ? EmptyModifier.INSTANCE : modifier, composer);
         slot(title == null ? null : new ModeSlotLambda(title, (byte) 0), 1, composer);
         slot(text == null ? null : new ModeSlotLambda(text, (byte) 1), 2, composer);
         NodeOps.layout(composer, new x32(8, Gravity.RIGHT), wd2.a);
@@ -141,7 +141,7 @@ public final class Controls {
     }
 
     /** ModalBottomSheet: the drag handle, then content(columnScope, composer, changed) scrolling, in a card at the bottom. */
-    public static void bottomSheet(Function0 onDismiss, ee1 modifier, Function2 dragHandle, et content, UiComposer composer) {
+    public static void bottomSheet(Function0 onDismiss, UiModifier modifier, Function2 dragHandle, et content, UiComposer composer) {
         startOverlay(onDismiss, Gravity.BOTTOM, Modifiers.then(wd2.a, modifier), composer);
         slot(dragHandle, 1, composer);
         startScroll(wd2.a, 12, composer);
@@ -162,19 +162,19 @@ public final class Controls {
     }
 
     /** A scrolling column (long sheets); the caller emits the children and ends it with p(true) twice. */
-    public static void startScroll(ee1 modifier, float spacing, UiComposer composer) {
+    public static void startScroll(UiModifier modifier, float spacing, UiComposer composer) {
         NodeOps.start(composer, SCROLL, modifier);
         NodeOps.layout(composer, new qr(spacing, Gravity.LEFT), wd2.a);
     }
 
     /** The lazy list: a scrolling column that shows the state's first item at its top; ended with p(true) twice. */
-    public static void startList(w31 state, ee1 modifier, float spacing, UiComposer composer) {
+    public static void startList(w31 state, UiModifier modifier, float spacing, UiComposer composer) {
         startScroll(modifier, spacing, composer);
         NodeUpdater.set(SCROLL_TO, composer, state.firstVisibleItemIndex.getIntValue());
     }
 
     /** FlowRow: children wrapped into rows, content(rowScope, composer, changed). */
-    public static void flowRow(ee1 modifier, gf horizontal, Function3 content, UiComposer composer) {
+    public static void flowRow(UiModifier modifier, gf horizontal, Function3 content, UiComposer composer) {
         NodeOps.layout(composer, new NodeLayout(NodeLayout.FLOW, horizontal.space, 0), modifier);
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -182,7 +182,7 @@ public final class Controls {
 
     /** The slider's node over range with steps between its ends (0 for continuous), onChange getting the Float; left
      *  open for the caller to set more on and end with p(true). */
-    public static void startSlider(float value, Function1 onChange, ee1 modifier, boolean enabled, dq range, int steps, UiComposer composer) {
+    public static void startSlider(float value, Function1 onChange, UiModifier modifier, boolean enabled, dq range, int steps, UiComposer composer) {
         int max = steps > 0 ? steps + 1 : 1000;
         NodeOps.start(composer, SLIDER, modifier);
         NodeUpdater.set(SET_MAX, composer, max);
@@ -216,7 +216,7 @@ public final class Controls {
 
     /** TextField: an EditText showing value over the outlined container its focus drives; each edit hands the new text
      *  to onValueChange. */
-    public static void textField(String value, Function1 onValueChange, String label, boolean number, ee1 modifier, UiComposer composer) {
+    public static void textField(String value, Function1 onValueChange, String label, boolean number, UiModifier modifier, UiComposer composer) {
         NodeOps.layout(composer, new fc1(0), Modifiers.then(wd2.a, modifier));
         FieldColors colors = CommonDefaults.outlinedColors(composer.runtime, 0);
         InteractionEvents events = OutlinedFieldPartsKt.fieldContainer(colors, composer.runtime, 0);
@@ -246,14 +246,14 @@ public final class Controls {
     }
 
     /** Canvas: onDraw gets an aa0 over the View's canvas. */
-    public static void canvas(ee1 modifier, Function1 onDraw, UiComposer composer) {
+    public static void canvas(UiModifier modifier, Function1 onDraw, UiComposer composer) {
         NodeOps.start(composer, CANVAS, modifier);
         NodeUpdater.set(SET_DRAW, composer, onDraw);
         composer.p(true);
     }
 
     /** HorizontalPager: only the current page, content(pagerScope, page, composer, changed), in a group of its own. */
-    public static void pager(c40 state, ee1 modifier, et content, UiComposer composer) {
+    public static void pager(c40 state, UiModifier modifier, et content, UiComposer composer) {
         int page = state.l();
         NodeOps.layout(composer, new fc1(0), modifier);
         composer.Y(page);

@@ -5,7 +5,7 @@ public final class DefaultSpecFactory {
     private DefaultSpecFactory() {
     }
 
-    public static ee1 a() {
-        return bw0.y(be1.a, DefaultSpec.b).d(new iq0(iz1.s));
+    public static UiModifier a() {
+        return bw0.y(EmptyModifier.INSTANCE, DefaultSpec.b).d(new iq0(iz1.s));
     }
 }

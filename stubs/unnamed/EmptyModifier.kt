@@ -3,4 +3,6 @@ package unnamed
 
 object EmptyModifier : UiModifier {
     override fun then(other: UiModifier): UiModifier = other
+
+    override fun d(other: UiModifier): UiModifier = other
 }

@@ -15,7 +15,7 @@ public final class ImageViews {
     private ImageViews() {
     }
 
-    public static void image(LoadedImage image, ee1 modifier, float alpha, UiComposer composer, int changed) {
+    public static void image(LoadedImage image, UiModifier modifier, float alpha, UiComposer composer, int changed) {
         NodeOps.start(composer, IMAGE, modifier);
         NodeUpdater.set(SET_BITMAP, composer, image);
         NodeUpdater.set(SET_ALPHA, composer, alpha);

@@ -16,7 +16,7 @@ public final class ItemContentRenderer {
             ItemColors colors, ItemTextStyle interactionSource, UiComposer composer, int changed) {
         composer.startRestartGroup(-1303883986);
         dq bounds = (dq) range;
-        Controls.startSlider(value, onValueChange, modifier instanceof ee1 ? (ee1) modifier : be1.a, enabled, bounds, steps, composer);
+        Controls.startSlider(value, onValueChange, modifier instanceof UiModifier ? (UiModifier) modifier : EmptyModifier.INSTANCE, enabled, bounds, steps, composer);
         boolean rtl = composer.view().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         NodeUpdater.set(SET_KEYS, composer, new SliderKeyHandler(enabled, onValueChange, bounds, steps, rtl, value));
         composer.endGroup(true);

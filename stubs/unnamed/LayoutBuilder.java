@@ -14,13 +14,13 @@ public final class LayoutBuilder {
     }
 
     public static UiModifier materializeModifier(UiComposer composer, UiModifier modifier) {
-        return t53.L(composer, Modifiers.of(modifier));
+        return t53.L(composer, modifier);
     }
 
     /** Card: content(columnScope, composer, changed) on the surface variant, in shape (12 dp corners if null). */
-    public static void surface(ee1 modifier, q32 shape, Object colors, Object elevation, et content, UiComposer composer, int changed, int defaults) {
+    public static void surface(UiModifier modifier, q32 shape, Object colors, Object elevation, et content, UiComposer composer, int changed, int defaults) {
         q32 corners = shape == null ? r32.a(12) : shape;
-        ee1 card = t53.v(bw0.h(modifier == null ? be1.a : modifier, ((ColorPalette) composer.j(ColorPalettes.local)).surfaceVariant, corners), corners);
+        UiModifier card = t53.v(bw0.h(modifier == null ? EmptyModifier.INSTANCE : modifier, ((ColorPalette) composer.j(ColorPalettes.local)).surfaceVariant, corners), corners);
         NodeOps.layout(composer, new qr(0, Gravity.LEFT), card);
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -28,13 +28,13 @@ public final class LayoutBuilder {
 
     /** The modifier as the node takes it: these modifiers need no composition of their own. */
     public static UiModifier attach(UiComposer composer, UiModifier modifier) {
-        return Modifiers.of(modifier);
+        return modifier;
     }
 
     /** A section's title in the primary colour. */
     public static void sectionHeader(int changed, UiComposer composer, String title) {
         TypeScale type = (TypeScale) composer.consume(Typographies.local);
-        Texts.text(title, bw0.B(be1.a, 16, 12, 0), ((ColorPalette) composer.consume(ColorPalettes.local)).primary, type.labelLarge, composer);
+        Texts.text(title, bw0.B(EmptyModifier.INSTANCE, 16, 12, 0), ((ColorPalette) composer.consume(ColorPalettes.local)).primary, type.labelLarge, composer);
     }
 
     /** Title and, unless empty, subtitle, one above the other in a column that fills the width left. */
@@ -73,9 +73,9 @@ public final class LayoutBuilder {
     }
 
     /** IconButton: content(composer, changed) in a box that runs onClick; a set bit 2 in defaults leaves it enabled. */
-    public static void iconButton(Function0 onClick, ee1 modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void iconButton(Function0 onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
             Object shape, et content, UiComposer composer, int changed, int defaults) {
-        ee1 box = bw0.z(t53.v(modifier == null ? be1.a : modifier, r32.a), 8);
+        UiModifier box = bw0.z(t53.v(modifier == null ? EmptyModifier.INSTANCE : modifier, r32.a), 8);
         NodeOps.layout(composer, new fc1(Gravity.CENTER), Modifiers.clickable(box, onClick, null, (defaults & 4) != 0 || enabled));
         content.invoke(composer, 0);
         composer.p(true);

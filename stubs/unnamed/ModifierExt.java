@@ -6,10 +6,10 @@ public final class ModifierExt {
     }
 
     public static UiModifier background(UiModifier modifier, long color, Object shape) {
-        return bw0.h(Modifiers.of(modifier), color, shape);
+        return bw0.h(modifier, color, shape);
     }
 
     public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int mask) {
-        return bw0.B(Modifiers.of(modifier), horizontal, vertical, mask);
+        return bw0.B(modifier, horizontal, vertical, mask);
     }
 }

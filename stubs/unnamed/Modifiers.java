@@ -28,7 +28,7 @@ public final class Modifiers {
     public static final byte BORDER = 8;
     public static final byte ALPHA = 9;
 
-    public static final ee1 none = be1.a;
+    public static final UiModifier none = EmptyModifier.INSTANCE;
 
     private Modifiers() {
     }
@@ -56,7 +56,7 @@ public final class Modifiers {
     }
 
     /** One element: kind says which fields it writes. */
-    public static class Element implements ee1 {
+    public static class Element implements UiModifier {
         public final byte kind;
         public final float a;
         public final float b;
@@ -128,11 +128,11 @@ public final class Modifiers {
         }
     }
 
-    private static final class Chain implements ee1 {
-        private final ee1 first;
-        private final ee1 second;
+    private static final class Chain implements UiModifier {
+        private final UiModifier first;
+        private final UiModifier second;
 
-        Chain(ee1 first, ee1 second) {
+        Chain(UiModifier first, UiModifier second) {
             this.first = first;
             this.second = second;
         }
@@ -154,27 +154,17 @@ public final class Modifiers {
         }
     }
 
-    /** A modifier the code holds as a UiModifier, as the renderer's ee1. */
-    public static ee1 of(UiModifier modifier) {
-        return modifier == null || modifier instanceof ee1 ? (ee1) modifier : new ee1() {
-            @Override
-            public void style(Style style) {
-                modifier.style(style);
-            }
-        };
-    }
-
-    public static ee1 then(ee1 first, ee1 second) {
-        return second == null || second == be1.a ? first : new Chain(first, second);
+    public static UiModifier then(UiModifier first, UiModifier second) {
+        return second == null || second == EmptyModifier.INSTANCE ? first : new Chain(first, second);
     }
 
     /** modifier followed by one element of kind. */
-    public static ee1 with(ee1 modifier, byte kind, float a, float b, long color, Object shape) {
+    public static UiModifier with(UiModifier modifier, byte kind, float a, float b, long color, Object shape) {
         return then(modifier, new Element(kind, a, b, color, shape, null, null, true));
     }
 
     /** modifier followed by a click (and long click) element. */
-    public static ee1 clickable(ee1 modifier, Function0 onClick, Function0 onLongClick, boolean enabled) {
+    public static UiModifier clickable(UiModifier modifier, Function0 onClick, Function0 onLongClick, boolean enabled) {
         return then(modifier, new Element(CLICK, 0, 0, 0, null, onClick, onLongClick, enabled));
     }
 
@@ -197,7 +187,7 @@ public final class Modifiers {
     }
 
     /** Gives the View what modifier says, replacing what an earlier modifier gave it. */
-    public static void apply(View view, ee1 modifier) {
+    public static void apply(View view, UiModifier modifier) {
         Style style = new Style();
         if (modifier != null) {
             modifier.style(style);

@@ -11,13 +11,13 @@ public final class NodeOps {
     };
     public static final NodeCheck applyCheck = node -> {
     };
-    public static final NodeSetter setModifier = (node, modifier) -> Modifiers.apply(node, Modifiers.of((UiModifier) modifier));
+    public static final NodeSetter setModifier = (node, modifier) -> Modifiers.apply(node, (UiModifier) modifier);
 
     private NodeOps() {
     }
 
     /** Starts a node made by factory with modifier; the caller emits its children and ends it with p(true). */
-    public static void start(UiComposer composer, NodeFactory factory, ee1 modifier) {
+    public static void start(UiComposer composer, NodeFactory factory, UiModifier modifier) {
         composer.c0();
         if (composer.S) {
             composer.k(factory);
@@ -28,7 +28,7 @@ public final class NodeOps {
     }
 
     /** Starts a LayoutNode placing its children by policy. */
-    public static void layout(UiComposer composer, NodeLayout policy, ee1 modifier) {
+    public static void layout(UiComposer composer, NodeLayout policy, UiModifier modifier) {
         start(composer, constructor, modifier);
         NodeUpdater.set(setMeasurePolicy, composer, policy);
     }

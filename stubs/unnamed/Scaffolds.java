@@ -8,7 +8,7 @@ public final class Scaffolds {
     private Scaffolds() {
     }
 
-    public static void scaffold(ee1 modifier, et topBar, et bottomBar, et snackbarHost, et floatingButton, int fabPosition,
+    public static void scaffold(UiModifier modifier, et topBar, et bottomBar, et snackbarHost, et floatingButton, int fabPosition,
             long containerColor, long contentColor, Object insets, et content, UiComposer composer, int changed, int defaults) {
         long background = (defaults & 64) == 0 ? containerColor : ((ColorPalette) composer.j(ColorPalettes.local)).surface;
         NodeOps.layout(composer, new qr(0, Gravity.LEFT), bw0.h(Modifiers.then(wd2.c, modifier), background, null));

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class SheetDialog implements RememberObserver {
     static final et PILL = ComposableLambdas.instance(-1364277227, (Function2) (c, changed) -> {
         long color = ((ColorPalette) ((UiComposer) c).j(ColorPalettes.local)).onSurfaceVariant;
-        bk.a(bw0.h(wd2.c(wd2.o(bw0.B(be1.a, 0, 22, 0), 32), 4), color, r32.a(2)), (UiComposer) c, 0);
+        bk.a(bw0.h(wd2.c(wd2.o(bw0.B(EmptyModifier.INSTANCE, 0, 22, 0), 32), 4), color, r32.a(2)), (UiComposer) c, 0);
         return Unit.INSTANCE;
     });
     static final Function2 HANDLE = (c, changed) -> {
@@ -30,7 +30,7 @@ public final class SheetDialog implements RememberObserver {
     final FullScreenDialog dialog;
     final CompositionScope scope;
     Function0 onDismiss;
-    ee1 modifier;
+    UiModifier modifier;
     Function2 dragHandle;
     et content;
 
@@ -46,7 +46,7 @@ public final class SheetDialog implements RememberObserver {
     }
 
     /** The sheet's window for this place in the composition, made on the first pass and given this pass's arguments. */
-    public static void show(Function0 onDismiss, ee1 modifier, Function2 dragHandle, zd1 properties, et content, UiComposer composer) {
+    public static void show(Function0 onDismiss, UiModifier modifier, Function2 dragHandle, zd1 properties, et content, UiComposer composer) {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
         // The sheet's card is drawn in the palette's surface (Controls.startOverlay).

@@ -7,6 +7,6 @@ public final class Surfaces {
 
     public static void surface(UiModifier modifier, SpacingSpec horizontal, Object vertical, Object itemAlignment, int maxItems,
             int maxLines, et content, UiComposer composer, int changed, int defaults) {
-        Controls.flowRow(Modifiers.of(modifier), new gf(horizontal.space, true, null), content, composer);
+        Controls.flowRow(modifier, new gf(horizontal.space, true, null), content, composer);
     }
 }

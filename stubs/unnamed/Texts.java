@@ -34,7 +34,7 @@ public final class Texts {
         if (style == null) {
             style = ((TypeScale) composer.j(Typographies.local)).bodyLarge;
         }
-        NodeOps.start(composer, TEXT, Modifiers.of(modifier));
+        NodeOps.start(composer, TEXT, modifier);
         NodeUpdater.set(SET_TEXT, composer, text);
         NodeUpdater.set(SET_LOOK, composer, Arrays.asList(Modifiers.argb(color), style.size, style.bold || fontWeight != null,
                 align == null ? Gravity.START : align.gravity(), maxLines > 0 ? maxLines : Integer.MAX_VALUE));
@@ -42,7 +42,7 @@ public final class Texts {
     }
 
     /** A text in the given style and colour (0 for the default). */
-    public static void text(String text, ee1 modifier, long color, TextStyling style, UiComposer composer) {
+    public static void text(String text, UiModifier modifier, long color, TextStyling style, UiComposer composer) {
         text(text, modifier, color, 0, null, 0, null, 0, 0, true, 0, 0, style, composer, 0, 0, 0);
     }
 }

@@ -1,9 +1,15 @@
-// Stands in for Compose's Modifier: elements chained with then, for the renderer to read; every ee1 is one.
+// Stands in for Compose's Modifier: a chain of elements, each writing a part of how a node's View is sized, padded,
+// drawn and clicked; d (Modifier.then) chains them for the renderer.
 package unnamed;
 
 public interface UiModifier {
     /** Writes this element into the style the View gets. */
     default void style(Modifiers.Style style) {
+    }
+
+    /** This modifier followed by other (Modifier.then). */
+    default UiModifier d(UiModifier other) {
+        return Modifiers.then(this, other);
     }
 
     default UiModifier then(UiModifier other) {

@@ -6,7 +6,7 @@ public final class bk {
         return new fc1(alignment.gravity);
     }
 
-    public static void a(ee1 modifier, UiComposer composer, int changed) {
+    public static void a(UiModifier modifier, UiComposer composer, int changed) {
         NodeOps.layout(composer, new fc1(0), modifier);
         composer.p(true);
     }

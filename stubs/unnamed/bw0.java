@@ -5,18 +5,18 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class bw0 {
-    public static ee1 z(ee1 modifier, float all) {
+    public static UiModifier z(UiModifier modifier, float all) {
         return Modifiers.with(modifier, Modifiers.PADDING, all, all, 0, null);
     }
 
     /** Padding of horizontal and vertical dp; a set mask bit leaves that one at 0. */
-    public static ee1 B(ee1 modifier, float horizontal, float vertical, int mask) {
+    public static UiModifier B(UiModifier modifier, float horizontal, float vertical, int mask) {
         return Modifiers.with(modifier, Modifiers.PADDING, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical, 0, null);
     }
 
     /** Padding by PaddingValues. */
-    public static ee1 y(ee1 modifier, Scope padding) {
-        return Modifiers.then(modifier, new ee1() {
+    public static UiModifier y(UiModifier modifier, Scope padding) {
+        return Modifiers.then(modifier, new UiModifier() {
             @Override
             public void style(Modifiers.Style style) {
                 float[] space = style.inner ? style.padding : style.margin;
@@ -28,7 +28,7 @@ public final class bw0 {
         });
     }
 
-    public static ee1 h(ee1 modifier, long color, Object shape) {
+    public static UiModifier h(UiModifier modifier, long color, Object shape) {
         return Modifiers.with(modifier, Modifiers.BACKGROUND, 0, 0, color, shape);
     }
 

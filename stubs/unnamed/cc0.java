@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class cc0 {
-    public static void g(ee1 modifier, et topBar, et bottomBar, et snackbarHost, et floatingButton, int fabPosition,
+    public static void g(UiModifier modifier, et topBar, et bottomBar, et snackbarHost, et floatingButton, int fabPosition,
             long containerColor, long contentColor, Object insets, et content, UiComposer composer, int changed, int defaults) {
         Scaffolds.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingButton, fabPosition, containerColor, contentColor,
                 insets, content, composer, changed, defaults);

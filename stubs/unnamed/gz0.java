@@ -29,7 +29,7 @@ public final class gz0 {
         return argb << 32;
     }
 
-    public static void a(Function0 onDismiss, et confirm, ee1 modifier, et dismiss, et title, et text, Object shape, long containerColor,
+    public static void a(Function0 onDismiss, et confirm, UiModifier modifier, et dismiss, et title, et text, Object shape, long containerColor,
             long iconColor, long titleColor, long textColor, Object properties, UiComposer composer, int changed, int defaults) {
         Controls.alertDialog(onDismiss, confirm, modifier, dismiss, title, text, composer);
     }

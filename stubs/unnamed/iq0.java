@@ -1,7 +1,7 @@
 // Stands in for Compose's HorizontalAlignElement under its shrunk name: where a child sits across its column.
 package unnamed;
 
-public final class iq0 implements ee1 {
+public final class iq0 implements UiModifier {
     public final si alignment;
 
     public iq0(si alignment) {

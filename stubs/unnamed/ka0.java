@@ -12,7 +12,7 @@ public final class ka0 {
     }
 
     /** FlowRow; a set bit 3 to 5 in defaults leaves max items, max lines and overflow unlimited. */
-    public static void e(ee1 modifier, gf horizontal, gf vertical, Object overflow, int maxItems, int maxLines, et content,
+    public static void e(UiModifier modifier, gf horizontal, gf vertical, Object overflow, int maxItems, int maxLines, et content,
             UiComposer composer, int changed, int defaults) {
         Controls.flowRow(modifier, horizontal, content, composer);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class kc0 {
-    public static void b(c40 state, ee1 modifier, Object padding, Object pageSize, Object beyondCount, Object spacing,
+    public static void b(c40 state, UiModifier modifier, Object padding, Object pageSize, Object beyondCount, Object spacing,
             boolean userScrollEnabled, Object fling, Object key, Object connection, et content, UiComposer composer, int changed) {
         Controls.pager(state, modifier, content, composer);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class kp2 {
-    public static void b(String text, ee1 modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
+    public static void b(String text, UiModifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
             cm2 align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, fq2 style,
             UiComposer composer, int changed, int changed1, int defaults) {
         Texts.text(text, modifier, color, fontSize, fontWeight, letterSpacing, align, lineHeight, overflow, softWrap,

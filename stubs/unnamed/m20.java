@@ -17,7 +17,7 @@ public final class m20 implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
         ColorPalette palette = (ColorPalette) composer.j(ColorPalettes.local);
-        NodeOps.layout(composer, new fc1(0), bw0.B(bw0.h(be1.a, palette.onSurface, r32.a(4)), 8, 4, 0));
+        NodeOps.layout(composer, new fc1(0), bw0.B(bw0.h(EmptyModifier.INSTANCE, palette.onSurface, r32.a(4)), 8, 4, 0));
         Texts.text(text, null, palette.surface, null, composer);
         composer.p(true);
         return Unit.INSTANCE;

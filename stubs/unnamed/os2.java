@@ -13,12 +13,12 @@ public final class os2 {
     private os2() {
     }
 
-    public static void b(Object positionProvider, et tooltip, Object state, ee1 modifier, boolean focusable, et content,
+    public static void b(Object positionProvider, et tooltip, Object state, UiModifier modifier, boolean focusable, et content,
             UiComposer composer, int changed) {
         MutableState visible = (MutableState) state;
         boolean shown = (Boolean) visible.getValue();
         NodeOps.layout(composer, new qr(4, Gravity.CENTER_HORIZONTAL),
-                Modifiers.clickable(modifier == null ? be1.a : modifier, null, () -> {
+                Modifiers.clickable(modifier == null ? EmptyModifier.INSTANCE : modifier, null, () -> {
                     visible.setValue(!shown);
                     return Unit.INSTANCE;
                 }, true));

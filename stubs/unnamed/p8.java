@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class p8 {
-    public static void a(boolean expanded, Function0 onDismiss, ee1 modifier, long offset, Object scrollState, Object properties,
+    public static void a(boolean expanded, Function0 onDismiss, UiModifier modifier, long offset, Object scrollState, Object properties,
             Object shape, long containerColor, float tonalElevation, et content, UiComposer composer, int changed) {
         Menus.dropdown(expanded, onDismiss, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
                 content, composer, changed);

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class se2 {
-    public static void a(float value, Function1 onValueChange, ee1 modifier, boolean enabled, dq range, int steps,
+    public static void a(float value, Function1 onValueChange, UiModifier modifier, boolean enabled, dq range, int steps,
             Object onValueChangeFinished, Object colors, UiComposer composer, int changed) {
         // The code's call passes no default mask: its literal false stands for the default, enabled.
         ItemContentRenderer.render(value, onValueChange, modifier, true, range, steps, null, null, composer, changed);

@@ -6,15 +6,15 @@ public final class wd2 {
     public static final ef0 a = new ef0(0);
     public static final ef0 c = new ef0(1);
 
-    public static ee1 c(ee1 modifier, float height) {
+    public static UiModifier c(UiModifier modifier, float height) {
         return Modifiers.with(modifier, Modifiers.HEIGHT, height, 0, 0, null);
     }
 
-    public static ee1 o(ee1 modifier, float width) {
+    public static UiModifier o(UiModifier modifier, float width) {
         return Modifiers.with(modifier, Modifiers.WIDTH, width, 0, 0, null);
     }
 
-    public static ee1 k(ee1 modifier, float size) {
+    public static UiModifier k(UiModifier modifier, float size) {
         return c(o(modifier, size), size);
     }
 }

@@ -23,7 +23,7 @@ public abstract class BottomSheetDragHandleKt {
          fc1 measurePolicy = bk.c(iz1.f, false);
          int currentCompositeKeyHash = on.u(composer);
          CompositionLocalMap currentCompositionLocalMap = composer.l();
-         ee1 modifier2 = t53.L(composer, modifier);
+         UiModifier modifier2 = t53.L(composer, modifier);
          qu.c.getClass();
          NodeFactory node = NodeOps.constructor;
          composer.c0();

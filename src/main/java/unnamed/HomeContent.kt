@@ -33,13 +33,13 @@ class SuggestionOrSortEntries(val first: Any?, val second: Any?, val third: Any?
                         (second as (Any?) -> Any?).invoke(suggestion)
                     }
                     Unit
-                }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+                }, bw0.B(EmptyModifier, 12f, 0f, 0), c, 0)
             }
         } else {
             val labels = intArrayOf(R.string.sort_stalest_first, R.string.sort_freshest_first, R.string.sort_name)
             for (mode in SortMode.values()) {
                 val mark = if (mode == second) "\u2713 " else "   "
-                Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(be1.a, 12f), {
+                Texts.text(mark + string(c, labels[mode.ordinal]), Modifiers.clickable(bw0.z(EmptyModifier, 12f), {
                     (first as (Any?) -> Any?).invoke(mode)
                     (third as MutableState<Any?>).value = false
                     Unit
@@ -113,7 +113,7 @@ class HomeBody(
         c.p(true)
         c.Y(if (state.items.isEmpty()) 1 else 2)
         if (state.items.isEmpty()) {
-            HomeScreenKt.emptyHomeContent(entries, onItemAction, onContextAction, be1.a, c, 0)
+            HomeScreenKt.emptyHomeContent(entries, onItemAction, onContextAction, EmptyModifier, c, 0)
         } else {
             Controls.startList(listState, wd2.c, 12f, c)
             for (item in state.items) {
@@ -121,7 +121,7 @@ class HomeBody(
                 HomeScreenKt.itemCard(item, elapsedLabel(item, now, state.settings, c),
                     if (state.settings.stalenessHighlight) item.progress(now) else 0f, selectionMode, item.id in selected,
                     { startSelection.invoke(item.id) }, { onItemClick.invoke(item.id) }, { toggleSelection.invoke(item.id) },
-                    { onRecordAgain.invoke(item) }, bw0.B(be1.a, 16f, 0f, 0),
+                    { onRecordAgain.invoke(item) }, bw0.B(EmptyModifier, 16f, 0f, 0),
                     if (item.id == highlighted) animation.d() as Float else 0f, c, 0)
                 c.p(false)
             }
@@ -195,7 +195,7 @@ class ItemCardContent(
 }
 
 /** The restart blocks: each calls its composable again with the composer it is given. */
-class EmptyHomeContentRestart(val items: List<*>, val onItemSelected: (Any?) -> Any?, val onActionClick: () -> Any?, val modifier: ee1, val changed: Int) : (Any?, Any?) -> Any? {
+class EmptyHomeContentRestart(val items: List<*>, val onItemSelected: (Any?) -> Any?, val onActionClick: () -> Any?, val modifier: UiModifier, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         HomeScreenKt.emptyHomeContent(items, onItemSelected, onActionClick, modifier, first as UiComposer, oa0.U(changed or 1))
         return Unit
@@ -228,7 +228,7 @@ class HomeContentRestart(
 
 class ItemCardRestart(
     val item: ItemInfo, val label: String, val progress: Float, val selectionMode: Boolean, val selected: Boolean,
-    val onLongClick: () -> Any?, val onClick: () -> Any?, val onToggleSelected: () -> Any?, val onAction: () -> Any?, val modifier: ee1, val highlight: Float,
+    val onLongClick: () -> Any?, val onClick: () -> Any?, val onToggleSelected: () -> Any?, val onAction: () -> Any?, val modifier: UiModifier, val highlight: Float,
     val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {

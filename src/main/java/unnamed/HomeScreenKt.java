@@ -53,7 +53,7 @@ public abstract class HomeScreenKt {
       dateFormatter = DateTimeFormatter.ofPattern("yyyy/M/d", Locale.getDefault());
    }
 
-   public static final void emptyHomeContent(List items, Function1 onItemSelected, Function0 onActionClick, ee1 modifier, UiComposer composer, int changed) {
+   public static final void emptyHomeContent(List items, Function1 onItemSelected, Function0 onActionClick, UiModifier modifier, UiComposer composer, int changed) {
       // Opens this function's restartable group under a fixed key, which the r() call at the end
       // closes. The key must stay unique to this function.
       composer.a0(-1563113878);
@@ -99,14 +99,14 @@ public abstract class HomeScreenKt {
          }
 
          h32.m((Function2) effect, composer, visible);
-         ee1 paddedModifier = bw0.z(modifier, 32.0F);
+         UiModifier paddedModifier = bw0.z(modifier, 32.0F);
          si alignment = iz1.s;
          // The children are spaced 16 apart, use alignment iz1.s, and sit inside a modifier padded
          // by 32.
          qr measurePolicy = or.a(new gf(16.0F, true, new af((byte) 0)), alignment, composer, 54);
          int compositeKeyHash = Long.hashCode(composer.T);
          CompositionLocalMap localMap = composer.l();
-         ee1 materializedModifier = t53.L(composer, paddedModifier);
+         UiModifier materializedModifier = t53.L(composer, paddedModifier);
          NodeFactory constructor = NodeOps.constructor;
          // Node emission must keep this order: c0 starts the node, then the node is either created
          // with the constructor (when S is set) or the existing one is reused via m0. After that,
@@ -820,7 +820,7 @@ public abstract class HomeScreenKt {
     * gets a border when selected, and click routing depends on selection mode.
     */
    public static final void itemCard(ItemInfo item, String label, float progress, boolean selectionMode, boolean selected, Function0 onLongClick,
-           Function0 onClick, Function0 onToggleSelected, Function0 onAction, ee1 modifier, float highlight, UiComposer composer, int changed) {
+           Function0 onClick, Function0 onToggleSelected, Function0 onAction, UiModifier modifier, float highlight, UiComposer composer, int changed) {
       composer.a0(4072740);
       int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.c(progress) ? 256 : 128)
               | (composer.g(selectionMode) ? 2048 : 1024) | (composer.g(selected) ? 16384 : 8192) | (composer.h(onLongClick) ? 131072 : 65536);
@@ -839,8 +839,8 @@ public abstract class HomeScreenKt {
          String imagePath = item.imagePath;
          boolean hasImage = imagePath != null;
          c8 image = ImageLoader.rememberImage(240, composer, imagePath);
-         ee1 filledModifier = modifier.d(wd2.a);
-         ee1 borderModifier;
+         UiModifier filledModifier = modifier.d(wd2.a);
+         UiModifier borderModifier;
          // The border is 2 wide, colored with field a of the color scheme, on the same 12-radius
          // shape. Each branch opens and closes its own keyed group.
          if (selected) {
@@ -852,7 +852,7 @@ public abstract class HomeScreenKt {
          } else {
             composer.Y(1072881742);
             composer.p(false);
-            borderModifier = be1.a;
+            borderModifier = EmptyModifier.INSTANCE;
          }
 
          // In selection mode both tap and long press go to onToggleSelected; otherwise they go to
@@ -893,7 +893,7 @@ public abstract class HomeScreenKt {
          fc1 measurePolicy = bk.c(iz1.f, false);
          int compositeKeyHash = Long.hashCode(composer.T);
          CompositionLocalMap localMap = composer.l();
-         ee1 materializedModifier = t53.L(composer, be1.a);
+         UiModifier materializedModifier = t53.L(composer, EmptyModifier.INSTANCE);
          NodeFactory constructor = NodeOps.constructor;
          composer.c0();
          if (composer.S) {

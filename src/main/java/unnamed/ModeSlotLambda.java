@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps content in one layout node whose modifier and measure policy depend on mode. Modes 4, 5, 6
- * and every other byte value run the same body, with be1.a and iz1.f.
+ * and every other byte value run the same body, with EmptyModifier.INSTANCE and iz1.f.
  */
 public final class ModeSlotLambda implements Function2 {
 
@@ -34,12 +34,12 @@ public final class ModeSlotLambda implements Function2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // This is the base modifier for mode 0. Mode 1 starts from r21(1.0f, false)
                     // with DefaultSpec.c instead.
-                    ee1 modifier = bw0.y(be1.a, DefaultSpec.b).d(new iq0(iz1.r));
+                    UiModifier modifier = bw0.y(EmptyModifier.INSTANCE, DefaultSpec.b).d(new iq0(iz1.r));
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     // Computed before c0 is called. The same value is stored and compared below.
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, modifier);
+                    UiModifier materialized = t53.L(composer, modifier);
                     // Calling getClass on qu.c throws NullPointerException if it is null. The
                     // result is unused.
                     qu.c.getClass();
@@ -81,11 +81,11 @@ public final class ModeSlotLambda implements Function2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // Same as mode 0, except the base modifier is r21(1.0f, false) and the spec is
                     // DefaultSpec.c.
-                    ee1 modifier = bw0.y(new r21(1.0f, false), DefaultSpec.c).d(new iq0(iz1.r));
+                    UiModifier modifier = bw0.y(new r21(1.0f, false), DefaultSpec.c).d(new iq0(iz1.r));
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, modifier);
+                    UiModifier materialized = t53.L(composer, modifier);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();
@@ -114,11 +114,11 @@ public final class ModeSlotLambda implements Function2 {
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // The modifier comes from DefaultSpecFactory.a() instead of being built here.
-                    ee1 modifier = DefaultSpecFactory.a();
+                    UiModifier modifier = DefaultSpecFactory.a();
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, modifier);
+                    UiModifier materialized = t53.L(composer, modifier);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();
@@ -146,12 +146,12 @@ public final class ModeSlotLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 Function2 function = this.content;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    // This is the only mode using measure policy iz1.l. It uses be1.a with no
+                    // This is the only mode using measure policy iz1.l. It uses EmptyModifier.INSTANCE with no
                     // further modifier chain.
                     fc1 measurePolicy = bk.c(iz1.l, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, be1.a);
+                    UiModifier materialized = t53.L(composer, EmptyModifier.INSTANCE);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();
@@ -183,7 +183,7 @@ public final class ModeSlotLambda implements Function2 {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, be1.a);
+                    UiModifier materialized = t53.L(composer, EmptyModifier.INSTANCE);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();
@@ -214,7 +214,7 @@ public final class ModeSlotLambda implements Function2 {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, be1.a);
+                    UiModifier materialized = t53.L(composer, EmptyModifier.INSTANCE);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();
@@ -245,7 +245,7 @@ public final class ModeSlotLambda implements Function2 {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, be1.a);
+                    UiModifier materialized = t53.L(composer, EmptyModifier.INSTANCE);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();
@@ -276,7 +276,7 @@ public final class ModeSlotLambda implements Function2 {
                     fc1 measurePolicy = bk.c(iz1.f, false);
                     int keyHash = on.u(composer);
                     CompositionLocalMap localMap = composer.l();
-                    ee1 materialized = t53.L(composer, be1.a);
+                    UiModifier materialized = t53.L(composer, EmptyModifier.INSTANCE);
                     qu.c.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.c0();

@@ -508,7 +508,7 @@ public abstract class PickerComponents {
         changedState.setValue(Boolean.TRUE);
     }
 
-    public static final void SelectableChip(String label, boolean selected, Function0 onClick, ee1 modifier, UiComposer composer,
+    public static final void SelectableChip(String label, boolean selected, Function0 onClick, UiModifier modifier, UiComposer composer,
             int changed) {
         composer.a0(-2076069598);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
@@ -517,7 +517,7 @@ public abstract class PickerComponents {
         // unchanged.
         if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
             q32 shapeRoundedCorner = r32.a(10.0F);
-            ee1 modifierClip = t53.v(wd2.c(modifier, 44.0F), shapeRoundedCorner);
+            UiModifier modifierClip = t53.v(wd2.c(modifier, 44.0F), shapeRoundedCorner);
             long backgroundColor;
             if (selected) {
                 composer.Y(-660006674);
@@ -528,7 +528,7 @@ public abstract class PickerComponents {
                 backgroundColor = cc0.A(composer).r;
                 composer.p(false);
             }
-            ee1 modifierBackground = bw0.h(modifierClip, backgroundColor, x33.p);
+            UiModifier modifierBackground = bw0.h(modifierClip, backgroundColor, x33.p);
             // An unselected chip has a zero-width border. The border color is then only a
             // placeholder and is never visible.
             float borderWidth = selected ? 2.0F : 0.0F;
@@ -543,12 +543,12 @@ public abstract class PickerComponents {
                 borderColor = wq.f;
             }
             ih2 borderBrush = new ih2(borderColor);
-            ee1 modifierClickable = dw2.t(15, onClick,
+            UiModifier modifierClickable = dw2.t(15, onClick,
                     modifierBackground.d(new kj(borderWidth, borderBrush, shapeRoundedCorner)), null, false);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            ee1 modifierMaterialized = t53.L(composer, modifierClickable);
+            UiModifier modifierMaterialized = t53.L(composer, modifierClickable);
             NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
@@ -582,7 +582,7 @@ public abstract class PickerComponents {
             x32 rowMeasurePolicy = w32.a(new gf(8.0F, true, new af((byte) 0)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            ee1 modifierMaterialized = t53.L(composer, fillMaxWidth);
+            UiModifier modifierMaterialized = t53.L(composer, fillMaxWidth);
             NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
@@ -614,7 +614,7 @@ public abstract class PickerComponents {
             se2.a(f, (Function1) obj, weight, false, valueRange, 99, null, null, composer, 196608);
             String percentText = percent + "%";
             fq2 textStyle = ((pw2) composer.j(typographyLocal)).m;
-            kp2.b(percentText, wd2.o(be1.a, 44.0F), 0L, 0L, null, 0L, new cm2(6), 0L, 0, false, 0, 0, textStyle,
+            kp2.b(percentText, wd2.o(EmptyModifier.INSTANCE, 44.0F), 0L, 0L, null, 0L, new cm2(6), 0L, 0, false, 0, 0, textStyle,
                     composer, 48, 0, 130044);
             composer.p(true);
         } else {
@@ -632,13 +632,13 @@ public abstract class PickerComponents {
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             c8 painter = ImageLoader.rememberImage(120, composer, displayPath);
             q32 shapeRoundedCorner = r32.a(12.0F);
-            ee1 modifierClip = t53.v(wd2.c(wd2.a, 96.0F), shapeRoundedCorner);
+            UiModifier modifierClip = t53.v(wd2.c(wd2.a, 96.0F), shapeRoundedCorner);
             ProvidableCompositionLocal colorsLocal = ColorPalettes.local;
-            ee1 modifierBackground = bw0.h(modifierClip, ((dr) composer.j(colorsLocal)).r, x33.p);
+            UiModifier modifierBackground = bw0.h(modifierClip, ((dr) composer.j(colorsLocal)).r, x33.p);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            ee1 modifierMaterialized = t53.L(composer, modifierBackground);
+            UiModifier modifierMaterialized = t53.L(composer, modifierBackground);
             NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
@@ -736,8 +736,8 @@ public abstract class PickerComponents {
             qr columnMeasurePolicy = or.a(new gf(8.0F, true, new af((byte) 0)), iz1.r, composer, 6);
             int iHashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            be1 emptyModifier = be1.a;
-            ee1 modifierMaterialized = t53.L(composer, emptyModifier);
+            UiModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier modifierMaterialized = t53.L(composer, emptyModifier);
             NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
@@ -759,7 +759,7 @@ public abstract class PickerComponents {
             kp2.b(StringResources.string(R.string.field_emoji_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((pw2) composer.j(Typographies.local)).m, composer, 0, 0, 131070);
             ef0 fillMaxWidth = wd2.a;
-            ee1 modifierSize = wd2.c(fillMaxWidth, cardSize);
+            UiModifier modifierSize = wd2.c(fillMaxWidth, cardSize);
             et composableLambda = gz0.F(-2076645445, new EmojiPageContent(pages, selected, onSelectedChange),
                     composer);
             Collection pageCollection = pages;
@@ -768,7 +768,7 @@ public abstract class PickerComponents {
             x32 rowMeasurePolicy = w32.a(new gf(6.0F, true, new af((byte) 1)), iz1.p, composer, 54);
             int iHashCode2 = Long.hashCode(composer.T);
             CompositionLocalMap localMap2 = composer.l();
-            ee1 modifierMaterialized2 = t53.L(composer, fillMaxWidth);
+            UiModifier modifierMaterialized2 = t53.L(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -792,7 +792,7 @@ public abstract class PickerComponents {
                 }
                 // The dot for the current page is 16 wide, and every other dot is 6. All dots are
                 // 6 high with 2 of vertical padding.
-                ee1 modifierDot = t53.v(wd2.c(bw0.B(emptyModifier, 0.0F, 2.0F, 1), 6.0F)
+                UiModifier modifierDot = t53.v(wd2.c(bw0.B(emptyModifier, 0.0F, 2.0F, 1), 6.0F)
                         .d(z ? wd2.o(emptyModifier, 16.0F) : wd2.o(emptyModifier, 6.0F)), r32.a);
                 long dotColor;
                 if (z) {
@@ -804,7 +804,7 @@ public abstract class PickerComponents {
                     dotColor = ((dr) composer.j(ColorPalettes.local)).B;
                     composer.p(false);
                 }
-                ee1 modifierBackground = bw0.h(modifierDot, dotColor, x33.p);
+                UiModifier modifierBackground = bw0.h(modifierDot, dotColor, x33.p);
                 // The click handler is rebuilt when the scope, the state or the page index
                 // changes, so each dot acts on its own page.
                 boolean zChanged4 = composer.h(coroutineScope) | composer.f(pickerState) | composer.d(page);
@@ -844,20 +844,20 @@ public abstract class PickerComponents {
                 j = ((dr) composer.j(ColorPalettes.local)).B;
                 composer.p(false);
             }
-            be1 emptyModifier = be1.a;
-            ee1 modifierSize = wd2.k(emptyModifier, 40.0F);
+            UiModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier modifierSize = wd2.k(emptyModifier, 40.0F);
             q32 shape = r32.a;
-            ee1 modifierClip = t53.v(modifierSize, shape);
+            UiModifier modifierClip = t53.v(modifierSize, shape);
             // A selected swatch gets a border 3 wide in its own color. An unselected one gets a
             // border 1 wide in the theme color B.
             float borderWidth = selected ? 3.0F : 1.0F;
             ih2 borderBrush = new ih2(j);
-            ee1 modifierPadding = bw0.z(dw2.t(15, onClick, modifierClip.d(new kj(borderWidth, borderBrush, shape)),
+            UiModifier modifierPadding = bw0.z(dw2.t(15, onClick, modifierClip.d(new kj(borderWidth, borderBrush, shape)),
                     null, false), 5.0F);
             fc1 measurePolicy = bk.c(iz1.j, false);
             int iHashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            ee1 modifierMaterialized = t53.L(composer, modifierPadding);
+            UiModifier modifierMaterialized = t53.L(composer, modifierPadding);
             NodeFactory nodeConstructor = NodeOps.constructor;
             composer.c0();
             if (composer.S) {
@@ -870,7 +870,7 @@ public abstract class PickerComponents {
             NodeUpdater.setKeyHash(composer, iHashCode, NodeOps.setKeyHash);
             NodeUpdater.runCheck(composer, NodeOps.applyCheck);
             NodeUpdater.set(NodeOps.setModifier, composer, modifierMaterialized);
-            ee1 modifierSize2 = wd2.k(emptyModifier, 30.0F);
+            UiModifier modifierSize2 = wd2.k(emptyModifier, 30.0F);
             // The action is rebuilt when either the color group or the selected group reports
             // changed.
             boolean zChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;

@@ -89,7 +89,7 @@ class EmojiPageContent(val pages: List<*>, val selected: String?, val onSelected
         val c = composer as UiComposer
         Controls.flowRow(wd2.a, gf(10f, true, af(0)), { _, _, _ ->
             for (emoji in pages[page as Int] as List<*>) {
-                PickerComponents.SelectableChip(emoji as String, emoji == selected, { onSelectedChange.invoke(emoji) }, wd2.o(be1.a, 44f), c, 0)
+                PickerComponents.SelectableChip(emoji as String, emoji == selected, { onSelectedChange.invoke(emoji) }, wd2.o(EmptyModifier, 44f), c, 0)
             }
             Unit
         }, c)
@@ -185,7 +185,7 @@ class AddItemSheetContent(
     private fun unitChips(c: UiComposer, state: MutableState<Any?>) = flow(c) {
         for (each in IntervalUnit.values()) {
             PickerComponents.SelectableChip(context.getString(unitLabels[each.ordinal]), each == state.value,
-                { state.value = each; Unit }, bw0.B(be1.a, 12f, 0f, 0), c, 0)
+                { state.value = each; Unit }, bw0.B(EmptyModifier, 12f, 0f, 0), c, 0)
         }
     }
 }
@@ -203,7 +203,7 @@ class AddItemDialogRestart(
     }
 }
 
-class SelectableChipRestart(val changed: Int, val onClick: () -> Any?, val modifier: ee1, val label: String, val selected: Boolean) : (Any?, Any?) -> Any? {
+class SelectableChipRestart(val changed: Int, val onClick: () -> Any?, val modifier: UiModifier, val label: String, val selected: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any {
         PickerComponents.SelectableChip(label, selected, onClick, modifier, first as UiComposer, oa0.U(changed or 1))
         return Unit

@@ -47,7 +47,7 @@ class ContentLambda(val settings: ItemPatch, val onPick: (Any?) -> Any?, val con
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val labels = intArrayOf(R.string.unit_day, R.string.unit_week, R.string.unit_month, R.string.unit_year)
         for (unit in IntervalUnit.entries) {
-            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, { onPick.invoke(unit) }, be1.a, composer as UiComposer, 0)
+            PickerComponents.SelectableChip(context.getString(labels[unit.ordinal]), unit == settings.unit, { onPick.invoke(unit) }, EmptyModifier, composer as UiComposer, 0)
         }
         return Unit
     }
@@ -182,7 +182,7 @@ private fun dialog(title: String, lines: List<String>, onLine: ((Int) -> Unit)?,
             // The text slot holds a box: the lines go one under another in a column of their own.
             NodeOps.layout(cc as UiComposer, qr(0f, Gravity.LEFT), wd2.a)
             lines.forEachIndexed { i, line ->
-                val row = bw0.B(be1.a, 4f, 10f, 0)
+                val row = bw0.B(EmptyModifier, 4f, 10f, 0)
                 Texts.text(line, if (onLine == null) row else Modifiers.clickable(row, { onLine(i); onDismiss.invoke() }, null, true), 0, type.bodyLarge, cc)
             }
             cc.p(true)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchContentUpdater implements Function2 {
    public final Function0 colors;
-   public final ee1 modifier;
+   public final UiModifier modifier;
    public final tc2 shape;
    public final float sizePx;
    public final boolean enabled;
@@ -24,7 +24,7 @@ public final class SwitchContentUpdater implements Function2 {
    public final et interactionSource;
    public final int forceRecompositionArguments;
 
-   public SwitchContentUpdater(final Function0 colors, final ee1 modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final Function2 thumbContent, final Function2 changed, final zd1 scope, final et interactionSource, final int forceRecompositionArguments) {
+   public SwitchContentUpdater(final Function0 colors, final UiModifier modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final Function2 thumbContent, final Function2 changed, final zd1 scope, final et interactionSource, final int forceRecompositionArguments) {
       this.colors = colors;
       this.modifier = modifier;
       this.shape = shape;

@@ -100,7 +100,7 @@ class FrameworkPiecesTest {
         val host = ComposeHost(activity)
         val label = mutableStateOf<Any?>("one")
         host.setContent { c, _ ->
-            ContentLayout.layout(Host(), be1.a, { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as UiComposer); Unit },
+            ContentLayout.layout(Host(), EmptyModifier, { composer, _ -> Texts.text(label.value as String, null, 0, null, composer as UiComposer); Unit },
                 { _, composer, _ -> Texts.text("scoped", null, 0, null, composer as UiComposer); Unit }, 0f, null, null, c as UiComposer, 0, 0)
             ModeSlotLambda({ composer, _ -> Texts.text("title", null, 0, null, composer as UiComposer); Unit }, 0.toByte()).invoke(c, 0)
             Unit
