@@ -23,7 +23,7 @@ public final class CollectionUtilsKt {
     }
 
     /** Data stored as a count, then each key as UTF and its value as a serialized object. */
-    public static k00 dataFromBytes(byte[] bytes) {
+    public static Data dataFromBytes(byte[] bytes) {
         Map<String, Object> values = new HashMap<>();
         if (bytes != null && bytes.length > 0) {
             try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
@@ -34,6 +34,6 @@ public final class CollectionUtilsKt {
                 throw new IllegalArgumentException("Not a Data byte array", e);
             }
         }
-        return new k00(values);
+        return new Data(values);
     }
 }

@@ -25,7 +25,7 @@ public final class SheetDialog implements RememberObserver {
         BottomSheetDragHandleKt.DragHandle(PILL, (UiComposer) c, 0);
         return Unit.INSTANCE;
     };
-    static final zd1 DEFAULTS = new zd1();
+    static final DialogOptions DEFAULTS = new DialogOptions();
 
     final FullScreenDialog dialog;
     final CompositionScope scope;
@@ -46,7 +46,7 @@ public final class SheetDialog implements RememberObserver {
     }
 
     /** The sheet's window for this place in the composition, made on the first pass and given this pass's arguments. */
-    public static void show(Function0 onDismiss, UiModifier modifier, Function2 dragHandle, zd1 properties, et content, UiComposer composer) {
+    public static void show(Function0 onDismiss, UiModifier modifier, Function2 dragHandle, DialogOptions properties, et content, UiComposer composer) {
         CompositionContext parent = composer.runtime.buildContext();
         composer.sync();
         // The sheet's card is drawn in the palette's surface (Controls.startOverlay).

@@ -9,7 +9,7 @@ public class TypeScale {
     public final TextSpec labelLarge;
     public final TextSpec labelSmall;
 
-    public TypeScale(fq2 headlineSmall, fq2 titleMedium, fq2 bodyLarge, fq2 bodyMedium, fq2 labelLarge, fq2 labelSmall) {
+    public TypeScale(TextSpec headlineSmall, TextSpec titleMedium, TextSpec bodyLarge, TextSpec bodyMedium, TextSpec labelLarge, TextSpec labelSmall) {
         this.headlineSmall = headlineSmall;
         this.titleMedium = titleMedium;
         this.bodyLarge = bodyLarge;

@@ -31,7 +31,7 @@ public final class l23 implements Function1 {
                 spec.d = s.getLong(q80.y(s, "initial_delay"));
                 spec.e = s.getLong(q80.y(s, "interval_duration"));
                 spec.f = s.getLong(q80.y(s, "flex_duration"));
-                spec.g = new pw(WorkTypeConverters.l(s.getBlob(q80.y(s, "required_network_request"))),
+                spec.g = new Constraints(WorkTypeConverters.l(s.getBlob(q80.y(s, "required_network_request"))),
                         WorkTypeConverters.e((int) s.getLong(q80.y(s, "required_network_type"))),
                         s.getLong(q80.y(s, "requires_charging")) != 0, s.getLong(q80.y(s, "requires_device_idle")) != 0,
                         s.getLong(q80.y(s, "requires_battery_not_low")) != 0, s.getLong(q80.y(s, "requires_storage_not_low")) != 0,

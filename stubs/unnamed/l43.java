@@ -6,9 +6,9 @@ import java.util.List;
 public final class l43 {
     public String a;
     public t33 b;
-    public k00 c;
+    public Data c;
     public long d, e, f;
-    public pw g;
+    public Constraints g;
     public int h;
     public BackoffPolicy i;
     public long j, k;
@@ -17,5 +17,5 @@ public final class l43 {
     public int o;
     public List<String> p;
     public String q;
-    public List<k00> r;
+    public List<Data> r;
 }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class pw2 extends TypeScale {
-    public static final pw2 DEFAULT = new pw2(new fq2(24, false), new fq2(16, true), new fq2(16, false),
-            new fq2(14, false), new fq2(14, true), new fq2(11, true));
+    public static final pw2 DEFAULT = new pw2(new TextSpec(24, false), new TextSpec(16, true), new TextSpec(16, false),
+            new TextSpec(14, false), new TextSpec(14, true), new TextSpec(11, true));
 
-    public final fq2 f;
-    public final fq2 j;
-    public final fq2 k;
-    public final fq2 m;
+    public final TextSpec f;
+    public final TextSpec j;
+    public final TextSpec k;
+    public final TextSpec m;
 
-    public pw2(fq2 headlineSmall, fq2 titleMedium, fq2 bodyLarge, fq2 bodyMedium, fq2 labelLarge, fq2 labelSmall) {
+    public pw2(TextSpec headlineSmall, TextSpec titleMedium, TextSpec bodyLarge, TextSpec bodyMedium, TextSpec labelLarge, TextSpec labelSmall) {
         super(headlineSmall, titleMedium, bodyLarge, bodyMedium, labelLarge, labelSmall);
         f = headlineSmall;
         j = bodyLarge;

@@ -9,7 +9,7 @@ public final class q80 {
         return ColumnLookup.getColumnIndexOrThrow(statement, name);
     }
 
-    public static void b(c8 image, UiModifier modifier, float alpha, UiComposer composer, int changed) {
+    public static void b(LoadedImage image, UiModifier modifier, float alpha, UiComposer composer, int changed) {
         ImageViews.image(image, modifier, alpha, composer, changed);
     }
 

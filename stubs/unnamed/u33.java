@@ -8,14 +8,14 @@ public final class u33 {
     public final UUID id;
     public final t33 state;
     public final Set<?> tags;
-    public final k00 output, progress;
+    public final Data output, progress;
     public final int runAttemptCount, generation, stopReason;
-    public final pw constraints;
+    public final Constraints constraints;
     public final long initialDelay, nextScheduleTime;
     public final s33 periodicity;
     public final String traceTag;
 
-    public u33(UUID id, t33 state, Set<?> tags, k00 output, k00 progress, int runAttemptCount, int generation, pw constraints,
+    public u33(UUID id, t33 state, Set<?> tags, Data output, Data progress, int runAttemptCount, int generation, Constraints constraints,
             long initialDelay, s33 periodicity, long nextScheduleTime, int stopReason, String traceTag) {
         this.id = id;
         this.state = state;

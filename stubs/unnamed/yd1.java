@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class yd1 {
     public static void a(Function0 onDismiss, UiModifier modifier, tc2 state, float maxWidth, boolean gesturesEnabled, zb2 shape,
-            long containerColor, long contentColor, long scrimColor, Function2 dragHandle, Function2 insets, zd1 properties, et content,
+            long containerColor, long contentColor, long scrimColor, Function2 dragHandle, Function2 insets, DialogOptions properties, et content,
             UiComposer composer, int changed) {
         composer.a0(-1413093137);
         SheetDialog.show(onDismiss, modifier, dragHandle, properties, content, composer);

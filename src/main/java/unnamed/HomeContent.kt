@@ -161,7 +161,7 @@ class DeleteDialogText(val selected: Set<*>, val tag: Byte) : (Any?, Any?) -> An
 
 /** A card's content: background image, colour tint and highlight under the emoji, name, elapsed text and action. */
 class ItemCardContent(
-    val hasImage: Boolean, val image: c8?, val item: ItemInfo, val baseColor: Long, val highlight: Float, val shape: q32,
+    val hasImage: Boolean, val image: LoadedImage?, val item: ItemInfo, val baseColor: Long, val highlight: Float, val shape: q32,
     val selectionMode: Boolean, val selected: Boolean, val onToggleSelected: () -> Any?, val containerColor: Long, val onAction: () -> Any?,
     val label: String,
 ) : (Any?, Any?, Any?) -> Any? {

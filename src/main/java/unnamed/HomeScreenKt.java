@@ -124,7 +124,7 @@ public abstract class HomeScreenKt {
          NodeUpdater.runCheck(composer, NodeOps.applyCheck);
          NodeUpdater.set(NodeOps.setModifier, composer, materializedModifier);
          String hint = StringResources.string(R.string.home_empty_hint, composer);
-         fq2 textStyle = ((pw2) composer.j(Typographies.local)).j;
+         TextSpec textStyle = ((pw2) composer.j(Typographies.local)).j;
          // The hint text takes its color from field s of the color scheme and its style from field
          // j of the typography object read through Typographies.local.
          kp2.b(hint, null, ((dr) composer.j(ColorPalettes.local)).s, 0L, null, 0L, new cm2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
@@ -838,7 +838,7 @@ public abstract class HomeScreenKt {
          q32 shape = r32.a(12.0F);
          String imagePath = item.imagePath;
          boolean hasImage = imagePath != null;
-         c8 image = ImageLoader.rememberImage(240, composer, imagePath);
+         LoadedImage image = ImageLoader.rememberImage(240, composer, imagePath);
          UiModifier filledModifier = modifier.d(wd2.a);
          UiModifier borderModifier;
          // The border is 2 wide, colored with field a of the color scheme, on the same 12-radius

@@ -13,17 +13,17 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public static c8 rememberImage(int maxSize, UiComposer composer, String path) {
+    public static LoadedImage rememberImage(int maxSize, UiComposer composer, String path) {
         boolean changed = composer.f(path);
         Object held = composer.L();
         if (changed || held == Composer.Companion.getEmpty()) {
-            held = new c8[]{decode(path, maxSize)};
+            held = new LoadedImage[]{decode(path, maxSize)};
             composer.j0(held);
         }
-        return ((c8[]) held)[0];
+        return ((LoadedImage[]) held)[0];
     }
 
-    static c8 decode(String path, int maxSize) {
+    static LoadedImage decode(String path, int maxSize) {
         if (path == null) {
             return null;
         }
@@ -36,6 +36,6 @@ public final class ImageLoader {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap == null ? null : new c8(bitmap);
+        return bitmap == null ? null : new LoadedImage(bitmap);
     }
 }

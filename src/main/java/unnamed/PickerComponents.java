@@ -613,7 +613,7 @@ public abstract class PickerComponents {
             }
             se2.a(f, (Function1) obj, weight, false, valueRange, 99, null, null, composer, 196608);
             String percentText = percent + "%";
-            fq2 textStyle = ((pw2) composer.j(typographyLocal)).m;
+            TextSpec textStyle = ((pw2) composer.j(typographyLocal)).m;
             kp2.b(percentText, wd2.o(EmptyModifier.INSTANCE, 44.0F), 0L, 0L, null, 0L, new cm2(6), 0L, 0, false, 0, 0, textStyle,
                     composer, 48, 0, 130044);
             composer.p(true);
@@ -630,7 +630,7 @@ public abstract class PickerComponents {
         composer.a0(-293611890);
         int dirty = changed | (composer.f(displayPath) ? 4 : 2) | (composer.d(opacityPercent) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            c8 painter = ImageLoader.rememberImage(120, composer, displayPath);
+            LoadedImage painter = ImageLoader.rememberImage(120, composer, displayPath);
             q32 shapeRoundedCorner = r32.a(12.0F);
             UiModifier modifierClip = t53.v(wd2.c(wd2.a, 96.0F), shapeRoundedCorner);
             ProvidableCompositionLocal colorsLocal = ColorPalettes.local;
@@ -662,7 +662,7 @@ public abstract class PickerComponents {
             } else {
                 composer.Y(24716560);
                 String string = StringResources.string(R.string.background_none_selected, composer);
-                fq2 textStyle = ((pw2) composer.j(Typographies.local)).k;
+                TextSpec textStyle = ((pw2) composer.j(Typographies.local)).k;
                 kp2.b(string, null, ((dr) composer.j(colorsLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 0, 0, 131066);
                 composer.p(false);

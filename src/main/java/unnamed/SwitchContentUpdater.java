@@ -20,11 +20,11 @@ public final class SwitchContentUpdater implements Function2 {
    public final long trackHeight;
    public final Function2 thumbContent;
    public final Function2 changed;
-   public final zd1 scope;
+   public final DialogOptions scope;
    public final et interactionSource;
    public final int forceRecompositionArguments;
 
-   public SwitchContentUpdater(final Function0 colors, final UiModifier modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final Function2 thumbContent, final Function2 changed, final zd1 scope, final et interactionSource, final int forceRecompositionArguments) {
+   public SwitchContentUpdater(final Function0 colors, final UiModifier modifier, final tc2 shape, final float sizePx, final boolean enabled, final zb2 alignment, final long animationSpec, final long trackWidth, final long trackHeight, final Function2 thumbContent, final Function2 changed, final DialogOptions scope, final et interactionSource, final int forceRecompositionArguments) {
       this.colors = colors;
       this.modifier = modifier;
       this.shape = shape;

@@ -198,19 +198,19 @@ public final class WorkSpecQuery implements Function1 {
                for (l43 spec : (Iterable<l43>) specs) {
                   t33 state = spec.b;
                   List progressList = spec.r;
-                  // Only the first progress entry is used. When the list is empty, k00.b is used
+                  // Only the first progress entry is used. When the list is empty, Data.b is used
                   // instead.
-                  k00 progress = !progressList.isEmpty() ? (k00) progressList.get(0) : k00.b;
+                  Data progress = !progressList.isEmpty() ? (Data) progressList.get(0) : Data.b;
                   // A spec id that is not a valid UUID string makes fromString throw
                   // IllegalArgumentException.
                   UUID uuid = UUID.fromString(spec.a);
                   uuid.getClass();
                   List tagList = spec.p;
                   HashSet tags = new HashSet<>(tagList);
-                  k00 output = spec.c;
+                  Data output = spec.c;
                   int attemptCount = spec.h;
                   int generation = spec.m;
-                  pw constraints = spec.g;
+                  Constraints constraints = spec.g;
                   long initialDelay = spec.d;
                   long interval = spec.e;
                   s33 periodicity;
@@ -322,7 +322,7 @@ public final class WorkSpecQuery implements Function1 {
             try {
                statement.h(id, 1);
                // Returns null when no row exists or when state is NULL. Otherwise the integer is
-               // mapped through at2.g.
+               // mapped through WorkTypeConverters.g.
                if (statement.A()) {
                   Integer state;
                   if (statement.isNull(0)) {
@@ -331,7 +331,7 @@ public final class WorkSpecQuery implements Function1 {
                      state = (int) statement.getLong(0);
                   }
                   if (state != null) {
-                     return at2.g(state);
+                     return WorkTypeConverters.g(state);
                   }
                }
                return null;
